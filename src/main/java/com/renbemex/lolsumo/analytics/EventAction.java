@@ -1,0 +1,20 @@
+package com.renbemex.lolsumo.analytics;
+
+import android.os.Parcelable;
+
+public abstract class EventAction implements Parcelable {
+    /**
+     * The package-private constructor keeps subclasses inside this package.
+     */
+    EventAction() {}
+
+    public abstract String name();
+    public abstract String throttleLabel();
+
+    /**
+     * Both arguments must be non-null, or NullPointerException is thrown.
+     */
+    public static EventAction create(final String name, final String throttleLabel) {
+        return new AutoParcel_EventAction(name, throttleLabel);
+    }
+}

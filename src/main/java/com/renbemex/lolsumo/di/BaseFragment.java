@@ -1,0 +1,32 @@
+package com.renbemex.lolsumo.di;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+public class BaseFragment extends Fragment {
+
+    private FragmentComponent component;
+
+    private AppComponent2 activityComponent;
+
+    /**
+     * Built once and cached, so it stays bound to the activity component seen on the first call.
+     */
+    public FragmentComponent getComponent() {
+        if (component == null) {
+            component = buildComponent();
+        }
+        return component;
+    }
+
+    private FragmentComponent buildComponent() {
+        FragmentActivity activity = getActivity();
+
+        // When activityComponent is null, the fragment must be attached to a BaseActivity. A
+        // detached fragment or another host throws here.
+        return DaggerUiComponent2.builder()
+                .appComponent2(activityComponent != null ? activityComponent : ((BaseActivity)activity).getComponent())
+                .fragmentModule(new FragmentModule(this))
+                .build();
+    }
+}

@@ -1,0 +1,43 @@
+package com.renbemex.lolsumo.di;
+
+import com.renbemex.lolsumo.network.interceptor.ConnectionInterceptor;
+import com.renbemex.lolsumo.network.interceptor.RequestHeaderInterceptor;
+
+/**
+ * Builds the d.x.a_2 client through provideHttpClient from a connection interceptor and a header
+ * interceptor. Each get() calls the module again.
+ */
+public final class ClientFactory implements dagger.internal.Factory<d.x.a_2> {
+  private final AppModule module;
+
+  private final javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider;
+
+  private final javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider;
+
+  public ClientFactory(AppModule module, javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider) {
+    assert module != null;
+    this.module = module;
+    assert connectionInterceptorProvider != null;
+    this.connectionInterceptorProvider = connectionInterceptorProvider;
+    assert headerInterceptorProvider != null;
+    this.headerInterceptorProvider = headerInterceptorProvider;
+  }
+
+  @Override
+  public d.x.a_2 get() {
+    return provideOkHttpClient();
+  }
+
+  /**
+   * The connection interceptor is resolved before the header interceptor. A null result from the
+   * module throws NullPointerException.
+   */
+  public d.x.a_2 provideOkHttpClient() {
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideHttpClient(connectionInterceptorProvider.get(), headerInterceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static dagger.internal.Factory<d.x.a_2> create(AppModule module, javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider) {
+    return new ClientFactory(module, connectionInterceptorProvider, headerInterceptorProvider);
+  }
+}

@@ -1,0 +1,1028 @@
+package com.renbemex.lolsumo.di;
+
+import android.content.res.Resources;
+import android.support.v4.app.FragmentManager;
+
+import com.renbemex.lolsumo.analytics.CrashReporter;
+import com.renbemex.lolsumo.analytics.EventTracker;
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
+import com.renbemex.lolsumo.analytics.purchase.PurchaseTracker;
+import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
+import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventLogger;
+import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
+import com.renbemex.lolsumo.billing.interactor.IBillingInteractor;
+import com.renbemex.lolsumo.content.IRemoteContentLoader;
+import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
+import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
+import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
+import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IOfferInteractor;
+import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
+import com.renbemex.lolsumo.domain.interactor.IPaymentInteractor;
+import com.renbemex.lolsumo.domain.interactor.ISessionInteractor;
+import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
+import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
+import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
+import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
+import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.model.Event;
+import com.renbemex.lolsumo.domain.repository.CoachUseCase;
+import com.renbemex.lolsumo.domain.repository.IAccountRepository;
+import com.renbemex.lolsumo.domain.repository.SettingsUseCase;
+import com.renbemex.lolsumo.domain.repository.SumoLabRepository;
+import com.renbemex.lolsumo.domain.repository.SurveyRepository;
+import com.renbemex.lolsumo.image.ImageLoader;
+import com.renbemex.lolsumo.network.rest.DataMapper;
+import com.renbemex.lolsumo.network.rest.GameServiceHelper;
+import com.renbemex.lolsumo.network.rest.offer.PaymentRest;
+import com.renbemex.lolsumo.persistence.PreferencesController;
+import com.renbemex.lolsumo.persistence.repository.ApiService;
+import com.renbemex.lolsumo.ui.account.PhoneAccountFragment;
+import com.renbemex.lolsumo.ui.account.PhoneAccountFragment_MembersInjector;
+import com.renbemex.lolsumo.ui.account.TokenAccountFragment;
+import com.renbemex.lolsumo.ui.account.TokenAccountFragment_MembersInjector;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
+import com.renbemex.lolsumo.ui.custom.ItemProvider;
+import com.renbemex.lolsumo.ui.custom.RotationController;
+import com.renbemex.lolsumo.ui.dialog.DojoMessageDialog;
+import com.renbemex.lolsumo.ui.dialog.DojoMessageDialogMembersInjector;
+import com.renbemex.lolsumo.ui.dojo.DojoFragment;
+import com.renbemex.lolsumo.ui.dojo.DojoFragment_MembersInjector;
+import com.renbemex.lolsumo.ui.dojo.DojoPresenter;
+import com.renbemex.lolsumo.ui.dojo.DojoPresenterFactory;
+import com.renbemex.lolsumo.ui.dojo.matchup.DojoFragmentMembersInjector;
+import com.renbemex.lolsumo.ui.dojo.matchup.MatchupFragment;
+import com.renbemex.lolsumo.ui.dojo.matchup.MatchupPresenter;
+import com.renbemex.lolsumo.ui.dojo.matchup.MatchupPresenterFactory;
+import com.renbemex.lolsumo.ui.lane.AramGuideFragment;
+import com.renbemex.lolsumo.ui.lane.EnemyInfoFragment;
+import com.renbemex.lolsumo.ui.lane.EnemyInfoFragmentMembersInjector;
+import com.renbemex.lolsumo.ui.lane.LaneFragmentMembersInjector;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
+import com.renbemex.lolsumo.ui.match_detail.MatchDetailFragment;
+import com.renbemex.lolsumo.ui.match_detail.MatchDetailMembersInjector;
+import com.renbemex.lolsumo.ui.model.ScreenAccessRepository;
+import com.renbemex.lolsumo.ui.navigation.NavigationPresenter;
+import com.renbemex.lolsumo.ui.offer.OfferActivityMembersInjector;
+import com.renbemex.lolsumo.ui.offer.OfferFragment;
+import com.renbemex.lolsumo.ui.offer.OfferPresenter;
+import com.renbemex.lolsumo.ui.offer.OfferPresenterFactory;
+import com.renbemex.lolsumo.ui.offer.OfferUiController;
+import com.renbemex.lolsumo.ui.offer.OfferUiController_Factory;
+import com.renbemex.lolsumo.ui.presenter.MatchDetailPresenter;
+import com.renbemex.lolsumo.ui.presenter.MatchDetailPresenter_Factory;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+/** Fragment-level component; its bindings are delegated to the app component. */
+public final class DaggerUiComponent2 implements FragmentComponent {
+  /**
+   * Every provider and injector field is assigned exactly once, in initialize(), and never
+   * reassigned, so the graph is fixed for the life of a component instance.
+   */
+  private Provider<TimelineAdapter2> timelineAdapter;
+
+  private Provider<CrashReporter> analyticsTracker;
+
+  private Provider<EventTracker> analyticsManager;
+
+  private Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsReporter;
+
+  private Provider<AnalyticsEventLogger> analyticsEventLogger;
+
+  private Provider<FragmentManager> fragmentManager;
+
+  private Provider<PreferencesController> preferencesStore;
+
+  private Provider<ApiService> connectivityMonitor;
+
+  private Provider<IAccountRepository> gameRepository;
+
+  private Provider<SumoLabRepository> matchRepository;
+
+  private Provider<CoachUseCase> eventRepository;
+
+  private Provider<SettingsUseCase> summonerHistoryRepository;
+
+  private Provider<ILoginInteractor> configRepository;
+
+  private Provider<AdvertisementInteractor> advertisementInteractor;
+
+  private Provider<ITimelineInteractor> rankRepository;
+
+  private Provider<SpiInteractor> championRepository;
+
+  private Provider<MessageInteractor> itemRepository;
+
+  private Provider<NavigationPresenter> navigationPresenter;
+
+  private Provider<LolsumoLogger> errorReporter;
+
+  private Provider<IRemoteContentLoader> remoteContentLoader;
+
+  private Provider<FeatureLockInteractor> accountRepository;
+
+  private MembersInjector<PhoneAccountFragment> accountPresenter;
+
+  private MembersInjector<TokenAccountFragment> accountDialogPresenter;
+
+  private Provider<IBillingInteractor> billingClient;
+
+  private Provider<GameServiceHelper> gameServiceHelper;
+
+  private Provider<ISessionInteractor> offerRepository;
+
+  private Provider<PaymentRest> paymentRestClient;
+
+  private Provider<SurveyRepository> timelineRepository;
+
+  private Provider<ImageLoader> contextHolder;
+
+  private Provider<DataMapper<Event, TimelineViewItem>> timelineMapper;
+
+  private MembersInjector<AramGuideFragment> laneViewModel;
+
+  private MembersInjector<EnemyInfoFragment> laneController;
+
+  private Provider<PurchaseTracker> purchaseTracker;
+
+  private Provider<OfferUiController> offerViewModel;
+
+  private Provider<Resources> resources;
+
+  private Provider<IOfferInteractor> tokenRepository;
+
+  private Provider<IPaymentInteractor> dojoRepository;
+
+  private Provider<SummonerInteractor2> shopRepository;
+
+  private MembersInjector<OfferFragment> offerFragmentInjector;
+
+  private Provider<OfferPresenter> offerPresenter;
+
+  private MembersInjector<DojoMessageDialog> dialogPresenter;
+
+  private Provider<AnalyticsEventTracker<AnalyticEvent>> dojoAnalyticsReporter;
+
+  private Provider<GameInteractor2> userSessionRepository;
+
+  private Provider<ScreenAccessRepository> dojoModel;
+
+  private Provider<DojoPresenter> dojoPresenter;
+
+  private Provider<ThreadExecutor> dojoUseCase;
+
+  private Provider<RotationController> customViewFactory;
+
+  private MembersInjector<DojoFragment> dojoFragmentInjector;
+
+  private Provider<ITimelineDetailInteractor> userRepository;
+
+  private Provider<MatchDetailPresenter> summonerPresenter;
+
+  private MembersInjector<MatchDetailFragment> matchDetailPresenter;
+
+  private Provider<MatchupPresenter> dojoAdapter;
+
+  private MembersInjector<MatchupFragment> dojoAdapterInjector;
+
+  /**
+   * Reached only through Builder.build(), which has already checked that both builder inputs are
+   * set.
+   */
+  private DaggerUiComponent2(Builder builder) {
+    // Runs only when assertions are enabled. With them off, a null builder would fail at the first
+    // builder.appComponent read in initialize().
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * The only way to get a Builder, because its constructor is private.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each create(...) call takes the provider fields as they stand at that
+   * moment, so every provider must be assigned above the line that passes it on. For example,
+   * moving offerPresenter above dojoUseCase would hand the factory a null provider, and that fails
+   * only when a fragment is injected.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Every delegating factory below follows this pattern. It copies builder.appComponent into a
+    // final field when it is created, so later setter calls on the same Builder do not affect this
+    // component. Each get() asks the app component again; nothing here caches the result, so
+    // instance sharing depends on how the app component scopes the binding. A null from the app
+    // component throws NullPointerException with the message below on first use, not when the
+    // component is built.
+    this.timelineAdapter =
+        new Factory<TimelineAdapter2>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public TimelineAdapter2 get() {
+            return Preconditions.checkNotNull(
+                appComponent.timelineAdapter(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.analyticsTracker =
+        new Factory<CrashReporter>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public CrashReporter get() {
+            return Preconditions.checkNotNull(
+                appComponent.crashReporter(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.analyticsManager =
+        new Factory<EventTracker>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public EventTracker get() {
+            return Preconditions.checkNotNull(
+                appComponent.eventTracker(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.analyticsReporter =
+        new Factory<AnalyticsEventTracker<AnalyticsEvent>>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public AnalyticsEventTracker<AnalyticsEvent> get() {
+            return Preconditions.checkNotNull(
+                appComponent.firebaseEventTracker(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.analyticsEventLogger =
+        new Factory<AnalyticsEventLogger>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public AnalyticsEventLogger get() {
+            return Preconditions.checkNotNull(
+                appComponent.analyticsEventLogger(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // DoubleCheck caches the first result, so this component yields one FragmentManager per
+    // instance, even when several threads call get() at once. The module passed to the factory is
+    // the one set on the Builder before build().
+    this.fragmentManager = DoubleCheck.provider(FragmentManagerFactory.create(builder.appModule));
+
+    this.preferencesStore =
+        new Factory<PreferencesController>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public PreferencesController get() {
+            return Preconditions.checkNotNull(
+                appComponent.preferencesController(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.connectivityMonitor =
+        new Factory<ApiService>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public ApiService get() {
+            return Preconditions.checkNotNull(
+                appComponent.apiService(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.gameRepository =
+        new Factory<IAccountRepository>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public IAccountRepository get() {
+            return Preconditions.checkNotNull(
+                appComponent.accountRepository(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.matchRepository =
+        new Factory<SumoLabRepository>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public SumoLabRepository get() {
+            return Preconditions.checkNotNull(
+                appComponent.sumoLabRepository(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.eventRepository =
+        new Factory<CoachUseCase>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public CoachUseCase get() {
+            return Preconditions.checkNotNull(
+                appComponent.coachUseCase(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.summonerHistoryRepository =
+        new Factory<SettingsUseCase>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public SettingsUseCase get() {
+            return Preconditions.checkNotNull(
+                appComponent.settingsUseCase(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.configRepository =
+        new Factory<ILoginInteractor>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public ILoginInteractor get() {
+            return Preconditions.checkNotNull(
+                appComponent.loginInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.advertisementInteractor =
+        new Factory<AdvertisementInteractor>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public AdvertisementInteractor get() {
+            return Preconditions.checkNotNull(
+                appComponent.advertisementInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.rankRepository =
+        new Factory<ITimelineInteractor>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public ITimelineInteractor get() {
+            return Preconditions.checkNotNull(
+                appComponent.timelineInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.championRepository =
+        new Factory<SpiInteractor>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public SpiInteractor get() {
+            return Preconditions.checkNotNull(
+                appComponent.spiInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.itemRepository =
+        new Factory<MessageInteractor>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public MessageInteractor get() {
+            return Preconditions.checkNotNull(
+                appComponent.messageInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.navigationPresenter =
+        new Factory<NavigationPresenter>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public NavigationPresenter get() {
+            return Preconditions.checkNotNull(
+                appComponent.navigationPresenter(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.errorReporter =
+        new Factory<LolsumoLogger>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public LolsumoLogger get() {
+            return Preconditions.checkNotNull(
+                appComponent.logger(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.remoteContentLoader =
+        new Factory<IRemoteContentLoader>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public IRemoteContentLoader get() {
+            return Preconditions.checkNotNull(
+                appComponent.remoteContentLoader(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.accountRepository =
+        new Factory<FeatureLockInteractor>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public FeatureLockInteractor get() {
+            return Preconditions.checkNotNull(
+                appComponent.featureLockInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Needs the AnalyticsEvent tracker assigned above. Keep this line below that assignment.
+    this.accountPresenter = PhoneAccountFragment_MembersInjector.create(analyticsReporter);
+
+    // Shares the same AnalyticsEvent tracker provider as the phone account injector.
+    this.accountDialogPresenter = TokenAccountFragment_MembersInjector.create(analyticsReporter);
+
+    this.billingClient =
+        new Factory<IBillingInteractor>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public IBillingInteractor get() {
+            return Preconditions.checkNotNull(
+                appComponent.billingInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.gameServiceHelper =
+        new Factory<GameServiceHelper>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public GameServiceHelper get() {
+            return Preconditions.checkNotNull(
+                appComponent.gameServiceHelper(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.offerRepository =
+        new Factory<ISessionInteractor>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public ISessionInteractor get() {
+            return Preconditions.checkNotNull(
+                appComponent.sessionInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.paymentRestClient =
+        new Factory<PaymentRest>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public PaymentRest get() {
+            return Preconditions.checkNotNull(
+                appComponent.paymentRest(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.timelineRepository =
+        new Factory<SurveyRepository>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public SurveyRepository get() {
+            return Preconditions.checkNotNull(
+                appComponent.surveyRepository(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.contextHolder =
+        new Factory<ImageLoader>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public ImageLoader get() {
+            return Preconditions.checkNotNull(
+                appComponent.imageLoader(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.timelineMapper =
+        new Factory<DataMapper<Event, TimelineViewItem>>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public DataMapper<Event, TimelineViewItem> get() {
+            return Preconditions.checkNotNull(
+                appComponent.eventMapper(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Depends on contextHolder and analyticsManager, so it must stay below both of their
+    // assignments.
+    this.laneViewModel =
+        LaneFragmentMembersInjector.create(contextHolder, analyticsManager);
+
+    // Uses only the contextHolder provider.
+    this.laneController = EnemyInfoFragmentMembersInjector.create(contextHolder);
+
+    this.resources =
+        new Factory<Resources>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public Resources get() {
+            return Preconditions.checkNotNull(
+                appComponent.resources(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Not wrapped in DoubleCheck, so this component does not cache what the factory returns. The
+    // resources provider must already be assigned.
+    this.offerViewModel = OfferUiController_Factory.create(resources);
+
+    this.purchaseTracker =
+        new Factory<PurchaseTracker>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public PurchaseTracker get() {
+            return Preconditions.checkNotNull(
+                appComponent.purchaseTracker(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.shopRepository =
+        new Factory<SummonerInteractor2>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public SummonerInteractor2 get() {
+            return Preconditions.checkNotNull(
+                appComponent.summonerInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.dojoRepository =
+        new Factory<IPaymentInteractor>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public IPaymentInteractor get() {
+            return Preconditions.checkNotNull(
+                appComponent.paymentInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.tokenRepository =
+        new Factory<IOfferInteractor>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public IOfferInteractor get() {
+            return Preconditions.checkNotNull(
+                appComponent.offerInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.dojoUseCase =
+        new Factory<ThreadExecutor>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public ThreadExecutor get() {
+            return Preconditions.checkNotNull(
+                appComponent.threadExecutor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // noOp() means the presenter gets no member injection after construction. It receives
+    // everything through the five providers listed, and all of them must be assigned above this
+    // line.
+    this.offerPresenter =
+        OfferPresenterFactory.create(
+            MembersInjectors.noOp(),
+            shopRepository,
+            dojoRepository,
+            tokenRepository,
+            errorReporter,
+            dojoUseCase);
+
+    // Needs offerPresenter, offerViewModel, contextHolder, purchaseTracker and errorReporter, all
+    // assigned above.
+    this.offerFragmentInjector =
+        OfferActivityMembersInjector.create(
+            offerPresenter, offerViewModel, contextHolder, purchaseTracker, errorReporter);
+
+    // Uses the same EventTracker provider that the lane injector uses.
+    this.dialogPresenter =
+        DojoMessageDialogMembersInjector
+            .create(analyticsManager);
+
+    // Two trackers exist side by side. This one is typed on AnalyticEvent and reads
+    // analyticEventTracker(); analyticsReporter is typed on AnalyticsEvent and reads
+    // firebaseEventTracker(). Only the type parameter tells them apart, and the injectors below
+    // depend on which one they get.
+    this.dojoAnalyticsReporter =
+        new Factory<AnalyticsEventTracker<AnalyticEvent>>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public AnalyticsEventTracker<AnalyticEvent> get() {
+            return Preconditions.checkNotNull(
+                appComponent.analyticEventTracker(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.userSessionRepository =
+        new Factory<GameInteractor2>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public GameInteractor2 get() {
+            return Preconditions.checkNotNull(
+                appComponent.gameInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.dojoModel =
+        new Factory<ScreenAccessRepository>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public ScreenAccessRepository get() {
+            return Preconditions.checkNotNull(
+                appComponent.screenAccessRepository(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Like the offer presenter, this one receives its dependencies only through the factory
+    // arguments. The game, navigation, logger and screen-access providers must all be assigned
+    // first.
+    this.dojoPresenter =
+        DojoPresenterFactory.create(
+            MembersInjectors.noOp(),
+            userSessionRepository,
+            navigationPresenter,
+            errorReporter,
+            dojoModel);
+
+    this.customViewFactory =
+        new Factory<RotationController>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public RotationController get() {
+            return Preconditions.checkNotNull(
+                appComponent.rotationController(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // ItemProvider.create() is called inline and not stored. This injector and the matchup
+    // injector each get the result of a separate call.
+    this.dojoFragmentInjector =
+        DojoFragment_MembersInjector.create(
+            dojoAnalyticsReporter,
+            dojoPresenter,
+            dojoUseCase,
+            contextHolder,
+            customViewFactory,
+            ItemProvider.create());
+
+    this.userRepository =
+        new Factory<ITimelineDetailInteractor>() {
+          private final AppComponent2 appComponent = builder.appComponent;
+
+          @Override
+          public ITimelineDetailInteractor get() {
+            return Preconditions.checkNotNull(
+                appComponent.timelineDetailInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Built from userRepository, navigationPresenter and dojoUseCase, so it must follow all three.
+    this.summonerPresenter =
+        MatchDetailPresenter_Factory.create(
+            MembersInjectors.noOp(), userRepository, navigationPresenter, dojoUseCase);
+
+    // Must follow summonerPresenter, which it wraps.
+    this.matchDetailPresenter =
+        MatchDetailMembersInjector.create(
+            summonerPresenter, contextHolder, dojoAnalyticsReporter);
+
+    // Shares userSessionRepository, errorReporter and dojoModel with dojoPresenter, but through a
+    // different presenter factory.
+    this.dojoAdapter =
+        MatchupPresenterFactory.create(
+            MembersInjectors.noOp(), userSessionRepository, errorReporter, dojoModel);
+
+    // Must follow dojoAdapter. It gets its own ItemProvider.create() call, separate from the Dojo
+    // fragment injector's.
+    this.dojoAdapterInjector =
+        DojoFragmentMembersInjector.create(
+            contextHolder, dojoUseCase, dojoAnalyticsReporter, dojoAdapter, ItemProvider.create());
+  }
+
+  /**
+   * Every inject method sets the members on the instance passed in and returns that same instance,
+   * so a caller can use the result inline. Calling it again on the same fragment sets the members
+   * again.
+   */
+  @Override
+  public AramGuideFragment inject(AramGuideFragment mainFragment) {
+    laneViewModel.injectMembers(mainFragment);
+    return mainFragment;
+  }
+
+  @Override
+  public EnemyInfoFragment inject(EnemyInfoFragment laneFragment) {
+    laneController.injectMembers(laneFragment);
+    return laneFragment;
+  }
+
+  @Override
+  public PhoneAccountFragment inject(PhoneAccountFragment accountFragment) {
+    accountPresenter.injectMembers(accountFragment);
+    return accountFragment;
+  }
+
+  @Override
+  public TokenAccountFragment inject(TokenAccountFragment accountDialog) {
+    accountDialogPresenter.injectMembers(accountDialog);
+    return accountDialog;
+  }
+
+  @Override
+  public DojoMessageDialog inject(DojoMessageDialog dialog) {
+    dialogPresenter.injectMembers(dialog);
+    return dialog;
+  }
+
+  @Override
+  public DojoFragment inject(DojoFragment dojoFragment) {
+    dojoFragmentInjector.injectMembers(dojoFragment);
+    return dojoFragment;
+  }
+
+  @Override
+  public OfferFragment inject(OfferFragment offerFragment) {
+    offerFragmentInjector.injectMembers(offerFragment);
+    return offerFragment;
+  }
+
+  @Override
+  public MatchDetailFragment inject(MatchDetailFragment summonerFragment) {
+    matchDetailPresenter.injectMembers(summonerFragment);
+    return summonerFragment;
+  }
+
+  @Override
+  public MatchupFragment inject(MatchupFragment matchupFragment) {
+    dojoAdapterInjector.injectMembers(matchupFragment);
+    return matchupFragment;
+  }
+
+  /**
+   * The getters below pass straight through to their providers. Each call goes to the provider
+   * again, and no value is held in this class.
+   */
+  @Override
+  public TimelineAdapter2 getTimelineAdapter() {
+    return timelineAdapter.get();
+  }
+
+  @Override
+  public CrashReporter getAnalytics() {
+    return analyticsTracker.get();
+  }
+
+  @Override
+  public EventTracker getAnalyticsHelper() {
+    return analyticsManager.get();
+  }
+
+  /**
+   * Returns the AnalyticEvent tracker. Compare getAnalyticsTracker below, which returns the
+   * AnalyticsEvent one.
+   */
+  @Override
+  public com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker<AnalyticEvent>
+      getAnalyticsEventTracker() {
+    return dojoAnalyticsReporter.get();
+  }
+
+  /**
+   * Returns the AnalyticsEvent tracker, the same provider the phone and token account injectors
+   * receive.
+   */
+  @Override
+  public com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker<AnalyticsEvent>
+      getAnalyticsTracker() {
+    return analyticsReporter.get();
+  }
+
+  @Override
+  public PreferencesController getPreferencesController() {
+    return preferencesStore.get();
+  }
+
+  /**
+   * Backed by contextHolder, the same ImageLoader provider that feeds the lane, offer, dojo, match
+   * detail and matchup injectors.
+   */
+  @Override
+  public ImageLoader getFormatter() {
+    return contextHolder.get();
+  }
+
+  @Override
+  public ApiService getSettingsRepository() {
+    return connectivityMonitor.get();
+  }
+
+  /**
+   * Same provider that dojoPresenter and dojoAdapter are built from.
+   */
+  @Override
+  public GameInteractor2 getInteractor() {
+    return userSessionRepository.get();
+  }
+
+  @Override
+  public SumoLabRepository getRepository() {
+    return matchRepository.get();
+  }
+
+  @Override
+  public SettingsUseCase getDataRepository() {
+    return summonerHistoryRepository.get();
+  }
+
+  @Override
+  public ILoginInteractor getPresenterInteractor() {
+    return configRepository.get();
+  }
+
+  @Override
+  public SummonerInteractor2 getMatchInteractor() {
+    return shopRepository.get();
+  }
+
+  @Override
+  public AdvertisementInteractor getLaneInteractor() {
+    return advertisementInteractor.get();
+  }
+
+  @Override
+  public ITimelineInteractor getAccountInteractor() {
+    return rankRepository.get();
+  }
+
+  /**
+   * Same provider that summonerPresenter is built from.
+   */
+  @Override
+  public ITimelineDetailInteractor getOfferInteractor() {
+    return userRepository.get();
+  }
+
+  @Override
+  public SpiInteractor getEventInteractor() {
+    return championRepository.get();
+  }
+
+  @Override
+  public MessageInteractor getTimelineInteractor() {
+    return itemRepository.get();
+  }
+
+  @Override
+  public NavigationPresenter getViewHelper() {
+    return navigationPresenter.get();
+  }
+
+  @Override
+  public SurveyRepository getDojoInteractor() {
+    return timelineRepository.get();
+  }
+
+  @Override
+  public DataMapper<Event, TimelineViewItem> getEventMapper() {
+    return timelineMapper.get();
+  }
+
+  /**
+   * Same ThreadExecutor provider passed to the offer and match detail presenters and to the dojo
+   * and matchup injectors.
+   */
+  @Override
+  public ThreadExecutor getExecutor() {
+    return dojoUseCase.get();
+  }
+
+  @Override
+  public LolsumoLogger getImageLoader() {
+    return errorReporter.get();
+  }
+
+  /**
+   * Both the module and the app component must be set before build(). A Builder can be built more
+   * than once, and each call returns a new component.
+   */
+  public static final class Builder {
+    private FragmentModule appModule;
+
+    private AppComponent2 appComponent;
+
+    /**
+     * Private so that instances come only from DaggerUiComponent2.builder().
+     */
+    private Builder() {}
+
+    /**
+     * Checks both inputs before constructing, so initialize() can read them without null checks.
+     */
+    public FragmentComponent build() {
+      // An unset module fails here with IllegalStateException, and the message names the class.
+      if (appModule == null) {
+        throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
+      }
+      // The same rule applies to the app component that every delegating factory reads from.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerUiComponent2(this);
+    }
+
+    /**
+     * A null argument fails at this call, not later at build(). Calling it again replaces the
+     * earlier module.
+     */
+    public Builder setAppModule(FragmentModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    /**
+     * A null argument is rejected at this call. The value kept when build() runs is the one all
+     * delegating factories of that component capture.
+     */
+    public Builder setAppComponent(AppComponent2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

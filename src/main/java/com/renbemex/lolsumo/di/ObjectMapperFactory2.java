@@ -1,0 +1,38 @@
+package com.renbemex.lolsumo.di;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+/**
+ * This wraps a mapper from another provider instead of constructing one.
+ */
+public final class ObjectMapperFactory2 implements b.a.b_2<ObjectMapper> {
+  private final AppModule module;
+  private final javax.a.a_2<ObjectMapper> objectMapperProvider;
+
+  @Override
+  public ObjectMapper get() {
+    return provideObjectMapper();
+  }
+
+  public ObjectMapperFactory2(AppModule module, javax.a.a_2<ObjectMapper> objectMapperProvider) {
+    assert module != null;
+    this.module = module;
+    assert objectMapperProvider != null;
+    this.objectMapperProvider = objectMapperProvider;
+  }
+
+  public static b.a.b_2<ObjectMapper> create(
+      AppModule module, javax.a.a_2<ObjectMapper> objectMapperProvider) {
+    return new ObjectMapperFactory2(module, objectMapperProvider);
+  }
+
+  /**
+   * configureObjectMapper changes the instance the provider returns, so any other holder of that
+   * same mapper also ignores unknown properties.
+   */
+  public ObjectMapper provideObjectMapper() {
+    return b.a.d_2.a(
+        module.configureObjectMapper(objectMapperProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,35 @@
+package com.renbemex.lolsumo.di;
+
+import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for ExecutorsModule.provideObserveExecutor. Each get() returns a new executor over the
+ * module's shared scheduler.
+ */
+public final class ObserveExecutorFactory implements Factory<ThreadExecutor> {
+  private final ExecutorsModule module;
+
+  public ObserveExecutorFactory(ExecutorsModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ThreadExecutor get() {
+    return provideExecutor();
+  }
+
+  /**
+   * A null from the module throws NullPointerException here.
+   */
+  public ThreadExecutor provideExecutor() {
+    return Preconditions.checkNotNull(module.provideObserveExecutor(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ThreadExecutor> create(ExecutorsModule module) {
+    return new ObserveExecutorFactory(module);
+  }
+}

@@ -1,0 +1,76 @@
+package com.renbemex.lolsumo.di;
+
+import com.renbemex.lolsumo.deeplink.DeepLinkService;
+import com.renbemex.lolsumo.push.PushMessagingService;
+import com.renbemex.lolsumo.push.PushMessagingService_MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Injects PushMessagingService with a single dependency drawn from an AppComponent. pushModule()
+ * must supply that AppComponent before build().
+ */
+public final class PushComponent implements PushMessagingInjector {
+  private Provider<DeepLinkService> deepLinkServiceProvider;
+
+  private MembersInjector<PushMessagingService> pushMessagingServiceMembersInjector;
+
+  private PushComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Each get() asks appComponent again. A null DeepLinkService throws a NullPointerException
+    // instead of being injected.
+    this.deepLinkServiceProvider =
+        new Factory<DeepLinkService>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public DeepLinkService get() {
+            return Preconditions.checkNotNull(
+                appComponent.deepLinkService(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.pushMessagingServiceMembersInjector =
+        PushMessagingService_MembersInjector.create(this.deepLinkServiceProvider);
+  }
+
+  @Override
+  public void inject(PushMessagingService service) {
+    pushMessagingServiceMembersInjector.injectMembers(service);
+  }
+
+  public static final class Builder {
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public PushMessagingInjector build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new PushComponent(this);
+    }
+
+    /**
+     * Sets the required AppComponent. A null argument is rejected at once, and a repeated call
+     * replaces the earlier value.
+     */
+    public Builder pushModule(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package com.renbemex.lolsumo.domain.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.fasterxml.jackson.annotation.JsonValue;
+
+final class AutoParcel_SummonerName extends SummonerName {
+    public static final Parcelable.Creator<AutoParcel_SummonerName> CREATOR = new AutoParcel_SummonerName$1();
+
+    private final String value;
+
+    private static final ClassLoader CL = AutoParcel_SummonerName.class.getClassLoader();
+
+    /**
+     * A null value throws NullPointerException, so value() never returns null.
+     */
+    AutoParcel_SummonerName(String value) {
+        if (value == null) {
+            throw new NullPointerException("Null value");
+        }
+        this.value = value;
+    }
+
+    @Override
+    @JsonValue
+    public String value() {
+        return value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        // Accepts any SummonerName, compared through value().
+        if (o instanceof SummonerName) {
+            SummonerName that = (SummonerName) o;
+            return (this.value.equals(that.value()));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is 1000003 ^ value.hashCode(), and int overflow wraps.
+        int h = 1;
+        h *= 1000003;
+        h ^= this.value.hashCode();
+        return h;
+    }
+
+    /**
+     * Reads the single value that writeToParcel writes. A null read back makes the constructor
+     * throw.
+     */
+    private AutoParcel_SummonerName(Parcel in) {
+        this((String) in.readValue(CL));
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeValue(value);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+}

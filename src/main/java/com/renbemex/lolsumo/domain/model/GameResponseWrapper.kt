@@ -1,0 +1,10 @@
+package com.renbemex.lolsumo.domain.model
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Unwraps the game response nested under the "current_game_guides" key.
+ */
+data class GameResponseWrapper(
+        @JsonProperty("current_game_guides") val gameResponse: CurrentGameResponse
+)

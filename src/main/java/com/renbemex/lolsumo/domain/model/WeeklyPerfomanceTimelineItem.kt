@@ -1,0 +1,48 @@
+package com.renbemex.lolsumo.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.renbemex.lolsumo.android.DefaultParcelable
+import com.renbemex.lolsumo.android.write
+import com.fasterxml.jackson.annotation.JsonProperty
+import java.util.Date
+
+class WeeklyPerfomanceTimelineItem(
+    @JsonProperty("count")
+    val gamesPlayed: Int,
+    @JsonProperty("badge")
+    val badge: String,
+    @JsonProperty("start_date")
+    val startAt: Date?,
+    @JsonProperty("end_date")
+    val endAt: Date?
+) : BaseLolsumoTimelineItem(
+    null,
+    emptyChampion(),
+    null
+), DefaultParcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Fields are written in this order and CREATOR reads them back in the same order, so
+        // changing the order on one side alone mismatches the values.
+        dest.write(
+            gamesPlayed,
+            badge,
+            startAt,
+            endAt
+        )
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<WeeklyPerfomanceTimelineItem> = DefaultParcelable.generateCreator {
+            // Both dates may be null, so they are cast to Date? rather than Date.
+            WeeklyPerfomanceTimelineItem(
+                it.readValue(Int::class.javaClass.classLoader) as Int,
+                it.readValue(String::class.javaClass.classLoader) as String,
+                it.readValue(Date::class.javaClass.classLoader) as Date?,
+                it.readValue(Date::class.javaClass.classLoader) as Date?
+            )
+        }
+    }
+}

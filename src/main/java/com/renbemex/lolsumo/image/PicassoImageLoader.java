@@ -1,0 +1,156 @@
+package com.renbemex.lolsumo.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Transformation;
+
+import io.c.p;
+import io.c.r;
+import io.c.s;
+
+import java.io.IOException;
+
+/**
+ * Each method builds a new request on the Picasso instance taken in the constructor, so nothing is
+ * shared between calls except that instance.
+ */
+public class PicassoImageLoader implements ImageLoader {
+
+    private final Picasso picasso;
+
+    // Kept until the bitmap arrives so the pending target stays reachable.
+    private Target callback;
+
+    public PicassoImageLoader(Context context) {
+        picasso = Picasso.get();
+    }
+
+    /**
+     * Blocks the calling thread. Picasso's RequestCreator.get() refuses to run on the main thread
+     * and throws IOException when the load fails.
+     */
+    @Override
+    public Bitmap loadBitmap(Uri imageUri) throws IOException {
+        RequestCreator requestCreator = picasso.load(imageUri);
+
+        return requestCreator.get();
+    }
+
+    /**
+     * Emits one bitmap and then completes. Each subscription overwrites the callback field, so
+     * only the most recently started target is held by this loader.
+     */
+    @Override
+    public p<Bitmap> loadBitmapAsync(final int resId) {
+        return p.create(new s<Bitmap>() {
+            @Override
+            public void a(final r<Bitmap> emitter) throws Exception {
+                callback = new Target() {
+                    @Override
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                        // The value goes out before completion, and the field is cleared only
+                        // after both, so the target stays referenced until delivery is done.
+                        emitter.a(bitmap);
+                        emitter.a();
+                        callback = null;
+                    }
+
+                    @Override
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
+                    }
+
+                    @Override
+                    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+
+                    }
+                };
+                picasso.load(resId)
+                        .into(callback);
+
+            }
+        });
+    }
+
+    @Override
+    public void load(Uri imageUri, ImageView target) {
+        RequestCreator requestCreator = picasso.load(imageUri);
+
+        requestCreator.into(target);
+    }
+
+    @Override
+    public void loadResource(int resId, ImageView target) {
+        RequestCreator requestCreator = picasso.load(resId);
+
+        requestCreator.into(target);
+    }
+
+    /**
+     * This is the same as loadTransformed except for the extra c() step after the transform.
+     */
+    @Override
+    public void loadWithTransform(Uri imageUri, ImageView target, Transformation transform) {
+        RequestCreator requestCreator = picasso.load(imageUri);
+
+        requestCreator.transform(transform).c().into(target);
+    }
+
+    /**
+     * resId is unboxed, so a null id throws NullPointerException before any request is made.
+     */
+    @Override
+    public void loadResourceWithTransform(final Integer resId, final ImageView target, final Transformation transformation) {
+        RequestCreator requestCreator = picasso.load(resId.intValue());
+
+        requestCreator.transform(transformation)
+                .c()
+                .into(target);
+    }
+
+    @Override
+    public void loadTransformed(Uri imageUri, ImageView target, Transformation transformation) {
+        RequestCreator requestCreator = picasso.load(imageUri);
+
+        requestCreator.transform(transformation).into(target);
+    }
+
+    /**
+     * placeholderId is unboxed, so null throws NullPointerException before the view is touched.
+     */
+    @Override
+    public void loadPathWithPlaceholder(String imagePath, ImageView target, Integer placeholderId) {
+        RequestCreator requestCreator = picasso.load(imagePath);
+
+        requestCreator.a(placeholderId.intValue())
+                .into(target);
+    }
+
+    @Override
+    public void loadWithPlaceholder(Uri imageUri, ImageView target, Integer placeholderId) {
+        RequestCreator requestCreator = picasso.load(imageUri);
+
+        requestCreator.b(placeholderId)
+                .into(target);
+    }
+
+    /**
+     * size is unboxed, so a null size throws NullPointerException. placeholderId is passed on
+     * boxed.
+     */
+    @Override
+    public void loadPathWithSize(String imagePath, ImageView target, Integer size, Integer placeholderId) {
+        RequestCreator requestCreator = picasso.load(imagePath);
+
+        requestCreator.a(size.intValue())
+                .b(placeholderId)
+                .into(target);
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.renbemex.lolsumo.ui.dojo.matchup;
+
+import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
+import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
+import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
+import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.ui.custom.UIHighlighter;
+
+public final class DojoFragmentMembersInjector
+  implements b.a_2<MatchupFragment>
+{
+  private final javax.a.a_2<IImageLoader> imageLoaderProvider;
+  private final javax.a.a_2<ThreadExecutor> domainProvider;
+  private final javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider;
+  private final javax.a.a_2<MatchupPresenter> presenterProvider;
+  private final javax.a.a_2<UIHighlighter> customViewProvider;
+  
+  public DojoFragmentMembersInjector(javax.a.a_2<IImageLoader> imageLoaderProvider, javax.a.a_2<ThreadExecutor> domainProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.a.a_2<MatchupPresenter> presenterProvider, javax.a.a_2<UIHighlighter> customViewProvider)
+  {
+    // These null checks run only when assertions are enabled. Otherwise a null provider is stored
+    // and fails at the first injection.
+    assert (imageLoaderProvider != null);
+    this.imageLoaderProvider = imageLoaderProvider;
+    assert (domainProvider != null);
+    this.domainProvider = domainProvider;
+    assert (analyticsProvider != null);
+    this.analyticsProvider = analyticsProvider;
+    assert (presenterProvider != null);
+    this.presenterProvider = presenterProvider;
+    assert (customViewProvider != null);
+    this.customViewProvider = customViewProvider;
+  }
+  
+  public static b.a_2<MatchupFragment> create(javax.a.a_2<IImageLoader> imageLoaderProvider, javax.a.a_2<ThreadExecutor> domainProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.a.a_2<MatchupPresenter> presenterProvider, javax.a.a_2<UIHighlighter> customViewProvider)
+  {
+    return new DojoFragmentMembersInjector(imageLoaderProvider, domainProvider, analyticsProvider, presenterProvider, customViewProvider);
+  }
+  
+  /**
+   * A null fragment is rejected before any field is touched. Each call pulls a new value from
+   * every provider in this order, so if one throws, the fields set before it stay set.
+   */
+  @Override
+  public void a(MatchupFragment fragment)
+  {
+    if (fragment == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    fragment.imageLoader = imageLoaderProvider.get();
+    // The provider names differ from their targets: domainProvider feeds executor and
+    // customViewProvider feeds highlighter.
+    fragment.executor = domainProvider.get();
+    fragment.analytics = analyticsProvider.get();
+    fragment.presenter = presenterProvider.get();
+    fragment.highlighter = customViewProvider.get();
+  }
+}

@@ -1,0 +1,40 @@
+package com.renbemex.lolsumo.ui.lane;
+
+import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
+import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
+import com.renbemex.lolsumo.image.ImageLoader;
+
+/**
+ * Sets the imageLoader and analyticsEventTracker fields of an AramGuideActivity from the two
+ * providers.
+ */
+public final class AramGuideActivityMembersInjector implements b.a_2<AramGuideActivity> {
+
+    private final javax.a.a_2<ImageLoader> repositoryProvider;
+    private final javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsTrackerProvider;
+
+    public AramGuideActivityMembersInjector(javax.a.a_2<ImageLoader> repositoryProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsTrackerProvider) {
+        // These asserts only run when assertions are enabled. Otherwise a null provider is stored
+        // and fails later, at injection.
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
+        assert analyticsTrackerProvider != null;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+    }
+
+    public static b.a_2<AramGuideActivity> create(javax.a.a_2<ImageLoader> repositoryProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsTrackerProvider) {
+        return new AramGuideActivityMembersInjector(repositoryProvider, analyticsTrackerProvider);
+    }
+
+    @Override
+    public void a(AramGuideActivity activity) {
+        // A null target is rejected even when assertions are off.
+        if (activity == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+
+        // Each injection calls get() on both providers again.
+        activity.imageLoader = repositoryProvider.get();
+        activity.analyticsEventTracker = analyticsTrackerProvider.get();
+    }
+}

@@ -1,0 +1,40 @@
+package com.renbemex.lolsumo.ui.lane;
+
+import com.renbemex.lolsumo.analytics.EventTracker;
+import com.renbemex.lolsumo.image.ImageLoader;
+
+/**
+ * Sets the imageLoader and eventTracker fields of an AramGuideFragment from the two providers.
+ */
+public final class LaneFragmentMembersInjector implements b.a_2<AramGuideFragment> {
+
+    private final javax.a.a_2<ImageLoader> repositoryProvider;
+
+    private final javax.a.a_2<EventTracker> analyticsProvider;
+
+    public LaneFragmentMembersInjector(javax.a.a_2<ImageLoader> repositoryProvider, javax.a.a_2<EventTracker> analyticsProvider) {
+        // These asserts only run when assertions are enabled. Otherwise a null provider fails at
+        // injection time.
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
+
+        assert analyticsProvider != null;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static b.a_2<AramGuideFragment> create(javax.a.a_2<ImageLoader> repositoryProvider,
+                                                javax.a.a_2<EventTracker> analyticsProvider) {
+        return new LaneFragmentMembersInjector(repositoryProvider, analyticsProvider);
+    }
+
+    @Override
+    public void a(AramGuideFragment fragment) {
+        // A null target is always rejected here.
+        if (fragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+
+        fragment.imageLoader = repositoryProvider.get();
+        fragment.eventTracker = analyticsProvider.get();
+    }
+}

@@ -1,0 +1,63 @@
+package com.renbemex.lolsumo.ui.superlatives;
+
+import com.renbemex.lolsumo.analytics.CrashReporter;
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
+import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
+import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
+import com.renbemex.lolsumo.image.IImageLoader;
+
+/**
+ * Sets the fields of a SuperlativeDetailActivity directly. Each injection calls get() once per
+ * provider, so whether instances are shared depends on the providers.
+ */
+public final class SuperlativeDetailMembersInjector implements b.a_2<SuperlativeDetailActivity> {
+	private final javax.a.a_2<SuperlativesDetailPresenter> presenterProvider;
+
+	private final javax.a.a_2<CrashReporter> analyticsTrackerProvider;
+
+	private final javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider;
+
+	private final javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider;
+
+	private final javax.a.a_2<IImageLoader> imageLoaderProvider;
+
+	public SuperlativeDetailMembersInjector(javax.a.a_2<SuperlativesDetailPresenter> presenterProvider, javax.a.a_2<CrashReporter> analyticsTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.a.a_2<IImageLoader> imageLoaderProvider) {
+		// A null provider passes these checks when assertions are disabled, and fails only later
+		// when get() is called.
+		assert presenterProvider != null;
+		this.presenterProvider = presenterProvider;
+		assert analyticsTrackerProvider != null;
+		this.analyticsTrackerProvider = analyticsTrackerProvider;
+		assert eventTrackerProvider != null;
+		this.eventTrackerProvider = eventTrackerProvider;
+		assert eventSinkProvider != null;
+		this.eventSinkProvider = eventSinkProvider;
+		assert imageLoaderProvider != null;
+		this.imageLoaderProvider = imageLoaderProvider;
+	}
+
+	/**
+	 * Static entry point. It behaves exactly like the constructor.
+	 */
+	public static b.a_2<SuperlativeDetailActivity> create(javax.a.a_2<SuperlativesDetailPresenter> presenterProvider, javax.a.a_2<CrashReporter> analyticsTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.a.a_2<IImageLoader> imageLoaderProvider) {
+		return new SuperlativeDetailMembersInjector(presenterProvider,
+				analyticsTrackerProvider,
+				eventTrackerProvider,
+				eventSinkProvider,
+				imageLoaderProvider);
+	}
+
+	@Override
+	public void a(SuperlativeDetailActivity instance) {
+		// This explicit check rejects a null target even when assertions are off.
+		if (instance == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		// A new injection calls get() again, so each activity instance fetches its own values.
+		instance.presenter = this.presenterProvider.get();
+		instance.analytics = this.analyticsTrackerProvider.get();
+		instance.analyticsEventTracker = this.eventTrackerProvider.get();
+		instance.crashReporter = this.eventSinkProvider.get();
+		instance.imageLoader = this.imageLoaderProvider.get();
+	}
+}

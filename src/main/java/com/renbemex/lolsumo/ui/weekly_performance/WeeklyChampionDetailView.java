@@ -1,0 +1,9 @@
+package com.renbemex.lolsumo.ui.weekly_performance;
+
+import com.renbemex.lolsumo.ui.spi.SpiChampionDetailView;
+
+import kotlin.Metadata;
+
+@Metadata(d1 = "\0\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001\u00a8\u0006\u0002", d2 = {"Lcom/renbemex/lolsumo/ui/weekly_performance/WeeklyChampionDetailView;", "Lcom/renbemex/lolsumo/ui/spi/SpiChampionDetailView;", "app_liveRelease"})
+public interface WeeklyChampionDetailView extends SpiChampionDetailView {
+}
