@@ -5,7 +5,7 @@ import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
 import com.renbemex.lolsumo.network.rest.ConfigRest;
 import com.renbemex.lolsumo.persistence.repository.ThrottleConfigRepository;
 
-import io.c.p;
+import io.reactivex.Observable;
 
 public class EventGate {
 
@@ -20,7 +20,7 @@ public class EventGate {
    * Emits true for every action, null included, without consulting any of the constructor
    * arguments.
    */
-  public p<Boolean> isTrackable(EventAction action) {
-    return p.just(true);
+  public Observable<Boolean> isTrackable(EventAction action) {
+    return Observable.just(true);
   }
 }

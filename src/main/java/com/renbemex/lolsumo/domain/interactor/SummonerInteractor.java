@@ -148,7 +148,7 @@ public class SummonerInteractor
       return observable;
     }
     if (this.summoner == null) {
-      this.summoner = c.a.l.f(summonerList);
+      this.summoner = kotlin.collections.CollectionsKt.first(summonerList);
     }
     Observable<List<SummonerBaseData>> observable = Observable.just(summonerList);
     return observable;
