@@ -2,15 +2,15 @@ package com.renbemex.lolsumo.persistence.message;
 
 import com.renbemex.lolsumo.network.entity.DojoMessage;
 
-import io.c.p;
+import io.reactivex.Observable;
 
 public interface MessageRepository {
-    p<DojoMessage> getMessage();
+    Observable<DojoMessage> getMessage();
 
-    p<DojoMessage> saveMessage(DojoMessage message);
+    Observable<DojoMessage> saveMessage(DojoMessage message);
 
     /**
      * In MessageRepositoryImpl, a false answer also stores the current time as the last check.
      */
-    p<Boolean> observeCheckedRecently();
+    Observable<Boolean> observeCheckedRecently();
 }

@@ -5,9 +5,9 @@ import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import io.c.p;
-import io.c.r;
-import io.c.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.IOException;
 import java.util.Date;
@@ -23,26 +23,26 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public p<DojoMessage> getMessage() {
-        return p.create(new s<DojoMessage>() {
+    public Observable<DojoMessage> getMessage() {
+        return Observable.create(new ObservableOnSubscribe<DojoMessage>() {
                             @Override
-                            public void a(r<DojoMessage> e) throws Exception {
+                            public void subscribe(ObservableEmitter<DojoMessage> e) throws Exception {
                                 // saveMessage writes the JSON under this same key, so both must
                                 // change together.
                                 String json = preferences.getString("message_timespan");
-                                // With no stored entry the no-argument e.a() runs directly. A
+                                // With no stored entry the no-argument e.onComplete() runs directly. A
                                 // stored value that cannot be parsed passes the IOException to
-                                // e.a.
+                                // e.onError.
                                 if(json != null){
                                     try {
                                         DojoMessage message = mapper.readValue(json, DojoMessage.class);
-                                        e.a(message);
-                                        e.a();
+                                        e.onNext(message);
+                                        e.onComplete();
                                     } catch (IOException ex) {
-                                        e.a(ex);
+                                        e.onError(ex);
                                     }
                                 }else{
-                                    e.a();
+                                    e.onComplete();
                                 }
                             }
                         }
@@ -50,10 +50,10 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public p<DojoMessage> saveMessage(final DojoMessage message) {
-        return p.create(new s<DojoMessage>() {
+    public Observable<DojoMessage> saveMessage(final DojoMessage message) {
+        return Observable.create(new ObservableOnSubscribe<DojoMessage>() {
                             @Override
-                            public void a(r<DojoMessage> e) throws Exception {
+                            public void subscribe(ObservableEmitter<DojoMessage> e) throws Exception {
                                 try {
                                     // The JSON is committed before the region, as a separate
                                     // write. If the region write fails, the message is already
@@ -62,10 +62,10 @@ public class MessageRepositoryImpl implements MessageRepository {
                                     preferences.putString("message_timespan", json);
                                     preferences.putString("message_region",
                                             message.getRegion().name());
-                                    e.a(message);
-                                    e.a();
+                                    e.onNext(message);
+                                    e.onComplete();
                                 } catch (JsonProcessingException ex) {
-                                    e.a(ex);
+                                    e.onError(ex);
                                 }
                             }
                         }
@@ -73,12 +73,12 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public p<Boolean> observeCheckedRecently() {
-        return p.create(new s<Boolean>() {
+    public Observable<Boolean> observeCheckedRecently() {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(r<Boolean> e) throws Exception {
-                e.a(isCheckedRecently());
-                e.a();
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
+                e.onNext(isCheckedRecently());
+                e.onComplete();
             }
         });
     }

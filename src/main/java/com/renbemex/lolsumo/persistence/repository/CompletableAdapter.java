@@ -1,13 +1,13 @@
 package com.renbemex.lolsumo.persistence.repository;
 
-import io.c.ab;
-import io.c.z;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /** Adapts a function taking the emitter to a single's subscribe callback. */
-final class CompletableAdapter implements ab {
-    private final c.e.a.b_2 function;
+final class CompletableAdapter implements SingleOnSubscribe {
+    private final kotlin.jvm.functions.Function1 function;
 
-    CompletableAdapter(c.e.a.b_2 function) {
+    CompletableAdapter(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -15,7 +15,7 @@ final class CompletableAdapter implements ab {
      * The wrapped function receives the very emitter passed in, once per call.
      */
     @Override
-    public final void a(z emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         function.invoke(emitter);
     }
 }

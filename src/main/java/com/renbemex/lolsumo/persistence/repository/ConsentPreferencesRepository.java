@@ -5,9 +5,9 @@ import com.renbemex.lolsumo.domain.repository.ConsentStorageRepository;
 import com.renbemex.lolsumo.domain.repository.ConsentType;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 
-import io.c.ab;
-import io.c.y;
-import io.c.z;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 /**
  * A representation of a repository for consent statuses backed by [PreferencesController]
@@ -16,10 +16,10 @@ public final class ConsentPreferencesRepository implements ConsentStorageReposit
     private final PreferencesController preferences;
 
     @Override()
-    public io.c.b_2 updateConsent(ConsentType type, boolean granted) {
-        io.c.b_2 completable = io.c.b_2.a(new io.c.d.a_2() {
+    public io.reactivex.Completable updateConsent(ConsentType type, boolean granted) {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
-            public final void a() {
+            public final void run() {
                 // The enum constant name is the preference key, so renaming a ConsentType constant
                 // orphans its stored consent.
                 ConsentPreferencesRepository.this.preferences.putBoolean(type.name(), granted);
@@ -29,21 +29,21 @@ public final class ConsentPreferencesRepository implements ConsentStorageReposit
     }
 
     @Override()
-    public y<ConsentStatus> getConsent(ConsentType type) {
-        y single = y.a(new ab() {
+    public Single<ConsentStatus> getConsent(ConsentType type) {
+        Single single = Single.create(new SingleOnSubscribe() {
             @Override
-            public final void a(z it) {
+            public final void subscribe(SingleEmitter it) {
                 // contains is checked first so that a never-set consent reads as UNKNOWN.
                 // getBoolean alone would report it as DENIED, since in SharedPreferencesController
                 // an absent key reads false.
                 if (preferences.contains(type.name())) {
                     if (preferences.getBoolean(type.name())) {
-                        it.a(ConsentStatus.GRANTED);
+                        it.onSuccess(ConsentStatus.GRANTED);
                     } else {
-                        it.a(ConsentStatus.DENIED);
+                        it.onSuccess(ConsentStatus.DENIED);
                     }
                 } else {
-                    it.a(ConsentStatus.UNKNOWN);
+                    it.onSuccess(ConsentStatus.UNKNOWN);
                 }
             }
         });

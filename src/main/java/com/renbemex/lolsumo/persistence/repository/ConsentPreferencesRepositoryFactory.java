@@ -2,8 +2,8 @@ package com.renbemex.lolsumo.persistence.repository;
 
 import com.renbemex.lolsumo.persistence.PreferencesController;
 
-public final class ConsentPreferencesRepositoryFactory implements b.a.b_2<ConsentPreferencesRepository> {
-  private final javax.a.a_2<PreferencesController> preferencesProvider;
+public final class ConsentPreferencesRepositoryFactory implements dagger.internal.Factory<ConsentPreferencesRepository> {
+  private final javax.inject.Provider<PreferencesController> preferencesProvider;
 
   @Override
   public ConsentPreferencesRepository get() {
@@ -11,14 +11,14 @@ public final class ConsentPreferencesRepositoryFactory implements b.a.b_2<Consen
   }
 
   public ConsentPreferencesRepositoryFactory(
-      javax.a.a_2<PreferencesController> preferencesProvider) {
+      javax.inject.Provider<PreferencesController> preferencesProvider) {
     // Java assertions run only when enabled, so otherwise a null provider is stored as is.
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static b.a.b_2<ConsentPreferencesRepository> create(
-      javax.a.a_2<PreferencesController> preferencesProvider) {
+  public static dagger.internal.Factory<ConsentPreferencesRepository> create(
+      javax.inject.Provider<PreferencesController> preferencesProvider) {
     return new ConsentPreferencesRepositoryFactory(preferencesProvider);
   }
 

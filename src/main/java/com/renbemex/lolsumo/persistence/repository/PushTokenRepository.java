@@ -1,6 +1,6 @@
 package com.renbemex.lolsumo.persistence.repository;
 
-import io.c.i_2;
+import io.reactivex.Maybe;
 
 /** A representation of a repository for push tokens */
 public abstract interface PushTokenRepository {
@@ -8,5 +8,5 @@ public abstract interface PushTokenRepository {
     /**
      * What is emitted when no token exists is left to the implementation.
      */
-    public abstract i_2<String> getToken();
+    public abstract Maybe<String> getToken();
 }

@@ -5,7 +5,7 @@ import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import io.c.y;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -18,10 +18,10 @@ public final class RatingRepository implements IRatingRepository {
     private final String RATING_CONFIG = "RATING_CONFIG";
 
     @Override
-    public y<Rating> getRating() {
+    public Single<Rating> getRating() {
         // The callable does not throw, because readRating catches every exception and returns a
         // default rating instead.
-        y single = y.b(new Callable<Rating>() {
+        Single single = Single.fromCallable(new Callable<Rating>() {
             @Override
             public Rating call() {
                 return readRating();
@@ -31,10 +31,10 @@ public final class RatingRepository implements IRatingRepository {
     }
 
     @Override
-    public io.c.b_2 saveRating(Rating rate) {
-        io.c.b_2 completable = io.c.b_2.a(new io.c.d.a_2() {
+    public io.reactivex.Completable saveRating(Rating rate) {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
-            public final void a() throws JsonProcessingException {
+            public final void run() throws JsonProcessingException {
                 persistRating(rate);
             }
         });

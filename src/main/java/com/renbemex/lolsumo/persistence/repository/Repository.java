@@ -1,11 +1,11 @@
 package com.renbemex.lolsumo.persistence.repository;
 
-import io.c.y;
+import io.reactivex.Single;
 
 public abstract interface Repository<T, ID> {
 
     /**
      * Implementations decide whether the emitted value is the given entity or a stored copy.
      */
-    public abstract y<T> save(T entity);
+    public abstract Single<T> save(T entity);
 }

@@ -4,14 +4,14 @@ import com.renbemex.lolsumo.network.rest.ThrottleConfig;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import io.c.x;
-import io.c.y;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.concurrent.Executors;
 
 public class ThrottleConfigRepositoryImpl implements ThrottleConfigRepository {
 
-    private final x scheduler;
+    private final Scheduler scheduler;
 
     private PreferencesController preferences;
     private ObjectMapper mapper;
@@ -19,13 +19,13 @@ public class ThrottleConfigRepositoryImpl implements ThrottleConfigRepository {
     public ThrottleConfigRepositoryImpl(PreferencesController preferences, ObjectMapper mapper) {
         // The given executor runs one task at a time, in submission order. Each instance creates
         // its own executor thread.
-        scheduler = io.c.i.a_2.a(Executors.newSingleThreadExecutor());
+        scheduler = io.reactivex.schedulers.Schedulers.from(Executors.newSingleThreadExecutor());
         this.preferences = preferences;
         this.mapper = mapper;
     }
 
     @Override
-    public y<ThrottleConfig> save(ThrottleConfig entity) {
+    public Single<ThrottleConfig> save(ThrottleConfig entity) {
         throw new UnsupportedOperationException("Method not supported.");
     }
 }
