@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.network.game;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType;
 import com.renbemex.lolsumo.network.rest.QueueType;
 
-@c.l
+@kotlin.Metadata
 public final class EnumMappings {
     /**
      * Indexed by QueueType ordinal. Listed constants get case numbers from 1, so any constant not

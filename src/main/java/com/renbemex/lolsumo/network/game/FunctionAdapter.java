@@ -1,9 +1,9 @@
 package com.renbemex.lolsumo.network.game;
 
 // Adapts a Kotlin function to an Rx function
-@c.l
-final class FunctionAdapter implements io.c.d.g {
-    private final c.e.a.b_2 function;
+@kotlin.Metadata
+final class FunctionAdapter implements io.reactivex.functions.Function {
+    private final kotlin.jvm.functions.Function1 function;
 
     @Override
     public final Object apply(Object f) {
@@ -11,7 +11,7 @@ final class FunctionAdapter implements io.c.d.g {
         return this.function.invoke(f);
     }
 
-    FunctionAdapter(c.e.a.b_2 function) {
+    FunctionAdapter(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 }

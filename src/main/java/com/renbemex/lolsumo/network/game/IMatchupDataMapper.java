@@ -14,15 +14,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-@c.l(a = "\0P\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H\u0002J\u0012\u0010\u0004\u001a\u00020\u00052\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H\u0016J\u0012\u0010\b\u001a\u00020\t2\b\u0010\u0006\u001a\u0004\u0018\u00010\nH\u0016J\u0012\u0010\u000b\u001a\u00020\f2\b\u0010\u0006\u001a\u0004\u0018\u00010\rH\u0016J\u0012\u0010\u000e\u001a\u00020\u000f2\b\u0010\u0006\u001a\u0004\u0018\u00010\u0010H\u0016J\u0012\u0010\u0011\u001a\u00020\u00122\b\u0010\u0006\u001a\u0004\u0018\u00010\u0013H\u0016J\u0012\u0010\u0014\u001a\u00020\u00152\b\u0010\u0016\u001a\u0004\u0018\u00010\u0017H\u0016\u00a8\u0006\u0018", b = {"Lcom/renbemex/lolsumo/network/game/IMatchupDataMapper;", "", "getEmptyChampion", "Lcom/renbemex/lolsumo/domain/model/Champion;", "parseBadge", "Lcom/renbemex/lolsumo/domain/model/dojo/MatchupBadge;", "source", "Lcom/renbemex/lolsumo/network/game/MatchupBadgeResponse;", "parseMatchup", "Lcom/renbemex/lolsumo/domain/model/dojo/Matchup;", "Lcom/renbemex/lolsumo/network/game/MatchupsResponse;", "parseMatchupDetails", "Lcom/renbemex/lolsumo/domain/model/dojo/MatchupDetail;", "Lcom/renbemex/lolsumo/network/game/MatchupDetailResponse;", "parseMatchupInfo", "Lcom/renbemex/lolsumo/domain/model/dojo/MatchupDetailInfo;", "Lcom/renbemex/lolsumo/network/game/MatchupDetailInfoResponse;", "parseMatchupRole", "Lcom/renbemex/lolsumo/domain/model/dojo/MatchupRole;", "Lcom/renbemex/lolsumo/network/game/MatchupRoleResponse;", "parseRole", "Lcom/renbemex/lolsumo/domain/model/sumo_lab/RoleType;", "role", "", "app_liveRelease"})
+@kotlin.Metadata(d1 = "\0P\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H\u0002J\u0012\u0010\u0004\u001a\u00020\u00052\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H\u0016J\u0012\u0010\b\u001a\u00020\t2\b\u0010\u0006\u001a\u0004\u0018\u00010\nH\u0016J\u0012\u0010\u000b\u001a\u00020\f2\b\u0010\u0006\u001a\u0004\u0018\u00010\rH\u0016J\u0012\u0010\u000e\u001a\u00020\u000f2\b\u0010\u0006\u001a\u0004\u0018\u00010\u0010H\u0016J\u0012\u0010\u0011\u001a\u00020\u00122\b\u0010\u0006\u001a\u0004\u0018\u00010\u0013H\u0016J\u0012\u0010\u0014\u001a\u00020\u00152\b\u0010\u0016\u001a\u0004\u0018\u00010\u0017H\u0016\u00a8\u0006\u0018", d2 = {"Lcom/renbemex/lolsumo/network/game/IMatchupDataMapper;", "", "getEmptyChampion", "Lcom/renbemex/lolsumo/domain/model/Champion;", "parseBadge", "Lcom/renbemex/lolsumo/domain/model/dojo/MatchupBadge;", "source", "Lcom/renbemex/lolsumo/network/game/MatchupBadgeResponse;", "parseMatchup", "Lcom/renbemex/lolsumo/domain/model/dojo/Matchup;", "Lcom/renbemex/lolsumo/network/game/MatchupsResponse;", "parseMatchupDetails", "Lcom/renbemex/lolsumo/domain/model/dojo/MatchupDetail;", "Lcom/renbemex/lolsumo/network/game/MatchupDetailResponse;", "parseMatchupInfo", "Lcom/renbemex/lolsumo/domain/model/dojo/MatchupDetailInfo;", "Lcom/renbemex/lolsumo/network/game/MatchupDetailInfoResponse;", "parseMatchupRole", "Lcom/renbemex/lolsumo/domain/model/dojo/MatchupRole;", "Lcom/renbemex/lolsumo/network/game/MatchupRoleResponse;", "parseRole", "Lcom/renbemex/lolsumo/domain/model/sumo_lab/RoleType;", "role", "", "app_liveRelease"})
 public interface IMatchupDataMapper {
 
-    @c.l
+    @kotlin.Metadata
     final class MatchupDataMapperDefaults {
         public static RoleType parseRole(IMatchupDataMapper iMatchupDataMapper, String str) {
             RoleType found = null;
             for (RoleType next : RoleType.values()) {
-                if (c.e.b.j.a((Object) next.getValue(), (Object) str)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) next.getValue(), (Object) str)) {
                     found = next;
                     break;
                 }
@@ -75,13 +75,13 @@ public interface IMatchupDataMapper {
             List<MatchupBadgeResponse> badges = matchupDetailInfoResponse2 != null ? matchupDetailInfoResponse.getBadges() : null;
             if (badges != null) {
                 Iterable<MatchupBadgeResponse> iterable = (Iterable) badges;
-                Collection arrayList2 = new ArrayList(c.a.l.a(iterable, 10));
+                Collection arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (MatchupBadgeResponse matchupBadgeResponse : iterable) {
                     arrayList2.add(iMatchupDataMapper.parseBadge(matchupBadgeResponse));
                 }
                 arrayList = (List) arrayList2;
             } else {
-                arrayList = c.a.l.a();
+                arrayList = kotlin.collections.CollectionsKt.emptyList();
             }
             SummonerRank.Tier tier;
             SummonerRank.Tier tier2 = matchupDetailInfoResponse2 != null ? matchupDetailInfoResponse.getTier() : null;
@@ -101,13 +101,13 @@ public interface IMatchupDataMapper {
             List<MatchupRoleResponse> roles = matchupDetailInfoResponse2 != null ? matchupDetailInfoResponse.getRoles() : null;
             if (roles != null) {
                 Iterable<MatchupRoleResponse> iterable2 = (Iterable) roles;
-                Collection arrayList4 = new ArrayList(c.a.l.a(iterable2, 10));
+                Collection arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (MatchupRoleResponse matchupRoleResponse : iterable2) {
                     arrayList4.add(iMatchupDataMapper.parseMatchupRole(matchupRoleResponse));
                 }
                 arrayList3 = (List) arrayList4;
             } else {
-                arrayList3 = c.a.l.a();
+                arrayList3 = kotlin.collections.CollectionsKt.emptyList();
             }
             return new MatchupDetailInfo(i, i2, d, arrayList, summonerRank, defaultChampion, arrayList3);
         }
@@ -136,13 +136,13 @@ public interface IMatchupDataMapper {
             List details;
             if (matchupsResponse != null && (matchups = matchupsResponse.getMatchups()) != null) {
                 Iterable<MatchupDetailResponse> iterable = (Iterable) matchups;
-                Collection arrayList = new ArrayList(c.a.l.a(iterable, 10));
+                Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (MatchupDetailResponse matchupDetailResponse : iterable) {
                     arrayList.add(iMatchupDataMapper.parseMatchupDetails(matchupDetailResponse));
                 }
                 details = (List) arrayList;
             } else {
-                details = c.a.l.a();
+                details = kotlin.collections.CollectionsKt.emptyList();
             }
             return new Matchup(details);
         }

@@ -1,11 +1,11 @@
 package com.renbemex.lolsumo.network.rest;
 
-import c.e.a.b_2;
-import c.e.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.renbemex.lolsumo.domain.model.Ability;
 
-final class GameServiceKt$asAbilitySequence$1 extends k implements b_2 {
+final class GameServiceKt$asAbilitySequence$1 extends Lambda implements Function1 {
     public static final GameServiceKt$asAbilitySequence$1 INSTANCE = new GameServiceKt$asAbilitySequence$1();
 
     /**

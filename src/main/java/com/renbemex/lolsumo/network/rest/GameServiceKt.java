@@ -1,8 +1,8 @@
 package com.renbemex.lolsumo.network.rest;
 
-import c.e.a.b_2;
-import c.i.i;
-import c.j.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import com.renbemex.lolsumo.domain.model.Ability;
 
@@ -12,6 +12,6 @@ public final class GameServiceKt {
 
     // Maps every ability character (Q, W, E, R) of the string to its Ability
     static final List<Ability> asAbilitySequence(String abilityString) {
-        return i.e(i.e(m.h((CharSequence) m.c(abilityString)), (b_2) GameServiceKt$asAbilitySequence$1.INSTANCE));
+        return SequencesKt.toList(SequencesKt.map(StringsKt.asSequence((CharSequence) StringsKt.capitalize(abilityString)), (Function1) GameServiceKt$asAbilitySequence$1.INSTANCE));
     }
 }

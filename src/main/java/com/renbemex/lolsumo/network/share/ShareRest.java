@@ -5,7 +5,7 @@ import com.renbemex.lolsumo.domain.model.SuperlativeWrapper;
 import com.renbemex.lolsumo.domain.model.summoner.SummonerLolId;
 import com.renbemex.lolsumo.network.rest.SharePerformanceWrapper;
 
-import io.c.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -18,9 +18,9 @@ public interface ShareRest {
      * leaves out when null.
      */
     @GET("/api/superlatives/{superlativeId}")
-    p<SuperlativeWrapper> fetchSuperlative(@Path("superlativeId") Long superlativeId, @Query("summoner_id") SummonerLolId summonerId, @Query("region") Region region);
+    Observable<SuperlativeWrapper> fetchSuperlative(@Path("superlativeId") Long superlativeId, @Query("summoner_id") SummonerLolId summonerId, @Query("region") Region region);
 
     @GET("/api/share/summoner_game_stats/{matchId}")
-    p<SharePerformanceWrapper> fetchSharePerformance(@Path("matchId") Long matchId);
+    Observable<SharePerformanceWrapper> fetchSharePerformance(@Path("matchId") Long matchId);
 
 }

@@ -1,15 +1,15 @@
 package com.renbemex.lolsumo.network.version;
 
-import c.l;
+import kotlin.Metadata;
 
-import io.c.y;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
-@l(a = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\u000e\u0010\u0002\u001a\b\u0012\u0004\u0012\u00020\u00040\u0003H'\u00a8\u0006\u0005", b = {"Lcom/renbemex/lolsumo/network/version/VersionRest;", "", "appExpiration", "Lio/reactivex/Single;", "Lcom/renbemex/lolsumo/network/version/ExpirationWrapper;", "app_liveRelease"})
+@Metadata(d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\u000e\u0010\u0002\u001a\b\u0012\u0004\u0012\u00020\u00040\u0003H'\u00a8\u0006\u0005", d2 = {"Lcom/renbemex/lolsumo/network/version/VersionRest;", "", "appExpiration", "Lio/reactivex/Single;", "Lcom/renbemex/lolsumo/network/version/ExpirationWrapper;", "app_liveRelease"})
 public interface VersionRest {
 
     @GET("/api/mobile_app")
-    y<ExpirationWrapper> appExpiration();
+    Single<ExpirationWrapper> appExpiration();
 
 }

@@ -76,7 +76,7 @@ public final class ConsentMapperKt {
                items.add(parse((ConsentItemResponse)iterator.next()));
             }
 
-            list = c.a.l.l(items);
+            list = kotlin.collections.CollectionsKt.filterNotNull(items);
             items = list;
             if(list == null) {
                items = CollectionsKt.emptyList();

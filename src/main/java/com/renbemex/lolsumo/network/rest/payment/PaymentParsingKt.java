@@ -1,7 +1,7 @@
 package com.renbemex.lolsumo.network.rest.payment;
 
-import c.e.b.j;
-import c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import com.renbemex.lolsumo.domain.model.payment.DynamicOffer;
 import com.renbemex.lolsumo.domain.model.payment.DynamicOfferReminder;
@@ -23,18 +23,18 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-@l(a = "\0\\\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u001a\n\u0010\0\u001a\u00020\u0001*\u00020\u0002\u001a\n\u0010\0\u001a\u00020\u0003*\u00020\u0004\u001a\n\u0010\0\u001a\u00020\u0005*\u00020\u0006\u001a\n\u0010\0\u001a\u00020\u0007*\u00020\b\u001a\n\u0010\0\u001a\u00020\t*\u00020\n\u001a\n\u0010\0\u001a\u00020\u000b*\u00020\f\u001a\n\u0010\r\u001a\u00020\u000e*\u00020\u000f\u001a\n\u0010\u0010\u001a\u00020\u0011*\u00020\u000f\u001a\f\u0010\u0012\u001a\u0004\u0018\u00010\u0013*\u00020\u000f\u001a\n\u0010\u0014\u001a\u00020\u0015*\u00020\u000f\u001a\n\u0010\u0016\u001a\u00020\u0017*\u00020\u000f\u001a\n\u0010\u0018\u001a\u00020\u0019*\u00020\u000f\u00a8\u0006\u001a", b = {"parse", "Lcom/renbemex/lolsumo/domain/model/payment/DynamicOfferReminder;", "Lcom/renbemex/lolsumo/network/rest/DynamicOfferReminderResponse;", "Lcom/renbemex/lolsumo/domain/model/payment/DynamicOffer;", "Lcom/renbemex/lolsumo/network/rest/DynamicOfferResponse;", "Lcom/renbemex/lolsumo/domain/model/payment/OfferViewFeature;", "Lcom/renbemex/lolsumo/network/rest/OfferViewFeatureResponse;", "Lcom/renbemex/lolsumo/domain/model/payment/OfferViewItem;", "Lcom/renbemex/lolsumo/network/rest/OfferViewItemResponse;", "Lcom/renbemex/lolsumo/domain/model/payment/OfferViewStory;", "Lcom/renbemex/lolsumo/network/rest/OfferViewStoryResponse;", "Lcom/renbemex/lolsumo/domain/model/payment/DynamicProduct;", "Lcom/renbemex/lolsumo/network/rest/ProductResponse;", "parseEmpower", "Lcom/renbemex/lolsumo/domain/model/payment/OfferSegmentView$Empower;", "Lcom/renbemex/lolsumo/network/rest/OfferViewResponse;", "parseFeatures", "Lcom/renbemex/lolsumo/domain/model/payment/OfferSegmentView$Features;", "parseGenericView", "Lcom/renbemex/lolsumo/domain/model/payment/OfferSegmentView;", "parseHeader", "Lcom/renbemex/lolsumo/domain/model/payment/OfferSegmentView$Header;", "parsePayment", "Lcom/renbemex/lolsumo/domain/model/payment/OfferSegmentView$Payment;", "parseStories", "Lcom/renbemex/lolsumo/domain/model/payment/OfferSegmentView$Stories;", "app_liveRelease"})
+@Metadata(d1 = "\0\\\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u001a\n\u0010\0\u001a\u00020\u0001*\u00020\u0002\u001a\n\u0010\0\u001a\u00020\u0003*\u00020\u0004\u001a\n\u0010\0\u001a\u00020\u0005*\u00020\u0006\u001a\n\u0010\0\u001a\u00020\u0007*\u00020\b\u001a\n\u0010\0\u001a\u00020\t*\u00020\n\u001a\n\u0010\0\u001a\u00020\u000b*\u00020\f\u001a\n\u0010\r\u001a\u00020\u000e*\u00020\u000f\u001a\n\u0010\u0010\u001a\u00020\u0011*\u00020\u000f\u001a\f\u0010\u0012\u001a\u0004\u0018\u00010\u0013*\u00020\u000f\u001a\n\u0010\u0014\u001a\u00020\u0015*\u00020\u000f\u001a\n\u0010\u0016\u001a\u00020\u0017*\u00020\u000f\u001a\n\u0010\u0018\u001a\u00020\u0019*\u00020\u000f\u00a8\u0006\u001a", d2 = {"parse", "Lcom/renbemex/lolsumo/domain/model/payment/DynamicOfferReminder;", "Lcom/renbemex/lolsumo/network/rest/DynamicOfferReminderResponse;", "Lcom/renbemex/lolsumo/domain/model/payment/DynamicOffer;", "Lcom/renbemex/lolsumo/network/rest/DynamicOfferResponse;", "Lcom/renbemex/lolsumo/domain/model/payment/OfferViewFeature;", "Lcom/renbemex/lolsumo/network/rest/OfferViewFeatureResponse;", "Lcom/renbemex/lolsumo/domain/model/payment/OfferViewItem;", "Lcom/renbemex/lolsumo/network/rest/OfferViewItemResponse;", "Lcom/renbemex/lolsumo/domain/model/payment/OfferViewStory;", "Lcom/renbemex/lolsumo/network/rest/OfferViewStoryResponse;", "Lcom/renbemex/lolsumo/domain/model/payment/DynamicProduct;", "Lcom/renbemex/lolsumo/network/rest/ProductResponse;", "parseEmpower", "Lcom/renbemex/lolsumo/domain/model/payment/OfferSegmentView$Empower;", "Lcom/renbemex/lolsumo/network/rest/OfferViewResponse;", "parseFeatures", "Lcom/renbemex/lolsumo/domain/model/payment/OfferSegmentView$Features;", "parseGenericView", "Lcom/renbemex/lolsumo/domain/model/payment/OfferSegmentView;", "parseHeader", "Lcom/renbemex/lolsumo/domain/model/payment/OfferSegmentView$Header;", "parsePayment", "Lcom/renbemex/lolsumo/domain/model/payment/OfferSegmentView$Payment;", "parseStories", "Lcom/renbemex/lolsumo/domain/model/payment/OfferSegmentView$Stories;", "app_liveRelease"})
 public final class PaymentParsingKt
 {
   public static final DynamicProduct parse(ProductResponse response)
   {
-    j.b(response, "$receiver");
+    Intrinsics.checkParameterIsNotNull(response, "$receiver");
     return new DynamicProduct(response.getTrackingId(), response.getAdjustToken(), response.getAverageRevenue(), response.getProductId());
   }
   
   public static final DynamicOffer parse(DynamicOfferResponse response)
   {
-    j.b(response, "$receiver");
+    Intrinsics.checkParameterIsNotNull(response, "$receiver");
     Object yearlyProduct = response.getYearlyProduct();
     if (yearlyProduct != null) {
       yearlyProduct = parse((ProductResponse)yearlyProduct);
@@ -73,14 +73,14 @@ public final class PaymentParsingKt
     }
     else
     {
-      segments = c.a.l.a();
+      segments = kotlin.collections.CollectionsKt.emptyList();
     }
     return new DynamicOffer((DynamicProduct)yearlyProduct, (DynamicProduct)monthlyProduct, (DynamicProduct)comparisonProduct, segments);
   }
   
   public static final DynamicOfferReminder parse(DynamicOfferReminderResponse response)
   {
-    j.b(response, "$receiver");
+    Intrinsics.checkParameterIsNotNull(response, "$receiver");
     Object yearlyProduct = response.getYearlyProduct();
     if (yearlyProduct != null) {
       yearlyProduct = parse((ProductResponse)yearlyProduct);
@@ -104,7 +104,7 @@ public final class PaymentParsingKt
   
   public static final OfferViewFeature parse(OfferViewFeatureResponse response)
   {
-    j.b(response, "$receiver");
+    Intrinsics.checkParameterIsNotNull(response, "$receiver");
     Boolean hasProBadge = response.getHasProBadge();
     boolean proBadge;
     if (hasProBadge != null) {
@@ -117,25 +117,25 @@ public final class PaymentParsingKt
   
   public static final OfferViewItem parse(OfferViewItemResponse response)
   {
-    j.b(response, "$receiver");
+    Intrinsics.checkParameterIsNotNull(response, "$receiver");
     return new OfferViewItem(response.getHeadline(), response.getSubline());
   }
   
   public static final OfferViewStory parse(OfferViewStoryResponse response)
   {
-    j.b(response, "$receiver");
+    Intrinsics.checkParameterIsNotNull(response, "$receiver");
     return new OfferViewStory(response.getText(), response.getSubline(), response.getBackground(), response.getAvatar());
   }
   
   public static final OfferSegmentView.Header parseHeader(OfferViewResponse response)
   {
-    j.b(response, "$receiver");
+    Intrinsics.checkParameterIsNotNull(response, "$receiver");
     return new OfferSegmentView.Header(response.getHeadline(), response.getSubline(), response.getPoster());
   }
   
   public static final OfferSegmentView.Empower parseEmpower(OfferViewResponse response)
   {
-    j.b(response, "$receiver");
+    Intrinsics.checkParameterIsNotNull(response, "$receiver");
     String headline = response.getHeadline();
     String background = response.getBackground();
     List<OfferViewItemResponse> items = response.getItems();
@@ -143,7 +143,7 @@ public final class PaymentParsingKt
     if (items != null)
     {
       Iterable<OfferViewItemResponse> iterable = items;
-      Collection<OfferViewItem> collection = new ArrayList<>(c.a.l.a(iterable, 10));
+      Collection<OfferViewItem> collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
       Iterator<OfferViewItemResponse> iterator = iterable.iterator();
       while (iterator.hasNext()) {
         collection.add(parse(iterator.next()));
@@ -152,14 +152,14 @@ public final class PaymentParsingKt
     }
     else
     {
-      parsedItems = c.a.l.a();
+      parsedItems = kotlin.collections.CollectionsKt.emptyList();
     }
     return new OfferSegmentView.Empower(headline, background, parsedItems);
   }
   
   public static final OfferSegmentView.Features parseFeatures(OfferViewResponse response)
   {
-    j.b(response, "$receiver");
+    Intrinsics.checkParameterIsNotNull(response, "$receiver");
     Integer collapsableAt = response.getCollapsableAt();
     int collapseIndex;
     if (collapsableAt != null) {
@@ -172,7 +172,7 @@ public final class PaymentParsingKt
     if (features != null)
     {
       Iterable<OfferViewFeatureResponse> iterable = features;
-      Collection<OfferViewFeature> collection = new ArrayList<>(c.a.l.a(iterable, 10));
+      Collection<OfferViewFeature> collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
       Iterator<OfferViewFeatureResponse> iterator = iterable.iterator();
       while (iterator.hasNext()) {
         collection.add(parse(iterator.next()));
@@ -181,14 +181,14 @@ public final class PaymentParsingKt
     }
     else
     {
-      parsedFeatures = c.a.l.a();
+      parsedFeatures = kotlin.collections.CollectionsKt.emptyList();
     }
     return new OfferSegmentView.Features(collapseIndex, parsedFeatures);
   }
   
   public static final OfferSegmentView.Stories parseStories(OfferViewResponse response)
   {
-    j.b(response, "$receiver");
+    Intrinsics.checkParameterIsNotNull(response, "$receiver");
     String headline = response.getHeadline();
     String subline = response.getSubline();
     String background = response.getBackground();
@@ -197,7 +197,7 @@ public final class PaymentParsingKt
     if (stories != null)
     {
       Iterable<OfferViewStoryResponse> iterable = stories;
-      Collection<OfferViewStory> collection = new ArrayList<>(c.a.l.a(iterable, 10));
+      Collection<OfferViewStory> collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
       Iterator<OfferViewStoryResponse> iterator = iterable.iterator();
       while (iterator.hasNext()) {
         collection.add(parse(iterator.next()));
@@ -206,21 +206,21 @@ public final class PaymentParsingKt
     }
     else
     {
-      parsedStories = c.a.l.a();
+      parsedStories = kotlin.collections.CollectionsKt.emptyList();
     }
     return new OfferSegmentView.Stories(headline, subline, background, parsedStories);
   }
   
   public static final OfferSegmentView.Payment parsePayment(OfferViewResponse response)
   {
-    j.b(response, "$receiver");
+    Intrinsics.checkParameterIsNotNull(response, "$receiver");
     return new OfferSegmentView.Payment(response.getHeadline(), response.getSubline(), response.getBannerText(), response.getSpecialText(), response.getSpecial(), response.getExpiresAt(), response.getYearlyHeadline());
   }
   
   // Returns null for a missing or unknown view type
   public static final OfferSegmentView parseGenericView(OfferViewResponse response)
   {
-    j.b(response, "$receiver");
+    Intrinsics.checkParameterIsNotNull(response, "$receiver");
     String viewType = response.getViewType();
     if (viewType != null) {
       switch (viewType)

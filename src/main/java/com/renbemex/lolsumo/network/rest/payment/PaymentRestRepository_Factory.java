@@ -1,8 +1,8 @@
 package com.renbemex.lolsumo.network.rest.payment;
 
-import b.a.b_2;
-import b.a.c_2;
-import b.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.model.Receipt;
@@ -19,22 +19,22 @@ import com.renbemex.lolsumo.ui.logging.AppLogger;
  * up front.
  */
 public final class PaymentRestRepository_Factory
-  implements b_2<PaymentRestRepository>
+  implements Factory<PaymentRestRepository>
 {
-  private final a_2<PaymentRestRepository> paymentRestRepositoryMembersInjector;
-  private final javax.a.a_2<ThreadExecutor> executorProvider;
-  private final javax.a.a_2<PreferencesController> localRepositoryProvider;
-  private final javax.a.a_2<AppLogger> loggerProvider;
-  private final javax.a.a_2<DataMapper<ReceiptResponse, Receipt>> receiptMapperProvider;
-  private final javax.a.a_2<OfferRest> offerRestProvider;
-  private final javax.a.a_2<PaymentRest> paymentRestProvider;
-  private final javax.a.a_2<NetworkErrorHelper> networkErrorHelperProvider;
+  private final MembersInjector<PaymentRestRepository> paymentRestRepositoryMembersInjector;
+  private final javax.inject.Provider<ThreadExecutor> executorProvider;
+  private final javax.inject.Provider<PreferencesController> localRepositoryProvider;
+  private final javax.inject.Provider<AppLogger> loggerProvider;
+  private final javax.inject.Provider<DataMapper<ReceiptResponse, Receipt>> receiptMapperProvider;
+  private final javax.inject.Provider<OfferRest> offerRestProvider;
+  private final javax.inject.Provider<PaymentRest> paymentRestProvider;
+  private final javax.inject.Provider<NetworkErrorHelper> networkErrorHelperProvider;
   
   /**
    * Parameter order differs from field declaration order, and create passes its arguments in this
    * same order. No argument is checked for null here.
    */
-  public PaymentRestRepository_Factory(a_2<PaymentRestRepository> paymentRestRepositoryMembersInjector, javax.a.a_2<PaymentRest> paymentRestProvider, javax.a.a_2<OfferRest> offerRestProvider, javax.a.a_2<DataMapper<ReceiptResponse, Receipt>> receiptMapperProvider, javax.a.a_2<PreferencesController> localRepositoryProvider, javax.a.a_2<AppLogger> loggerProvider, javax.a.a_2<ThreadExecutor> executorProvider, javax.a.a_2<NetworkErrorHelper> networkErrorHelperProvider)
+  public PaymentRestRepository_Factory(MembersInjector<PaymentRestRepository> paymentRestRepositoryMembersInjector, javax.inject.Provider<PaymentRest> paymentRestProvider, javax.inject.Provider<OfferRest> offerRestProvider, javax.inject.Provider<DataMapper<ReceiptResponse, Receipt>> receiptMapperProvider, javax.inject.Provider<PreferencesController> localRepositoryProvider, javax.inject.Provider<AppLogger> loggerProvider, javax.inject.Provider<ThreadExecutor> executorProvider, javax.inject.Provider<NetworkErrorHelper> networkErrorHelperProvider)
   {
     this.paymentRestRepositoryMembersInjector = paymentRestRepositoryMembersInjector;
     this.paymentRestProvider = paymentRestProvider;
@@ -51,15 +51,15 @@ public final class PaymentRestRepository_Factory
   {
     // Each call builds a new PaymentRestRepository and calls get() once on every provider. The
     // argument order matches the repository constructor, not the field order. The result goes
-    // through c_2.a with the members injector before it is returned.
-    return (PaymentRestRepository)c_2.a(paymentRestRepositoryMembersInjector, new PaymentRestRepository(paymentRestProvider.get(), offerRestProvider.get(), receiptMapperProvider.get(), localRepositoryProvider.get(), loggerProvider.get(), executorProvider.get(), networkErrorHelperProvider.get()));
+    // through MembersInjectors.injectMembers with the members injector before it is returned.
+    return (PaymentRestRepository)MembersInjectors.injectMembers(paymentRestRepositoryMembersInjector, new PaymentRestRepository(paymentRestProvider.get(), offerRestProvider.get(), receiptMapperProvider.get(), localRepositoryProvider.get(), loggerProvider.get(), executorProvider.get(), networkErrorHelperProvider.get()));
   }
   
   /**
    * Forwards its arguments unchanged and in the same order, so the two signatures must change
    * together.
    */
-  public static b_2<PaymentRestRepository> create(a_2<PaymentRestRepository> paymentRestRepositoryMembersInjector, javax.a.a_2<PaymentRest> paymentRestProvider, javax.a.a_2<OfferRest> offerRestProvider, javax.a.a_2<DataMapper<ReceiptResponse, Receipt>> receiptMapperProvider, javax.a.a_2<PreferencesController> localRepositoryProvider, javax.a.a_2<AppLogger> loggerProvider, javax.a.a_2<ThreadExecutor> executorProvider, javax.a.a_2<NetworkErrorHelper> networkErrorHelperProvider)
+  public static Factory<PaymentRestRepository> create(MembersInjector<PaymentRestRepository> paymentRestRepositoryMembersInjector, javax.inject.Provider<PaymentRest> paymentRestProvider, javax.inject.Provider<OfferRest> offerRestProvider, javax.inject.Provider<DataMapper<ReceiptResponse, Receipt>> receiptMapperProvider, javax.inject.Provider<PreferencesController> localRepositoryProvider, javax.inject.Provider<AppLogger> loggerProvider, javax.inject.Provider<ThreadExecutor> executorProvider, javax.inject.Provider<NetworkErrorHelper> networkErrorHelperProvider)
   {
     return new PaymentRestRepository_Factory(paymentRestRepositoryMembersInjector, paymentRestProvider, offerRestProvider, receiptMapperProvider, localRepositoryProvider, loggerProvider, executorProvider, networkErrorHelperProvider);
   }
