@@ -1,6 +1,6 @@
 package com.renbemex.lolsumo.analytics;
 
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.domain.model.summoner.SummonerName;
 import com.renbemex.lolsumo.error.NoSummonerFoundException;
@@ -8,9 +8,9 @@ import com.renbemex.lolsumo.error.NoSummonerFoundException;
 import retrofit2.HttpException;
 
 public class CrashReporter {
-    private final a_2 crashlytics;
+    private final Crashlytics crashlytics;
 
-    public CrashReporter(a_2 c) {
+    public CrashReporter(Crashlytics c) {
         crashlytics = c;
     }
 
@@ -19,9 +19,9 @@ public class CrashReporter {
      */
     public void setRegion(Region region) {
         try {
-            crashlytics.c.a("region", region.getApiValue());
+            crashlytics.core.setString("region", region.getApiValue());
         } catch (Throwable t) {
-            crashlytics.c.a(t);
+            crashlytics.core.logException(t);
         }
     }
 
@@ -29,19 +29,19 @@ public class CrashReporter {
      * Passes null as the value for the "region" key.
      */
     public void clearRegion() {
-        crashlytics.c.a("region", null);
+        crashlytics.core.setString("region", null);
     }
 
     public void setSummonerName(SummonerName name) {
         try {
-            crashlytics.c.a("summoner_name", name.toString());
+            crashlytics.core.setString("summoner_name", name.toString());
         } catch (Throwable t) {
-            crashlytics.c.a(t);
+            crashlytics.core.logException(t);
         }
     }
 
     public void clearSummonerName() {
-        crashlytics.c.a("summoner_name", null);
+        crashlytics.core.setString("summoner_name", null);
     }
 
     /**
@@ -50,11 +50,11 @@ public class CrashReporter {
      */
     public void recordException(Throwable error) {
         if (!(error instanceof HttpException) && !(error instanceof NoSummonerFoundException)) {
-            crashlytics.c.a(error);
+            crashlytics.core.logException(error);
         }
     }
 
     public void log(String message) {
-        crashlytics.c.a(message);
+        crashlytics.core.log(message);
     }
 }

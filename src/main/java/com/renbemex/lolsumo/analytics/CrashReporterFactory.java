@@ -1,6 +1,6 @@
 package com.renbemex.lolsumo.analytics;
 
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Dagger factory. Every get() builds a new CrashReporter from the provider, with no caching.
  */
 public final class CrashReporterFactory implements Factory<CrashReporter> {
-    private final Provider<a_2> crashReporterProvider;
+    private final Provider<Crashlytics> crashReporterProvider;
 
-    public CrashReporterFactory(Provider<a_2> crashReporterProvider) {
+    public CrashReporterFactory(Provider<Crashlytics> crashReporterProvider) {
         // This check runs only when assertions are enabled, so it normally does nothing.
         assert crashReporterProvider != null;
         this.crashReporterProvider = crashReporterProvider;
@@ -23,7 +23,7 @@ public final class CrashReporterFactory implements Factory<CrashReporter> {
         return new CrashReporter(crashReporterProvider.get());
     }
 
-    public static Factory<CrashReporter> create(Provider<a_2> crashReporterProvider) {
+    public static Factory<CrashReporter> create(Provider<Crashlytics> crashReporterProvider) {
         return new CrashReporterFactory(crashReporterProvider);
     }
 

@@ -1,14 +1,14 @@
 package com.renbemex.lolsumo.analytics.google;
 
 import com.renbemex.lolsumo.analytics.AnalyticsTracker;
-import com.google.android.gms.analytics.d_2;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public class GoogleAnalyticsTracker implements AnalyticsTracker {
 
-    private final g tracker;
+    private final Tracker tracker;
 
-    public GoogleAnalyticsTracker(g tracker) {
+    public GoogleAnalyticsTracker(Tracker tracker) {
         this.tracker = tracker;
     }
 
@@ -18,20 +18,20 @@ public class GoogleAnalyticsTracker implements AnalyticsTracker {
      */
     @Override
     public void trackEvent(AnalyticEvent event) {
-        d_2.a_2 builder = new d_2.a_2(event.getCategory().getName(), event.getAction().getName());
+        HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder(event.getCategory().getName(), event.getAction().getName());
         if (event.getLabel() != null) {
-            builder.c(event.getLabel());
+            builder.setLabel(event.getLabel());
         }
         if (event.getValue() != null) {
-            builder.a(event.getValue().longValue());
+            builder.setValue(event.getValue().longValue());
         }
 
-        tracker.a(builder.a());
+        tracker.send(builder.build());
     }
 
     @Override
     public void sendEvent(EventCategory category, EventAction action) {
-        tracker.a(new d_2.a_2(category.getName(), action.getName()).a());
+        tracker.send(new HitBuilders.EventBuilder(category.getName(), action.getName()).build());
     }
 
     /**
@@ -39,23 +39,23 @@ public class GoogleAnalyticsTracker implements AnalyticsTracker {
      */
     @Override
     public void sendLabeledEvent(EventCategory category, EventAction action, String label) {
-        tracker.a(new d_2.a_2(category.getName(), action.getName()).c(label).a());
+        tracker.send(new HitBuilders.EventBuilder(category.getName(), action.getName()).setLabel(label).build());
     }
 
     @Override
     public void sendTimedEvent(EventCategory category, EventAction action, long value) {
-        tracker.a(new d_2.a_2(category.getName(), action.getName()).a(value).a());
+        tracker.send(new HitBuilders.EventBuilder(category.getName(), action.getName()).setValue(value).build());
     }
 
     @Override
     public void sendLabeledTimedEvent(EventCategory category, EventAction action, String label, long value) {
-        tracker.a(new d_2.a_2(category.getName(), action.getName()).c(label).a(value).a());
+        tracker.send(new HitBuilders.EventBuilder(category.getName(), action.getName()).setLabel(label).setValue(value).build());
     }
 
     @Override
     public void trackPage(String page) {
         // The page goes to the tracker first, then the separately built object, in that order.
-        tracker.a(page);
-        tracker.a(new d_2.d_3().a());
+        tracker.setScreenName(page);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 }
