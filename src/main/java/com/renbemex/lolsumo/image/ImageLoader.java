@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Transformation;
 
-import io.c.p;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public interface ImageLoader {
      */
     Bitmap loadBitmap(Uri imageUri) throws IOException;
 
-    p<Bitmap> loadBitmapAsync(int resId);
+    Observable<Bitmap> loadBitmapAsync(int resId);
 
     void loadResource(int resId, ImageView target);
 

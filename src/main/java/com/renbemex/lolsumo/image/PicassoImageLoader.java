@@ -11,9 +11,9 @@ import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 import com.squareup.picasso.Transformation;
 
-import io.c.p;
-import io.c.r;
-import io.c.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.IOException;
 
@@ -48,17 +48,17 @@ public class PicassoImageLoader implements ImageLoader {
      * only the most recently started target is held by this loader.
      */
     @Override
-    public p<Bitmap> loadBitmapAsync(final int resId) {
-        return p.create(new s<Bitmap>() {
+    public Observable<Bitmap> loadBitmapAsync(final int resId) {
+        return Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void a(final r<Bitmap> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<Bitmap> emitter) throws Exception {
                 callback = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         // The value goes out before completion, and the field is cleared only
                         // after both, so the target stays referenced until delivery is done.
-                        emitter.a(bitmap);
-                        emitter.a();
+                        emitter.onNext(bitmap);
+                        emitter.onComplete();
                         callback = null;
                     }
 
@@ -93,13 +93,13 @@ public class PicassoImageLoader implements ImageLoader {
     }
 
     /**
-     * This is the same as loadTransformed except for the extra c() step after the transform.
+     * This is the same as loadTransformed except for the extra fit() step after the transform.
      */
     @Override
     public void loadWithTransform(Uri imageUri, ImageView target, Transformation transform) {
         RequestCreator requestCreator = picasso.load(imageUri);
 
-        requestCreator.transform(transform).c().into(target);
+        requestCreator.transform(transform).fit().into(target);
     }
 
     /**
@@ -110,7 +110,7 @@ public class PicassoImageLoader implements ImageLoader {
         RequestCreator requestCreator = picasso.load(resId.intValue());
 
         requestCreator.transform(transformation)
-                .c()
+                .fit()
                 .into(target);
     }
 
@@ -128,7 +128,7 @@ public class PicassoImageLoader implements ImageLoader {
     public void loadPathWithPlaceholder(String imagePath, ImageView target, Integer placeholderId) {
         RequestCreator requestCreator = picasso.load(imagePath);
 
-        requestCreator.a(placeholderId.intValue())
+        requestCreator.placeholder(placeholderId.intValue())
                 .into(target);
     }
 
@@ -136,7 +136,7 @@ public class PicassoImageLoader implements ImageLoader {
     public void loadWithPlaceholder(Uri imageUri, ImageView target, Integer placeholderId) {
         RequestCreator requestCreator = picasso.load(imageUri);
 
-        requestCreator.b(placeholderId)
+        requestCreator.placeholder(placeholderId)
                 .into(target);
     }
 
@@ -148,8 +148,8 @@ public class PicassoImageLoader implements ImageLoader {
     public void loadPathWithSize(String imagePath, ImageView target, Integer size, Integer placeholderId) {
         RequestCreator requestCreator = picasso.load(imagePath);
 
-        requestCreator.a(size.intValue())
-                .b(placeholderId)
+        requestCreator.placeholder(size.intValue())
+                .error(placeholderId)
                 .into(target);
     }
 
