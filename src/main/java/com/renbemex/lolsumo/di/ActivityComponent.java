@@ -333,7 +333,7 @@ public final class ActivityComponent implements ActivityInjector {
         // Unlike the factories called with a no-op injector, these presenters take builder.module.
         // That module is the one passed to setModule, or the default ViewModule created in
         // build().
-        this.prosPresenterProvider = b.a.a_2.a(ProsPresenterFactory.create(builder.module, prosRepositoryProvider));
+        this.prosPresenterProvider = dagger.internal.DoubleCheck.provider(ProsPresenterFactory.create(builder.module, prosRepositoryProvider));
         this.followProsInjector = FollowProsActivityMembersInjector.create(prosPresenterProvider, imageLoaderProvider, analyticsEventProvider);
         // The FollowFriend and AddFriend presenters both read this single provider.
         this.friendsRepositoryProvider = new dagger.internal.Factory<FriendsInteractor>() {
@@ -346,7 +346,7 @@ public final class ActivityComponent implements ActivityInjector {
         };
         // Must come after friendsRepositoryProvider. The next line passes this field on, so it
         // must also be assigned first.
-        this.friendsListPresenterProvider = b.a.a_2.a(FollowFriendPresenterFactory.create(builder.module, friendsRepositoryProvider));
+        this.friendsListPresenterProvider = dagger.internal.DoubleCheck.provider(FollowFriendPresenterFactory.create(builder.module, friendsRepositoryProvider));
         this.followFriendInjector = FollowFriendActivity_MembersInjector.create(friendsListPresenterProvider, imageLoaderProvider, analyticsEventProvider);
         // Must be assigned before the AddFriend, summoner selection, SPI detail and weekly
         // injectors below, which all take it.
@@ -360,7 +360,7 @@ public final class ActivityComponent implements ActivityInjector {
         };
         // Built from the same friendsRepositoryProvider as friendsListPresenterProvider, but
         // through its own factory call, so each has its own provider object.
-        this.friendsPresenterProvider = b.a.a_2.a(AddFriendPresenterFactory.create(builder.module, friendsRepositoryProvider));
+        this.friendsPresenterProvider = dagger.internal.DoubleCheck.provider(AddFriendPresenterFactory.create(builder.module, friendsRepositoryProvider));
         this.addFriendInjector = AddFriendActivity_MembersInjector.create(analyticsEventProvider, analyticsLoggerProvider, friendsPresenterProvider);
         // Summoner selection and summoner delete presenters both draw on teamRepositoryProvider
         // and dispatcherProvider.
@@ -391,7 +391,7 @@ public final class ActivityComponent implements ActivityInjector {
                 return dagger.internal.Preconditions.checkNotNull(component.spiInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.spiPresenterProvider = b.a.a_2.a(SpiChampionPresenterFactory.create(builder.module, championDataProvider));
+        this.spiPresenterProvider = dagger.internal.DoubleCheck.provider(SpiChampionPresenterFactory.create(builder.module, championDataProvider));
         this.spiChampionInjector = SpiChampionActivityInjector.create(spiPresenterProvider, imageLoaderProvider, analyticsTrackerProvider);
         this.billingClientProvider = new dagger.internal.Factory<IBillingInteractor>() {
             private final AppComponent2 component = builder.dependencies;

@@ -56,7 +56,7 @@ public class AnalyticsModule {
     AnalyticsTracker provideAnalyticsTracker(Tracker tracker) {
         // This is applied before wrapping, so GoogleAnalyticsTracker always receives the tracker
         // after this call.
-        tracker.c(true);
+        tracker.enableAdvertisingIdCollection(true);
         return new GoogleAnalyticsTracker(tracker);
     }
 

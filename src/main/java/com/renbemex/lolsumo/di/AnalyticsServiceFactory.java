@@ -4,11 +4,11 @@ import com.renbemex.lolsumo.analytics.purchase.PurchaseTracker;
 import com.renbemex.lolsumo.analytics.trackers.IEventSink;
 import com.renbemex.lolsumo.analytics.trackers.IRevenueTracker;
 
-public final class AnalyticsServiceFactory implements b.a.b_2<PurchaseTracker> {
+public final class AnalyticsServiceFactory implements dagger.internal.Factory<PurchaseTracker> {
   private final AnalyticsModule module;
-  private final javax.a.a_2<IEventSink> firstProvider;
-  private final javax.a.a_2<IRevenueTracker> secondProvider;
-  private final javax.a.a_2<IRevenueTracker> thirdProvider;
+  private final javax.inject.Provider<IEventSink> firstProvider;
+  private final javax.inject.Provider<IRevenueTracker> secondProvider;
+  private final javax.inject.Provider<IRevenueTracker> thirdProvider;
 
   @Override
   public PurchaseTracker get() {
@@ -21,9 +21,9 @@ public final class AnalyticsServiceFactory implements b.a.b_2<PurchaseTracker> {
    */
   public AnalyticsServiceFactory(
       AnalyticsModule module,
-      javax.a.a_2<IEventSink> firstProvider,
-      javax.a.a_2<IRevenueTracker> secondProvider,
-      javax.a.a_2<IRevenueTracker> thirdProvider) {
+      javax.inject.Provider<IEventSink> firstProvider,
+      javax.inject.Provider<IRevenueTracker> secondProvider,
+      javax.inject.Provider<IRevenueTracker> thirdProvider) {
     // Java assertions run only when enabled, so otherwise a null provider is stored as is.
     assert module != null;
     this.module = module;
@@ -35,11 +35,11 @@ public final class AnalyticsServiceFactory implements b.a.b_2<PurchaseTracker> {
     this.thirdProvider = thirdProvider;
   }
 
-  public static b.a.b_2<PurchaseTracker> create(
+  public static dagger.internal.Factory<PurchaseTracker> create(
       AnalyticsModule module,
-      javax.a.a_2<IEventSink> firstProvider,
-      javax.a.a_2<IRevenueTracker> secondProvider,
-      javax.a.a_2<IRevenueTracker> thirdProvider) {
+      javax.inject.Provider<IEventSink> firstProvider,
+      javax.inject.Provider<IRevenueTracker> secondProvider,
+      javax.inject.Provider<IRevenueTracker> thirdProvider) {
     return new AnalyticsServiceFactory(module, firstProvider, secondProvider, thirdProvider);
   }
 
@@ -48,7 +48,7 @@ public final class AnalyticsServiceFactory implements b.a.b_2<PurchaseTracker> {
    * construction.
    */
   public PurchaseTracker provideAnalyticsService() {
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideAnalyticsCoordinator(
             firstProvider.get(), secondProvider.get(), thirdProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,17 +6,17 @@ import android.app.Application;
  * Each get() call delegates to provideTracker(), so a new tracker is obtained from the module
  * every time.
  */
-public final class AnalyticsTrackerFactory3 implements b.a.b_2<com.google.android.gms.analytics.c_2> {
+public final class AnalyticsTrackerFactory3 implements dagger.internal.Factory<com.google.android.gms.analytics.GoogleAnalytics> {
   private final AnalyticsModule module;
-  private final javax.a.a_2<Application> contextProvider;
+  private final javax.inject.Provider<Application> contextProvider;
 
   @Override
-  public com.google.android.gms.analytics.c_2 get() {
+  public com.google.android.gms.analytics.GoogleAnalytics get() {
     return provideTracker();
   }
 
   public AnalyticsTrackerFactory3(
-      AnalyticsModule module, javax.a.a_2<Application> contextProvider) {
+      AnalyticsModule module, javax.inject.Provider<Application> contextProvider) {
     // Java assertions run only when enabled, so otherwise a null argument is stored as is.
     assert module != null;
     this.module = module;
@@ -24,8 +24,8 @@ public final class AnalyticsTrackerFactory3 implements b.a.b_2<com.google.androi
     this.contextProvider = contextProvider;
   }
 
-  public static b.a.b_2<com.google.android.gms.analytics.c_2> create(
-      AnalyticsModule module, javax.a.a_2<Application> contextProvider) {
+  public static dagger.internal.Factory<com.google.android.gms.analytics.GoogleAnalytics> create(
+      AnalyticsModule module, javax.inject.Provider<Application> contextProvider) {
     return new AnalyticsTrackerFactory3(module, contextProvider);
   }
 
@@ -33,8 +33,8 @@ public final class AnalyticsTrackerFactory3 implements b.a.b_2<com.google.androi
    * The application is fetched from contextProvider on every call, not at construction, and handed
    * to provideGoogleAnalytics.
    */
-  public com.google.android.gms.analytics.c_2 provideTracker() {
-    return b.a.d_2.a(
+  public com.google.android.gms.analytics.GoogleAnalytics provideTracker() {
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideGoogleAnalytics(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -50,7 +50,7 @@ public final class ApiRetrofitFactory implements dagger.internal.Factory<Retrofi
   }
 
   /**
-   * The polling interceptor is built from the d.x.a_2 client (RestApiFactory). That client itself
+   * The polling interceptor is built from the OkHttpClient.Builder client (RestApiFactory). That client itself
    * takes the connection and header interceptors (ClientFactory), so one get() can reach those
    * providers more than once.
    */

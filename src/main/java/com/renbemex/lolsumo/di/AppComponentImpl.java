@@ -166,15 +166,15 @@ public final class AppComponentImpl implements AppComponent {
      * every get(), so two callers may receive different objects.
      */
     private Provider<Application> applicationProvider;
-    private Provider<com.google.android.gms.analytics.c_2> googleAnalyticsProvider;
-    private Provider<com.google.android.gms.analytics.g> googleTrackerProvider;
+    private Provider<com.google.android.gms.analytics.GoogleAnalytics> googleAnalyticsProvider;
+    private Provider<com.google.android.gms.analytics.Tracker> googleTrackerProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<PreferencesController> localStorageProvider;
     private Provider<PreferencesController> sessionStorageProvider;
     private Provider<ConsentPreferencesRepository> consentPreferencesRepositoryProvider;
     private Provider<ConsentStorageRepository> consentStorageRepositoryProvider;
-    private Provider<com.crashlytics.android.a_2> crashlyticsProvider;
-    private Provider<io.a.a.a.c_2.a_2> crashlyticsKitProvider;
+    private Provider<com.crashlytics.android.Crashlytics> crashlyticsProvider;
+    private Provider<io.fabric.sdk.android.Fabric.Builder> crashlyticsKitProvider;
     private Provider<AnalyticsSink> analyticsSinkProvider;
     private Provider<IRevenueTracker> iRevenueTrackerProvider;
     private Provider<IRevenueTracker> iRevenueTrackerProvider2;
@@ -200,7 +200,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<SummonerRest> summonerRestProvider;
     private Provider<ISummonerRepository> iSummonerRepositoryProvider;
     private Provider<SummonerInteractor2> summonerInteractorProvider;
-    private Provider<com.google.firebase.e.a_2> firebaseRemoteConfigProvider;
+    private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider;
     private Provider<IRemoteContentLoader> iRemoteContentLoaderProvider;
     private Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsEventTrackerProvider;
     private MembersInjector<SumoApplication> sumoApplicationMembersInjector;
@@ -264,7 +264,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<PushInteractor> pushInteractorProvider;
     private Provider<LolsumoLogger> lolsumoLoggerProvider;
     private Provider<AdvertisementInteractor> advertisementInteractorProvider;
-    private Provider<d.x.a_2> sessionClientProvider;
+    private Provider<okhttp3.OkHttpClient.Builder> sessionClientProvider;
     private Provider<NetworkCallAdapter> networkCallAdapterProvider;
     private Provider<TimelineRepository> timelineRepositoryProvider;
     private Provider<ITimelineInteractor> timelineInteractorProvider;

@@ -30,8 +30,8 @@ public class AppModule {
         return new RequestHeaderBuilder(accountRepository, reporter);
     }
 
-    public AsyncPollingInterceptor provideAuthInterceptor(d.x.a_2 clientBuilder) {
-        return new AsyncPollingInterceptor(clientBuilder.a());
+    public AsyncPollingInterceptor provideAuthInterceptor(okhttp3.OkHttpClient.Builder clientBuilder) {
+        return new AsyncPollingInterceptor(clientBuilder.build());
     }
 
     /**
@@ -45,10 +45,10 @@ public class AppModule {
                                              ObjectMapper objectMapper,
                                              DataMapper<TokenValidationResponse, Account> guestUserMapper,
                                              PreferencesController preferences){
-        // This interceptor gets its own newly constructed d.x.a_2 rather than the one from
+        // This interceptor gets its own newly constructed OkHttpClient.Builder rather than the one from
         // provideHttpClient.
         return new GuestUserInterceptor(accountRepository, headerBuilder, reporter,
-                new d.x.a_2().a(), RetrofitBuilders.resolveBaseUrl(null, preferences) + "/api/guest_user",
+                new okhttp3.OkHttpClient.Builder().build(), RetrofitBuilders.resolveBaseUrl(null, preferences) + "/api/guest_user",
                 objectMapper, guestUserMapper);
     }
 
@@ -65,7 +65,7 @@ public class AppModule {
                              RequestHeaderInterceptor appInterceptor,
                              PreferencesController preferencesController) {
         Retrofit.Builder builder = RetrofitBuilders.createBuilderWithClient(guestUserInterceptor,
-                new d.u[]{appInterceptor},
+                new okhttp3.Interceptor[]{appInterceptor},
                 objectMapper, preferencesController);
         return builder.build();
     }
@@ -80,7 +80,7 @@ public class AppModule {
                                           AsyncPollingInterceptor authInterceptor,
                                           PreferencesController preferencesController) {
         Retrofit.Builder builder = RetrofitBuilders.createBuilderWithClient(guestUserInterceptor,
-                new d.u[]{appInterceptor, authInterceptor}, objectMapper, preferencesController);
+                new okhttp3.Interceptor[]{appInterceptor, authInterceptor}, objectMapper, preferencesController);
         return builder.build();
     }
 
@@ -88,9 +88,9 @@ public class AppModule {
      * This shares the guest user and header interceptors with provideRetrofit but leaves out the
      * polling interceptor.
      */
-    public d.x.a_2 provideHttpClient(GuestUserInterceptor guestUserInterceptor,
+    public okhttp3.OkHttpClient.Builder provideHttpClient(GuestUserInterceptor guestUserInterceptor,
                                  RequestHeaderInterceptor appInterceptor) {
-        return RetrofitBuilders.buildClient(guestUserInterceptor, new d.u[]{appInterceptor});
+        return RetrofitBuilders.buildClient(guestUserInterceptor, new okhttp3.Interceptor[]{appInterceptor});
     }
 
     /**
@@ -106,8 +106,8 @@ public class AppModule {
         return new RetrofitErrorHandler(mapper);
     }
 
-    public NetworkCallAdapter provideApiService(ObjectMapper mapper, d.x.a_2 httpClient,
+    public NetworkCallAdapter provideApiService(ObjectMapper mapper, okhttp3.OkHttpClient.Builder httpClient,
                                                 LolsumoLogger logger) {
-        return new NetworkCallAdapter(httpClient.a(), mapper, logger);
+        return new NetworkCallAdapter(httpClient.build(), mapper, logger);
     }
 }

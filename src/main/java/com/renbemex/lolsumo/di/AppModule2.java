@@ -70,12 +70,12 @@ import com.renbemex.lolsumo.content.IRemoteContentLoader;
 public class AppModule2 {
 
     // schedulers handed to the interactors that work asynchronously
-    private io.c.x ioScheduler = io.c.i.a_2.b();
+    private io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
     /**
      * Both fields are read once, when the module is constructed. Every interactor built below
      * therefore receives the same two scheduler references.
      */
-    private io.c.x mainScheduler = io.c.a.b.a_2.a();
+    private io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
 
     /**
      * The generated factories call these methods by name, so renaming one means changing the call

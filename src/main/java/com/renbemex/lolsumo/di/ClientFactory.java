@@ -4,10 +4,10 @@ import com.renbemex.lolsumo.network.interceptor.ConnectionInterceptor;
 import com.renbemex.lolsumo.network.interceptor.RequestHeaderInterceptor;
 
 /**
- * Builds the d.x.a_2 client through provideHttpClient from a connection interceptor and a header
+ * Builds the OkHttpClient.Builder client through provideHttpClient from a connection interceptor and a header
  * interceptor. Each get() calls the module again.
  */
-public final class ClientFactory implements dagger.internal.Factory<d.x.a_2> {
+public final class ClientFactory implements dagger.internal.Factory<okhttp3.OkHttpClient.Builder> {
   private final AppModule module;
 
   private final javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider;
@@ -24,7 +24,7 @@ public final class ClientFactory implements dagger.internal.Factory<d.x.a_2> {
   }
 
   @Override
-  public d.x.a_2 get() {
+  public okhttp3.OkHttpClient.Builder get() {
     return provideOkHttpClient();
   }
 
@@ -32,12 +32,12 @@ public final class ClientFactory implements dagger.internal.Factory<d.x.a_2> {
    * The connection interceptor is resolved before the header interceptor. A null result from the
    * module throws NullPointerException.
    */
-  public d.x.a_2 provideOkHttpClient() {
+  public okhttp3.OkHttpClient.Builder provideOkHttpClient() {
     return dagger.internal.Preconditions.checkNotNull(
         module.provideHttpClient(connectionInterceptorProvider.get(), headerInterceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<d.x.a_2> create(AppModule module, javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider) {
+  public static dagger.internal.Factory<okhttp3.OkHttpClient.Builder> create(AppModule module, javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider) {
     return new ClientFactory(module, connectionInterceptorProvider, headerInterceptorProvider);
   }
 }

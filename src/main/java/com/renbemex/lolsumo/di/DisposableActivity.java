@@ -10,6 +10,6 @@ public class DisposableActivity extends BaseActivity {
     protected void onDestroy() {
         // The disposables are handled only after the superclass has finished its own teardown.
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
     }
 }

@@ -14,7 +14,7 @@ public class DisposableFragment extends BaseFragment {
     protected void addDisposables(Disposable... disposables) {
         for (Disposable disposable: disposables) {
             if (disposable != null) {
-                this.disposables.a(disposable);
+                this.disposables.add(disposable);
             }
         }
     }
@@ -22,7 +22,7 @@ public class DisposableFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // Runs on view destruction, before super, rather than in onDestroy.
-        disposables.a();
+        disposables.dispose();
         super.onDestroyView();
     }
 }

@@ -15,7 +15,7 @@ public final class ExecutorsModule {
      * Both schedulers are created once per module instance and shared by every executor it
      * provides.
      */
-    private final Scheduler executionThread = Schedulers.b();
+    private final Scheduler executionThread = Schedulers.io();
     /**
      * Android main-thread scheduler.
      */

@@ -12,11 +12,11 @@ public final class NetworkServiceFactory implements dagger.internal.Factory<com.
 
   private final javax.inject.Provider<ObjectMapper> objectMapperProvider;
 
-  private final javax.inject.Provider<d.x.a_2> okHttpClientProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider;
 
   private final javax.inject.Provider<com.renbemex.lolsumo.ui.logging.LolsumoLogger> loggerProvider;
 
-  public NetworkServiceFactory(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<d.x.a_2> okHttpClientProvider, javax.inject.Provider<com.renbemex.lolsumo.ui.logging.LolsumoLogger> loggerProvider) {
+  public NetworkServiceFactory(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider, javax.inject.Provider<com.renbemex.lolsumo.ui.logging.LolsumoLogger> loggerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails later, inside get().
     assert module != null;
@@ -43,7 +43,7 @@ public final class NetworkServiceFactory implements dagger.internal.Factory<com.
         module.provideApiService(objectMapperProvider.get(), okHttpClientProvider.get(), loggerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<com.renbemex.lolsumo.network.async.NetworkCallAdapter> create(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<d.x.a_2> okHttpClientProvider, javax.inject.Provider<com.renbemex.lolsumo.ui.logging.LolsumoLogger> loggerProvider) {
+  public static dagger.internal.Factory<com.renbemex.lolsumo.network.async.NetworkCallAdapter> create(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider, javax.inject.Provider<com.renbemex.lolsumo.ui.logging.LolsumoLogger> loggerProvider) {
     return new NetworkServiceFactory(module, objectMapperProvider, okHttpClientProvider, loggerProvider);
   }
 }

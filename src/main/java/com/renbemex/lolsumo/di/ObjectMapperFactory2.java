@@ -5,24 +5,24 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 /**
  * This wraps a mapper from another provider instead of constructing one.
  */
-public final class ObjectMapperFactory2 implements b.a.b_2<ObjectMapper> {
+public final class ObjectMapperFactory2 implements dagger.internal.Factory<ObjectMapper> {
   private final AppModule module;
-  private final javax.a.a_2<ObjectMapper> objectMapperProvider;
+  private final javax.inject.Provider<ObjectMapper> objectMapperProvider;
 
   @Override
   public ObjectMapper get() {
     return provideObjectMapper();
   }
 
-  public ObjectMapperFactory2(AppModule module, javax.a.a_2<ObjectMapper> objectMapperProvider) {
+  public ObjectMapperFactory2(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider) {
     assert module != null;
     this.module = module;
     assert objectMapperProvider != null;
     this.objectMapperProvider = objectMapperProvider;
   }
 
-  public static b.a.b_2<ObjectMapper> create(
-      AppModule module, javax.a.a_2<ObjectMapper> objectMapperProvider) {
+  public static dagger.internal.Factory<ObjectMapper> create(
+      AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider) {
     return new ObjectMapperFactory2(module, objectMapperProvider);
   }
 
@@ -31,7 +31,7 @@ public final class ObjectMapperFactory2 implements b.a.b_2<ObjectMapper> {
    * same mapper also ignores unknown properties.
    */
   public ObjectMapper provideObjectMapper() {
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.configureObjectMapper(objectMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

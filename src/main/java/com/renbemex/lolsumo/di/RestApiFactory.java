@@ -4,14 +4,14 @@ import com.renbemex.lolsumo.network.interceptor.AsyncPollingInterceptor;
 
 /**
  * Despite the class name, this supplies the AsyncPollingInterceptor, built by
- * provideAuthInterceptor from the d.x.a_2 client.
+ * provideAuthInterceptor from the OkHttpClient.Builder client.
  */
 public final class RestApiFactory implements dagger.internal.Factory<AsyncPollingInterceptor> {
   private final AppModule module;
 
-  private final javax.inject.Provider<d.x.a_2> okHttpClientProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider;
 
-  public RestApiFactory(AppModule module, javax.inject.Provider<d.x.a_2> okHttpClientProvider) {
+  public RestApiFactory(AppModule module, javax.inject.Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider) {
     assert module != null;
     this.module = module;
     assert okHttpClientProvider != null;
@@ -32,7 +32,7 @@ public final class RestApiFactory implements dagger.internal.Factory<AsyncPollin
         module.provideAuthInterceptor(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<AsyncPollingInterceptor> create(AppModule module, javax.inject.Provider<d.x.a_2> okHttpClientProvider) {
+  public static dagger.internal.Factory<AsyncPollingInterceptor> create(AppModule module, javax.inject.Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider) {
     return new RestApiFactory(module, okHttpClientProvider);
   }
 }

@@ -15,7 +15,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
  */
 public class RetrofitBuilders
 {
-  public static Retrofit.Builder createBuilder(String baseUrl, d.x client, Converter.Factory jsonConverter, com.renbemex.lolsumo.persistence.PreferencesController preferencesController)
+  public static Retrofit.Builder createBuilder(String baseUrl, okhttp3.OkHttpClient client, Converter.Factory jsonConverter, com.renbemex.lolsumo.persistence.PreferencesController preferencesController)
   {
     Retrofit.Builder builder = new Retrofit.Builder().baseUrl(resolveBaseUrl(baseUrl, preferencesController)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(jsonConverter);
     // With a null client nothing is set here, and Retrofit creates its own client at build time.
@@ -41,27 +41,27 @@ public class RetrofitBuilders
     return baseUrl;
   }
   
-  public static d.x.a_2 buildClient(d.u networkInterceptor, d.u[] interceptors)
+  public static okhttp3.OkHttpClient.Builder buildClient(okhttp3.Interceptor networkInterceptor, okhttp3.Interceptor[] interceptors)
   {
-    d.x.a_2 clientBuilder = new d.x.a_2();
+    okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
     if (interceptors != null) {
       // Interceptors are added in array order, and a null array adds none.
-      for (d.u i : interceptors) {
-        clientBuilder.a(i);
+      for (okhttp3.Interceptor i : interceptors) {
+        clientBuilder.addInterceptor(i);
       }
     }
     if (networkInterceptor != null) {
-      clientBuilder.b(networkInterceptor);
+      clientBuilder.addNetworkInterceptor(networkInterceptor);
     }
-    clientBuilder.a(true);
-    clientBuilder.a(new d.j(0, 30L, TimeUnit.SECONDS));
+    clientBuilder.retryOnConnectionFailure(true);
+    clientBuilder.connectionPool(new okhttp3.ConnectionPool(0, 30L, TimeUnit.SECONDS));
     return clientBuilder;
   }
   
-  public static Retrofit.Builder createBuilderWithClient(d.u networkInterceptor, d.u[] interceptors, ObjectMapper objectMapper, com.renbemex.lolsumo.persistence.PreferencesController controller)
+  public static Retrofit.Builder createBuilderWithClient(okhttp3.Interceptor networkInterceptor, okhttp3.Interceptor[] interceptors, ObjectMapper objectMapper, com.renbemex.lolsumo.persistence.PreferencesController controller)
   {
     // Passing null as baseUrl makes resolveBaseUrl pick the URL.
-    return createBuilder(null, buildClient(networkInterceptor, interceptors).a(), createJsonConverter(objectMapper), controller);
+    return createBuilder(null, buildClient(networkInterceptor, interceptors).build(), createJsonConverter(objectMapper), controller);
   }
   
   public static Converter.Factory createJsonConverter(ObjectMapper objectMapper)
