@@ -14,7 +14,7 @@ import com.renbemex.lolsumo.domain.repository.ConsentStatus;
 import com.renbemex.lolsumo.domain.repository.ConsentStorageRepository;
 import com.renbemex.lolsumo.domain.repository.ConsentType;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.Tracker;
 
 import io.fabric.sdk.android.Fabric;
 import io.reactivex.SingleObserver;
@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 public class SumoApplication extends MultiDexApplication {
 
   private AppComponent appComponent;
-  g analyticsTracker;
+  Tracker analyticsTracker;
   ConsentStorageRepository consentRepository;
   Fabric.Builder fabricBuilder;
   Crashlytics crashlytics;

@@ -4,7 +4,7 @@ import com.crashlytics.android.Crashlytics;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.domain.repository.ConsentStorageRepository;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 
@@ -13,13 +13,13 @@ import io.fabric.sdk.android.Fabric;
 import javax.inject.Provider;
 
 public final class SumoApplicationMembersInjector implements MembersInjector<SumoApplication> {
-  private final Provider<g> analyticsTrackerProvider;
+  private final Provider<Tracker> analyticsTrackerProvider;
   private final Provider<ConsentStorageRepository> consentRepositoryProvider;
   private final Provider<Crashlytics> crashlyticsProvider;
   private final Provider<Fabric.Builder> fabricBuilderProvider;
   private final Provider<AnalyticsEventTracker<AnalyticEvent>> eventTrackerProvider;
 
-  public SumoApplicationMembersInjector(Provider<g> analyticsTrackerProvider,
+  public SumoApplicationMembersInjector(Provider<Tracker> analyticsTrackerProvider,
       Provider<ConsentStorageRepository> consentRepositoryProvider,
       Provider<Crashlytics> crashlyticsProvider,
       Provider<Fabric.Builder> fabricBuilderProvider,
@@ -37,7 +37,7 @@ public final class SumoApplicationMembersInjector implements MembersInjector<Sum
   }
 
   public static MembersInjector<SumoApplication> create(
-      Provider<g> analyticsTrackerProvider,
+      Provider<Tracker> analyticsTrackerProvider,
       Provider<ConsentStorageRepository> consentRepositoryProvider,
       Provider<Crashlytics> crashlyticsProvider,
       Provider<Fabric.Builder> fabricBuilderProvider,
