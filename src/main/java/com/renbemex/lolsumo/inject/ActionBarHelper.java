@@ -6,9 +6,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import com.renbemex.lolsumo.R;
-import com.google.a.a.ak;
-import com.google.a.a.am;
-import com.google.a.a.bn;
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Verify;
 
 /**
  * Class used to set up the ActionBar / Toolbar in the activities.
@@ -29,15 +29,15 @@ public class ActionBarHelper {
      * Initializes the given toolbar to be used as the action bar with the given options.
      */
     public void setUp(AppCompatActivity activity, Toolbar toolbar, ActionBarHelper$ActionBarOptions options) {
-        am.a(activity);
-        am.a(toolbar);
+        Preconditions.checkNotNull(activity);
+        Preconditions.checkNotNull(toolbar);
         // This must run before the action bar is looked up below, because the action bar read back
         // is the one that wraps this toolbar.
         activity.setSupportActionBar(toolbar);
 
-        ak<ActionBar> actionBarOpt = findSupportActionBar(activity);
-        bn.a(actionBarOpt.b(), "ActionBar should have been set but seemingly wasn't", new Object[0]);
-        ActionBar actionBar = actionBarOpt.c();
+        Optional<ActionBar> actionBarOpt = findSupportActionBar(activity);
+        Verify.verify(actionBarOpt.isPresent(), "ActionBar should have been set but seemingly wasn't", new Object[0]);
+        ActionBar actionBar = actionBarOpt.get();
         applyOptions(actionBar, options);
     }
 
@@ -65,10 +65,10 @@ public class ActionBarHelper {
      * must already be set when this is called.
      */
     public void setUpFromLayout(AppCompatActivity activity, ActionBarHelper$ActionBarOptions options) {
-        am.a(activity);
-        ak<Toolbar> toolbar = findToolbar(activity);
-        am.a(toolbar.b(), "Toolbar not found in layout of activity " + activity);
-        setUp(activity, toolbar.c(), options);
+        Preconditions.checkNotNull(activity);
+        Optional<Toolbar> toolbar = findToolbar(activity);
+        Preconditions.checkArgument(toolbar.isPresent(), "Toolbar not found in layout of activity " + activity);
+        setUp(activity, toolbar.get(), options);
     }
 
     /**
@@ -78,13 +78,13 @@ public class ActionBarHelper {
         setUpFromLayout(activity, defaultOptions);
     }
 
-    public ak<Toolbar> findToolbar(Activity activity) {
+    public Optional<Toolbar> findToolbar(Activity activity) {
         // findViewById returns null when no view has this ID. The cast throws ClassCastException
         // if that view is not a Toolbar.
-        return ak.c((Toolbar) activity.findViewById(R.id.toolbar_main));
+        return Optional.fromNullable((Toolbar) activity.findViewById(R.id.toolbar_main));
     }
 
-    public ak<ActionBar> findSupportActionBar(AppCompatActivity activity) {
-        return ak.c(activity.getSupportActionBar());
+    public Optional<ActionBar> findSupportActionBar(AppCompatActivity activity) {
+        return Optional.fromNullable(activity.getSupportActionBar());
     }
 }
