@@ -214,7 +214,7 @@ public final class NativeAdRepository
 				Intrinsics.checkParameterIsNotNull(consent, "");
 				return createInterstitialMaybe(interstitial, consent == ConsentStatus.GRANTED);
 			}
-		}).b(AndroidSchedulers.mainThread());
+		}).subscribeOn(AndroidSchedulers.mainThread());
 		Intrinsics.checkExpressionValueIsNotNull(maybe, "consentStorageRepository\u2026dSchedulers.mainThread())");
 		return maybe;
 	}

@@ -22,7 +22,7 @@ public class DisposableFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // Runs on view destruction, before super, rather than in onDestroy.
-        disposables.dispose();
+        disposables.clear();
         super.onDestroyView();
     }
 }

@@ -1,11 +1,11 @@
 package com.renbemex.lolsumo.ui;
 
-import c.l;
+import kotlin.Metadata;
 
 import com.renbemex.lolsumo.domain.model.summoner.SummonerRank;
 
 // Lookup tables that map rank tier and division ordinals to switch case indices.
-@l
+@Metadata
 public final class TierUiWrapper {
     /**
      * Sized by Tier.values().length so every ordinal has a slot. Constants without an entry below

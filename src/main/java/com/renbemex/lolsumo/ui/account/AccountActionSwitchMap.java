@@ -1,11 +1,11 @@
 package com.renbemex.lolsumo.ui.account;
 
-import c.l;
+import kotlin.Metadata;
 
 import com.renbemex.lolsumo.ui.AccountAction;
 
 // Lookup table that maps account action ordinals to switch case indices.
-@l
+@Metadata
 public final class AccountActionSwitchMap {
     /**
      * Sized by AccountAction.values().length. Actions not listed below stay 0 and reach only the

@@ -26,9 +26,9 @@ public class LoginPhoneFragment extends DisposableFragment
      * Emits whether the phone input counts as valid. Other components read it through
      * getPhoneValid().
      */
-    private io.c.j.a_2<Boolean> phoneValid = io.c.j.a_2.a();
+    private io.reactivex.subjects.PublishSubject<Boolean> phoneValid = io.reactivex.subjects.PublishSubject.create();
 
-    private io.c.j.a_2<Boolean> submitEvents = io.c.j.a_2.a();
+    private io.reactivex.subjects.PublishSubject<Boolean> submitEvents = io.reactivex.subjects.PublishSubject.create();
 
     AnalyticsEventTracker<AnalyticsEvent> analyticsTracker;
 
@@ -74,12 +74,12 @@ public class LoginPhoneFragment extends DisposableFragment
         });
     }
 
-    public io.c.j.a_2<Boolean> getPhoneValid()
+    public io.reactivex.subjects.PublishSubject<Boolean> getPhoneValid()
     {
         return phoneValid;
     }
 
-    public io.c.j.a_2<Boolean> getSubmitEvents()
+    public io.reactivex.subjects.PublishSubject<Boolean> getSubmitEvents()
     {
         return submitEvents;
     }

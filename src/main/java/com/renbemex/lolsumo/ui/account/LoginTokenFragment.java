@@ -26,9 +26,9 @@ public class LoginTokenFragment extends DisposableFragment
      * Emits whether the token input counts as valid. Other components read it through
      * getTokenValid().
      */
-    private io.c.j.a_2<Boolean> tokenValid = io.c.j.a_2.a();
+    private io.reactivex.subjects.PublishSubject<Boolean> tokenValid = io.reactivex.subjects.PublishSubject.create();
 
-    private io.c.j.a_2<Boolean> submitEvents = io.c.j.a_2.a();
+    private io.reactivex.subjects.PublishSubject<Boolean> submitEvents = io.reactivex.subjects.PublishSubject.create();
 
     AnalyticsEventTracker<AnalyticsEvent> analyticsTracker;
 
@@ -74,12 +74,12 @@ public class LoginTokenFragment extends DisposableFragment
         });
     }
 
-    public io.c.j.a_2<Boolean> getTokenValid()
+    public io.reactivex.subjects.PublishSubject<Boolean> getTokenValid()
     {
         return tokenValid;
     }
 
-    public io.c.j.a_2<Boolean> getSubmitEvents()
+    public io.reactivex.subjects.PublishSubject<Boolean> getSubmitEvents()
     {
         return submitEvents;
     }

@@ -13,7 +13,7 @@ import com.renbemex.lolsumo.domain.model.consent.ConsentItem
 import com.renbemex.lolsumo.inject.InjectableActivity
 import com.renbemex.lolsumo.ui.extensions.gone
 import com.renbemex.lolsumo.ui.extensions.visible
-import io.c.j.a_2
+import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.activity_consent.*
 
 abstract class ConsentActivity : InjectableActivity(), ConsentView {
@@ -28,8 +28,8 @@ abstract class ConsentActivity : InjectableActivity(), ConsentView {
   }
 
   override fun displayData(consent: Consent) {
-    val itemToggle = a_2.a<ConsentItem>()
-    val textClicked = a_2.a<ConsentItem>()
+    val itemToggle = PublishSubject.create<ConsentItem>()
+    val textClicked = PublishSubject.create<ConsentItem>()
 
     // Bind consent data
     consentTitle.setHtml(consent.title)

@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.ui.friends;
 import com.renbemex.lolsumo.ui.pros.FollowStatus;
 
 // Ordinal lookup table for switching over the follow status enum.
-@c.l
+@kotlin.Metadata
 public final class LoadingSwitchMap {
     public static final int[] $SwitchMap$com$renbemex$lolsumo$ui$pros$FollowStatus = new int[FollowStatus.values().length];
 

@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.ui.friends;
 import com.renbemex.lolsumo.ui.pros.FollowStatus;
 
 // Ordinal lookup tables for switching over the follow and removal status enums.
-@c.l
+@kotlin.Metadata
 public final class StatusSwitchMap {
     /**
      * Sized by values().length so every ordinal is a valid index; slots left at 0 match no case

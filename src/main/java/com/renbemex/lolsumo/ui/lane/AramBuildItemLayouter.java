@@ -33,10 +33,10 @@ public final class AramBuildItemLayouter implements BuildItemsStatefulLayouter<A
     private int currentColumn;
     private final int columnsPerTimelineElement;
     private AramGuideTimeLineSection currentSection;
-    private c.e.a.b_2<? super SessionBuildItem, c.w> currentSectionElementsLayouter;
+    private kotlin.jvm.functions.Function1<? super SessionBuildItem, kotlin.Unit> currentSectionElementsLayouter;
     private View lastSectionSeparatingView;
-    private final c.e.a.b_2<SessionBuildItem, c.w> timelineSectionElementLayouter;
-    private final c.e.a.b_2<SessionBuildItem, c.w> finalItemsSectionElementLayouter;
+    private final kotlin.jvm.functions.Function1<SessionBuildItem, kotlin.Unit> timelineSectionElementLayouter;
+    private final kotlin.jvm.functions.Function1<SessionBuildItem, kotlin.Unit> finalItemsSectionElementLayouter;
 
     public AramBuildItemLayouter(final int maxTimelineWidthElems,
                                  GridLayout gridLayout,
@@ -65,11 +65,11 @@ public final class AramBuildItemLayouter implements BuildItemsStatefulLayouter<A
         // element, later.
         this.columnsPerTimelineElement = 2;
         this.currentItemRow = itemsInitialRow;
-        this.timelineSectionElementLayouter = new c.e.a.b_2<SessionBuildItem, c.w>() {
+        this.timelineSectionElementLayouter = new kotlin.jvm.functions.Function1<SessionBuildItem, kotlin.Unit>() {
             @Override
-            public c.w invoke(SessionBuildItem element) {
+            public kotlin.Unit invoke(SessionBuildItem element) {
                 layoutElement(element);
-                return c.w.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void layoutElement(final SessionBuildItem element) {
@@ -147,11 +147,11 @@ public final class AramBuildItemLayouter implements BuildItemsStatefulLayouter<A
             }
         };
 
-        this.finalItemsSectionElementLayouter = new c.e.a.b_2<SessionBuildItem, c.w>() {
+        this.finalItemsSectionElementLayouter = new kotlin.jvm.functions.Function1<SessionBuildItem, kotlin.Unit>() {
             @Override
-            public c.w invoke(SessionBuildItem element) {
+            public kotlin.Unit invoke(SessionBuildItem element) {
                 layoutElement(element);
-                return c.w.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void layoutElement(SessionBuildItem element) {
@@ -220,7 +220,7 @@ public final class AramBuildItemLayouter implements BuildItemsStatefulLayouter<A
     @Override
     public void startSection(final AramGuideTimeLineSection section) {
         currentSection = section;
-        c.e.a.b_2<SessionBuildItem, c.w> layouter;
+        kotlin.jvm.functions.Function1<SessionBuildItem, kotlin.Unit> layouter;
         if (section.isTimeline()) {
             layouter = timelineSectionElementLayouter;
         } else {
@@ -283,6 +283,6 @@ public final class AramBuildItemLayouter implements BuildItemsStatefulLayouter<A
     private int columnSpan(AramGuideTimeLineSection section) {
         // The timeline width is fixed by the maximum, for example 4 elements give 8 columns. Other
         // sections use two columns per element, so 3 items give 6 columns.
-        return section.isTimeline() ? maxTimelineWidthElems * columnsPerTimelineElement : c.a.l.b((Iterable) section.getElements()).size() * columnsPerTimelineElement;
+        return section.isTimeline() ? maxTimelineWidthElems * columnsPerTimelineElement : kotlin.collections.CollectionsKt.toList((Iterable) section.getElements()).size() * columnsPerTimelineElement;
     }
 }

@@ -8,12 +8,12 @@ import com.renbemex.lolsumo.image.ImageLoader;
  * Sets the imageLoader and analyticsEventTracker fields of an AramGuideActivity from the two
  * providers.
  */
-public final class AramGuideActivityMembersInjector implements b.a_2<AramGuideActivity> {
+public final class AramGuideActivityMembersInjector implements dagger.MembersInjector<AramGuideActivity> {
 
-    private final javax.a.a_2<ImageLoader> repositoryProvider;
-    private final javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsTrackerProvider;
+    private final javax.inject.Provider<ImageLoader> repositoryProvider;
+    private final javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsTrackerProvider;
 
-    public AramGuideActivityMembersInjector(javax.a.a_2<ImageLoader> repositoryProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsTrackerProvider) {
+    public AramGuideActivityMembersInjector(javax.inject.Provider<ImageLoader> repositoryProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsTrackerProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
         // and fails later, at injection.
         assert repositoryProvider != null;
@@ -22,12 +22,12 @@ public final class AramGuideActivityMembersInjector implements b.a_2<AramGuideAc
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static b.a_2<AramGuideActivity> create(javax.a.a_2<ImageLoader> repositoryProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsTrackerProvider) {
+    public static dagger.MembersInjector<AramGuideActivity> create(javax.inject.Provider<ImageLoader> repositoryProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsTrackerProvider) {
         return new AramGuideActivityMembersInjector(repositoryProvider, analyticsTrackerProvider);
     }
 
     @Override
-    public void a(AramGuideActivity activity) {
+    public void injectMembers(AramGuideActivity activity) {
         // A null target is rejected even when assertions are off.
         if (activity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

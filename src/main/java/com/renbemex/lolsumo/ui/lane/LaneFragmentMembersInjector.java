@@ -6,13 +6,13 @@ import com.renbemex.lolsumo.image.ImageLoader;
 /**
  * Sets the imageLoader and eventTracker fields of an AramGuideFragment from the two providers.
  */
-public final class LaneFragmentMembersInjector implements b.a_2<AramGuideFragment> {
+public final class LaneFragmentMembersInjector implements dagger.MembersInjector<AramGuideFragment> {
 
-    private final javax.a.a_2<ImageLoader> repositoryProvider;
+    private final javax.inject.Provider<ImageLoader> repositoryProvider;
 
-    private final javax.a.a_2<EventTracker> analyticsProvider;
+    private final javax.inject.Provider<EventTracker> analyticsProvider;
 
-    public LaneFragmentMembersInjector(javax.a.a_2<ImageLoader> repositoryProvider, javax.a.a_2<EventTracker> analyticsProvider) {
+    public LaneFragmentMembersInjector(javax.inject.Provider<ImageLoader> repositoryProvider, javax.inject.Provider<EventTracker> analyticsProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider fails at
         // injection time.
         assert repositoryProvider != null;
@@ -22,13 +22,13 @@ public final class LaneFragmentMembersInjector implements b.a_2<AramGuideFragmen
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static b.a_2<AramGuideFragment> create(javax.a.a_2<ImageLoader> repositoryProvider,
-                                                javax.a.a_2<EventTracker> analyticsProvider) {
+    public static dagger.MembersInjector<AramGuideFragment> create(javax.inject.Provider<ImageLoader> repositoryProvider,
+                                                javax.inject.Provider<EventTracker> analyticsProvider) {
         return new LaneFragmentMembersInjector(repositoryProvider, analyticsProvider);
     }
 
     @Override
-    public void a(AramGuideFragment fragment) {
+    public void injectMembers(AramGuideFragment fragment) {
         // A null target is always rejected here.
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -352,8 +352,8 @@ public class MyFeedFragment extends DataLoaderFragment implements TimelineListen
         if(adBox != null) {
             Object adProvider = adBox.getAd();
             // Only an ad of this one class is acted on; any other ad object is left alone.
-            if(adProvider instanceof com.google.android.gms.ads.h) {
-                ((com.google.android.gms.ads.h)adProvider).a();
+            if(adProvider instanceof com.google.android.gms.ads.InterstitialAd) {
+                ((com.google.android.gms.ads.InterstitialAd)adProvider).show();
             }
         }
 

@@ -78,10 +78,10 @@ public final class SubscriptionDetailsPresenter extends BillingPresenter {
       this.activePurchase = purchase;
       // a monthly subscription also needs the yearly offer it can be upgraded to
       List skus;
-      if(c.j.m.b((CharSequence) purchase.getProductId(), (CharSequence) ".monthly", false, 2, null)) {
-         skus = c.a.l.d(new String[]{purchase.getProductId(), "com.lolsumo.pro.yearly"});
+      if(kotlin.text.StringsKt.contains((CharSequence) purchase.getProductId(), (CharSequence) ".monthly", false)) {
+         skus = kotlin.collections.CollectionsKt.mutableListOf(new String[]{purchase.getProductId(), "com.lolsumo.pro.yearly"});
       } else {
-         skus = c.a.l.d(new String[]{purchase.getProductId()});
+         skus = kotlin.collections.CollectionsKt.mutableListOf(new String[]{purchase.getProductId()});
       }
 
       super.queryProductDetails(skus, ProductType.SUBS);

@@ -47,7 +47,7 @@ public final class RouterPresenter extends BasePresenter {
 
     public final void checkRoute() {
         // Kotlin default-argument helpers: the int mask marks which arguments take their defaults
-        Disposable subscription = startupInteractor.getStartupEvent("2.13.2").d()
+        Disposable subscription = startupInteractor.getStartupEvent("2.13.2").toObservable()
                 .zipWith(DeepLinkService.DefaultImpls.checkDeepLink(deepLink, DeepLinkOrigin.DEEPLINK, null, 2, null),
                         StartupCombiner.INSTANCE)
                 .subscribe(new Consumer<Pair<StartupEvent, Boolean>>() {

@@ -1,7 +1,7 @@
 package com.renbemex.lolsumo.ui.summoner_selection;
 
-import c.e.b.j;
-import c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import com.renbemex.lolsumo.domain.exception.NoSummonerException;
 import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
@@ -12,25 +12,25 @@ import com.renbemex.lolsumo.ui.operation.UiErrorHandler;
 import com.renbemex.lolsumo.ui.operation.UiLoading;
 import com.renbemex.lolsumo.ui.presenter.BaseTypedPresenter;
 
-import io.c.d.f_2;
-import io.c.v;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableTransformer;
 
-@l(a = "\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0003\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\b\u0007\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0002J\u0016\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u0011R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007\u00a8\u0006\u0012", b = {"Lcom/renbemex/lolsumo/ui/summoner_selection/SummonerAddPresenter;", "Lcom/renbemex/lolsumo/ui/presenter/BaseTypedPresenter;", "Lcom/renbemex/lolsumo/ui/summoner_selection/SummonerAddView;", "summonerInteractor", "Lcom/renbemex/lolsumo/domain/interactor/ISummonerInteractor;", "(Lcom/renbemex/lolsumo/domain/interactor/ISummonerInteractor;)V", "getSummonerInteractor", "()Lcom/renbemex/lolsumo/domain/interactor/ISummonerInteractor;", "handleErrorMessage", "Lcom/renbemex/lolsumo/ui/model/DojoDialogMessage;", "it", "", "loadData", "", "name", "", "region", "Lcom/renbemex/lolsumo/domain/model/Region;", "app_liveRelease"})
+@Metadata(d1 = "\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0003\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\b\u0007\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0002J\u0016\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u0011R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007\u00a8\u0006\u0012", d2 = {"Lcom/renbemex/lolsumo/ui/summoner_selection/SummonerAddPresenter;", "Lcom/renbemex/lolsumo/ui/presenter/BaseTypedPresenter;", "Lcom/renbemex/lolsumo/ui/summoner_selection/SummonerAddView;", "summonerInteractor", "Lcom/renbemex/lolsumo/domain/interactor/ISummonerInteractor;", "(Lcom/renbemex/lolsumo/domain/interactor/ISummonerInteractor;)V", "getSummonerInteractor", "()Lcom/renbemex/lolsumo/domain/interactor/ISummonerInteractor;", "handleErrorMessage", "Lcom/renbemex/lolsumo/ui/model/DojoDialogMessage;", "it", "", "loadData", "", "name", "", "region", "Lcom/renbemex/lolsumo/domain/model/Region;", "app_liveRelease"})
 public final class SummonerAddPresenter extends BaseTypedPresenter<SummonerAddView> {
     private final ISummonerInteractor summonerInteractor;
 
     public SummonerAddPresenter(ISummonerInteractor summonerInteractor) {
         super();
-        j.b(summonerInteractor, "summonerInteractor");
+        Intrinsics.checkParameterIsNotNull(summonerInteractor, "summonerInteractor");
         this.summonerInteractor = summonerInteractor;
     }
 
     public final void loadData(String name, Region region) {
-        j.b(name, "name");
-        j.b(region, "region");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(region, "region");
         SummonerAddView view = getView();
         if (view != null) {
-            this.summonerInteractor.addSummoner(name, region).compose((v) new UiLoading(getView())).compose((v) new UiErrorHandler(getView())).compose(view.getExecutor().compose()).subscribe(new f_2() {
+            this.summonerInteractor.addSummoner(name, region).compose((ObservableTransformer) new UiLoading(getView())).compose((ObservableTransformer) new UiErrorHandler(getView())).compose(view.getExecutor().compose()).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     onSummonerAdded((SummonerBaseData) o);
@@ -42,7 +42,7 @@ public final class SummonerAddPresenter extends BaseTypedPresenter<SummonerAddVi
                         addView.summonerAdded();
                     }
                 }
-            }, new f_2() {
+            }, new Consumer() {
                 @Override
                 public void accept(Object o) {
                     onAddFailed((Throwable) o);
@@ -51,7 +51,7 @@ public final class SummonerAddPresenter extends BaseTypedPresenter<SummonerAddVi
                 public final void onAddFailed(Throwable e) {
                     SummonerAddView addView = getView();
                     if (addView != null) {
-                        j.a(e, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(e, "it");
                         addView.showError(handleErrorMessage(e));
                     }
                 }

@@ -22,7 +22,7 @@ import com.renbemex.lolsumo.ui.adapter.SummonerSelectListener;
 import com.renbemex.lolsumo.ui.summoner.SummonerDeletePresenter;
 import com.renbemex.lolsumo.ui.util.DialogUtil;
 
-import io.c.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class SummonerDeleteActivity extends DaggerBaseActivity implements SummonerDeleteView {
 
-    private final a_2 disposables2 = new a_2();
+    private final CompositeDisposable disposables2 = new CompositeDisposable();
 
     CrashReporter analyticsManager;
 
@@ -163,7 +163,7 @@ public class SummonerDeleteActivity extends DaggerBaseActivity implements Summon
     @Override
     protected void onPause() {
         super.onPause();
-        disposables2.a();
+        disposables2.dispose();
     }
 
     @Override

@@ -26,10 +26,10 @@ import com.renbemex.lolsumo.ui.adapter.SummonerSelectionAdapter;
 import com.renbemex.lolsumo.ui.summoner.SummonerSelectionPresenter;
 import com.renbemex.lolsumo.ui.util.DialogUtil;
 
-import io.c.b.a_2;
-import io.c.b.b_2;
-import io.c.d.f_2;
-import io.c.w;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class SummonerSelectionActivity extends DaggerBaseActivity implements Sum
 
     private ToolbarHelper toolbarHelper;
 
-    private final a_2 disposables3 = new a_2();
+    private final CompositeDisposable disposables3 = new CompositeDisposable();
 
     CrashReporter analyticsManager;
 
@@ -89,7 +89,7 @@ public class SummonerSelectionActivity extends DaggerBaseActivity implements Sum
     @Override
     public void finish() {
         // Closes only once the presenter allows it; an error means a summoner is still required
-        presenter.canFinish().subscribe(new w(){
+        presenter.canFinish().subscribe(new Observer(){
             @Override
             public void onNext(Object o) {
                 // The emitted Boolean is not looked at; any value closes the screen.
@@ -97,8 +97,8 @@ public class SummonerSelectionActivity extends DaggerBaseActivity implements Sum
             }
 
             @Override
-            public void onSubscribe(b_2 disposable) {
-                disposables3.a(disposable);
+            public void onSubscribe(Disposable disposable) {
+                disposables3.add(disposable);
             }
 
             @Override
@@ -137,15 +137,15 @@ public class SummonerSelectionActivity extends DaggerBaseActivity implements Sum
         // The button starts disabled. updateButtonState() enables it once summoners are shown or
         // loading is reported.
         btnAddSummoner.setEnabled(false);
-        com.b.a.b.a_2.a(btnAddSummoner)
+        com.jakewharton.rxbinding2.view.RxView.clicks(btnAddSummoner)
                 .subscribe(createAddClickAction());
 
-        com.b.a.b.a_2.a(findViewById(R.id.btnManageSummoner))
+        com.jakewharton.rxbinding2.view.RxView.clicks(findViewById(R.id.btnManageSummoner))
                 .subscribe(createManageClickAction());
     }
 
-    private f_2<Object> createAddClickAction() {
-        return new f_2<Object>() {
+    private Consumer<Object> createAddClickAction() {
+        return new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 Intent intent = SummonerAddActivity.intentFactory.createIntent(SummonerSelectionActivity.this, false);
@@ -157,8 +157,8 @@ public class SummonerSelectionActivity extends DaggerBaseActivity implements Sum
         };
     }
 
-    private f_2<Object> createManageClickAction() {
-        return new f_2<Object>() {
+    private Consumer<Object> createManageClickAction() {
+        return new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 final Intent intent = new Intent(SummonerSelectionActivity.this, SummonerDeleteActivity.class);
@@ -224,7 +224,7 @@ public class SummonerSelectionActivity extends DaggerBaseActivity implements Sum
     @Override
     protected void onPause() {
         super.onPause();
-        disposables3.a();
+        disposables3.clear();
         presenter.detach();
     }
 

@@ -31,6 +31,6 @@ public final class SumoLabChampion implements SumoLabViewItem {
 	// Section label derived from the champion's name.
 	@Override
 	public String sectionName() {
-		return String.valueOf(c.j.m.e((CharSequence) champion.getName().getValue()));
+		return String.valueOf(kotlin.text.StringsKt.first((CharSequence) champion.getName().getValue()));
 	}
 }

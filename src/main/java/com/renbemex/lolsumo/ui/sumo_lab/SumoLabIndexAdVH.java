@@ -45,7 +45,7 @@ public final class SumoLabIndexAdVH extends SumoLabIndexViewHolder {
             ((NativeExpressAdView) itemView.findViewById(ViewIds.Id.adView)).setAdListener(new AdListener() {
                 // Swap the progress indicator for the ad and remember that it is shown.
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                     ViewExtensionsKt.gone((ContentLoadingProgressBar) itemView.findViewById(ViewIds.Id.progress));
                     ViewExtensionsKt.visible((NativeExpressAdView) itemView.findViewById(ViewIds.Id.adView));
                     // Marks the ad as loaded so that later render calls skip the reload.

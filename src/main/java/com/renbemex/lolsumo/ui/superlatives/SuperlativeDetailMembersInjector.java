@@ -10,18 +10,18 @@ import com.renbemex.lolsumo.image.IImageLoader;
  * Sets the fields of a SuperlativeDetailActivity directly. Each injection calls get() once per
  * provider, so whether instances are shared depends on the providers.
  */
-public final class SuperlativeDetailMembersInjector implements b.a_2<SuperlativeDetailActivity> {
-	private final javax.a.a_2<SuperlativesDetailPresenter> presenterProvider;
+public final class SuperlativeDetailMembersInjector implements dagger.MembersInjector<SuperlativeDetailActivity> {
+	private final javax.inject.Provider<SuperlativesDetailPresenter> presenterProvider;
 
-	private final javax.a.a_2<CrashReporter> analyticsTrackerProvider;
+	private final javax.inject.Provider<CrashReporter> analyticsTrackerProvider;
 
-	private final javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider;
+	private final javax.inject.Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider;
 
-	private final javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider;
+	private final javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider;
 
-	private final javax.a.a_2<IImageLoader> imageLoaderProvider;
+	private final javax.inject.Provider<IImageLoader> imageLoaderProvider;
 
-	public SuperlativeDetailMembersInjector(javax.a.a_2<SuperlativesDetailPresenter> presenterProvider, javax.a.a_2<CrashReporter> analyticsTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.a.a_2<IImageLoader> imageLoaderProvider) {
+	public SuperlativeDetailMembersInjector(javax.inject.Provider<SuperlativesDetailPresenter> presenterProvider, javax.inject.Provider<CrashReporter> analyticsTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.inject.Provider<IImageLoader> imageLoaderProvider) {
 		// A null provider passes these checks when assertions are disabled, and fails only later
 		// when get() is called.
 		assert presenterProvider != null;
@@ -39,7 +39,7 @@ public final class SuperlativeDetailMembersInjector implements b.a_2<Superlative
 	/**
 	 * Static entry point. It behaves exactly like the constructor.
 	 */
-	public static b.a_2<SuperlativeDetailActivity> create(javax.a.a_2<SuperlativesDetailPresenter> presenterProvider, javax.a.a_2<CrashReporter> analyticsTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.a.a_2<IImageLoader> imageLoaderProvider) {
+	public static dagger.MembersInjector<SuperlativeDetailActivity> create(javax.inject.Provider<SuperlativesDetailPresenter> presenterProvider, javax.inject.Provider<CrashReporter> analyticsTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.inject.Provider<IImageLoader> imageLoaderProvider) {
 		return new SuperlativeDetailMembersInjector(presenterProvider,
 				analyticsTrackerProvider,
 				eventTrackerProvider,
@@ -48,7 +48,7 @@ public final class SuperlativeDetailMembersInjector implements b.a_2<Superlative
 	}
 
 	@Override
-	public void a(SuperlativeDetailActivity instance) {
+	public void injectMembers(SuperlativeDetailActivity instance) {
 		// This explicit check rejects a null target even when assertions are off.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,11 +1,11 @@
 package com.renbemex.lolsumo.ui.superlatives;
 
-import c.l;
+import kotlin.Metadata;
 
 import com.renbemex.lolsumo.domain.model.superlative.SuperlativeKind;
 
 /** Ordinal lookup tables mapping each {@link SuperlativeKind} to its case index in a when/switch. */
-@l
+@Metadata
 public final class SuperlativeKindOrdinalMap {
     /**
      * Each table is indexed by SuperlativeKind.ordinal() and sized to the number of constants, so

@@ -23,11 +23,11 @@ import com.renbemex.lolsumo.network.rest.GameServiceHelper;
 import com.renbemex.lolsumo.ui.main.ErrorConsumer;
 import com.renbemex.lolsumo.ui.main.SummonerDataConsumer;
 
-import io.c.w;
+import io.reactivex.Observer;
 
 public class SuperlativesActivity extends DisposableActivity {
 
-	private final io.c.b.a_2 subscriptions = new io.c.b.a_2();
+	private final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
 	RecyclerView detailsList;
 
@@ -71,9 +71,9 @@ public class SuperlativesActivity extends DisposableActivity {
 		showLoading();
 		// doOnNext runs before observeOn, so SummonerDataConsumer runs on the upstream thread.
 		// Only the observer callbacks run after the scheduler hop.
-		summonerInteractor.observeSummoner().doOnNext(new SummonerDataConsumer(errorTracker)).observeOn(io.c.a.b.a_2.a()).subscribe(new w<SummonerBaseData>() {
+		summonerInteractor.observeSummoner().doOnNext(new SummonerDataConsumer(errorTracker)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<SummonerBaseData>() {
 			@Override
-			public void onSubscribe(io.c.b.b_2 disposable) {
+			public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 			}
 
 			@Override
@@ -101,8 +101,8 @@ public class SuperlativesActivity extends DisposableActivity {
 		});
 	}
 
-	private io.c.d.f_2<? super SummonerBaseData> regionConsumer() {
-		return new io.c.d.f_2<SummonerBaseData>() {
+	private io.reactivex.functions.Consumer<? super SummonerBaseData> regionConsumer() {
+		return new io.reactivex.functions.Consumer<SummonerBaseData>() {
 			@Override
 			public void accept(SummonerBaseData summonerBaseData) throws Exception {
 				// %s prints "null" for a null region, so this log line never throws on it.
@@ -143,7 +143,7 @@ public class SuperlativesActivity extends DisposableActivity {
 	protected void onPause() {
 		super.onPause();
 		// This runs after super.onPause, on every pause, not only when the activity finishes.
-		subscriptions.a();
+		subscriptions.dispose();
 	}
 
 	private void handleRegion(Region region) {

@@ -12,20 +12,20 @@ import com.renbemex.lolsumo.network.rest.GameServiceHelper;
  * Sets the six package-private fields of SuperlativesActivity. Those fields must stay non-private
  * and in this package for these direct assignments to compile.
  */
-public final class SuperlativesActivityMembersInjector implements b.a_2<SuperlativesActivity> {
-	private final javax.a.a_2<ISummonerInteractor> summonerInteractorProvider;
+public final class SuperlativesActivityMembersInjector implements dagger.MembersInjector<SuperlativesActivity> {
+	private final javax.inject.Provider<ISummonerInteractor> summonerInteractorProvider;
 
-	private final javax.a.a_2<CrashReporter> analyticsTrackerProvider;
+	private final javax.inject.Provider<CrashReporter> analyticsTrackerProvider;
 
-	private final javax.a.a_2<GameServiceHelper> gameServiceProvider;
+	private final javax.inject.Provider<GameServiceHelper> gameServiceProvider;
 
-	private final javax.a.a_2<EventTracker> screenTrackerProvider;
+	private final javax.inject.Provider<EventTracker> screenTrackerProvider;
 
-	private final javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider;
+	private final javax.inject.Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider;
 
-	private final javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider;
+	private final javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider;
 
-	public SuperlativesActivityMembersInjector(javax.a.a_2<ISummonerInteractor> summonerInteractorProvider, javax.a.a_2<CrashReporter> analyticsTrackerProvider, javax.a.a_2<GameServiceHelper> gameServiceProvider, javax.a.a_2<EventTracker> screenTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider) {
+	public SuperlativesActivityMembersInjector(javax.inject.Provider<ISummonerInteractor> summonerInteractorProvider, javax.inject.Provider<CrashReporter> analyticsTrackerProvider, javax.inject.Provider<GameServiceHelper> gameServiceProvider, javax.inject.Provider<EventTracker> screenTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider) {
 		// These checks run only with assertions enabled. Otherwise a null is stored and fails at
 		// the first get().
 		assert summonerInteractorProvider != null;
@@ -42,7 +42,7 @@ public final class SuperlativesActivityMembersInjector implements b.a_2<Superlat
 		this.eventSinkProvider = eventSinkProvider;
 	}
 
-	public static b.a_2<SuperlativesActivity> create(javax.a.a_2<ISummonerInteractor> summonerInteractorProvider, javax.a.a_2<CrashReporter> analyticsTrackerProvider, javax.a.a_2<GameServiceHelper> gameServiceProvider, javax.a.a_2<EventTracker> screenTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider) {
+	public static dagger.MembersInjector<SuperlativesActivity> create(javax.inject.Provider<ISummonerInteractor> summonerInteractorProvider, javax.inject.Provider<CrashReporter> analyticsTrackerProvider, javax.inject.Provider<GameServiceHelper> gameServiceProvider, javax.inject.Provider<EventTracker> screenTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider) {
 		return new SuperlativesActivityMembersInjector(summonerInteractorProvider,
 				analyticsTrackerProvider,
 				gameServiceProvider,
@@ -52,7 +52,7 @@ public final class SuperlativesActivityMembersInjector implements b.a_2<Superlat
 	}
 
 	@Override
-	public void a(SuperlativesActivity instance) {
+	public void injectMembers(SuperlativesActivity instance) {
 		// This explicit check rejects a null target even when assertions are off.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");

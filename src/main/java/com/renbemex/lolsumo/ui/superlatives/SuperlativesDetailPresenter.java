@@ -2,8 +2,7 @@ package com.renbemex.lolsumo.ui.superlatives;
 
 import android.util.Log;
 
-import c.e.b.j;
-import c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
@@ -14,36 +13,35 @@ import com.renbemex.lolsumo.ui.game_filter.GameFilter;
 import com.renbemex.lolsumo.ui.operation.UiMaybeErrorHandler;
 import com.renbemex.lolsumo.ui.presenter.BaseTypedPresenter;
 
-import io.c.i_2;
-import io.c.n;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeTransformer;
 
-@l(a = "\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\t\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B!\b\u0007\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\b\b\u0001\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\u0016\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000fR\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0010", b = {"Lcom/renbemex/lolsumo/ui/superlatives/SuperlativesDetailPresenter;", "Lcom/renbemex/lolsumo/ui/presenter/BaseTypedPresenter;", "Lcom/renbemex/lolsumo/ui/superlatives/SuperlativesDetailView;", "summonerInteractor", "Lcom/renbemex/lolsumo/domain/interactor/ISummonerInteractor;", "superlativeRepository", "Lcom/renbemex/lolsumo/domain/repository/SuperlativeRepository;", "executor", "Lcom/renbemex/lolsumo/domain/executor/ThreadExecutor;", "(Lcom/renbemex/lolsumo/domain/interactor/ISummonerInteractor;Lcom/renbemex/lolsumo/domain/repository/SuperlativeRepository;Lcom/renbemex/lolsumo/domain/executor/ThreadExecutor;)V", "loadSuperlatives", "", "superlativeId", "", "filter", "Lcom/renbemex/lolsumo/ui/game_filter/GameFilter;", "app_liveRelease"})
 public final class SuperlativesDetailPresenter extends BaseTypedPresenter<SuperlativesDetailView> {
     private final ISummonerInteractor summonerInteractor;
     private final SuperlativeRepository superlativeRepository;
 
     public SuperlativesDetailPresenter(final ISummonerInteractor summonerInteractor, final SuperlativeRepository superlativeRepository, ThreadExecutor executor) {
         super(executor);
-        j.b(summonerInteractor, "summonerInteractor");
-        j.b(superlativeRepository, "superlativeRepository");
-        j.b(executor, "executor");
+        Intrinsics.checkParameterIsNotNull(summonerInteractor, "summonerInteractor");
+        Intrinsics.checkParameterIsNotNull(superlativeRepository, "superlativeRepository");
+        Intrinsics.checkParameterIsNotNull(executor, "executor");
         this.summonerInteractor = summonerInteractor;
         this.superlativeRepository = superlativeRepository;
     }
 
     public final void loadSuperlatives(final long superlativeId, final GameFilter filter) {
-        j.b(filter, "filter");
-        summonerInteractor.observeSummoner().firstElement().a((io.c.d.g) new io.c.d.g() {
+        Intrinsics.checkParameterIsNotNull(filter, "filter");
+        summonerInteractor.observeSummoner().firstElement().flatMap((io.reactivex.functions.Function) new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) {
                 return loadDetails((SummonerBaseData) o);
             }
 
-            public final i_2 loadDetails(final SummonerBaseData it) {
-                j.b(it, "it");
+            public final Maybe loadDetails(final SummonerBaseData it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return superlativeRepository.getDetails(superlativeId, it.getLolsumoId(), it.getRegion(), filter);
             }
-        }).a(singleObserveOn()).a((n) new UiMaybeErrorHandler(getView())).a((io.c.d.f_2) new io.c.d.f_2() {
+        }).compose(maybeObserveOn()).compose((MaybeTransformer) new UiMaybeErrorHandler(getView())).subscribe((io.reactivex.functions.Consumer) new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
                 showSuperlative((Superlative) o);
@@ -52,11 +50,11 @@ public final class SuperlativesDetailPresenter extends BaseTypedPresenter<Superl
             public final void showSuperlative(final Superlative it) {
                 final SuperlativesDetailView view = getView();
                 if (view != null) {
-                    j.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     view.showSuperlative(it);
                 }
             }
-        }, (io.c.d.f_2) new io.c.d.f_2() {
+        }, (io.reactivex.functions.Consumer) new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
                 handleError((Throwable) o);
@@ -69,9 +67,9 @@ public final class SuperlativesDetailPresenter extends BaseTypedPresenter<Superl
                     view.displayEmptyDetailText();
                 }
             }
-        }, (io.c.d.a_2) new io.c.d.a_2() {
+        }, (io.reactivex.functions.Action) new io.reactivex.functions.Action() {
             @Override
-            public final void a() {
+            public final void run() {
                 final SuperlativesDetailView view = getView();
                 if (view != null) {
                     view.displayEmptyDetailText();

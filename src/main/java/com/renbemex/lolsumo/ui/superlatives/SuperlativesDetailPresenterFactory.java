@@ -7,16 +7,16 @@ import com.renbemex.lolsumo.domain.repository.SuperlativeRepository;
 /**
  * get() builds a new presenter on every call, and nothing is cached here.
  */
-public final class SuperlativesDetailPresenterFactory implements b.a.b_2 {
-	private final b.a_2<SuperlativesDetailPresenter> membersInjector;
-	private final javax.a.a_2<ISummonerInteractor> summonerInteractorProvider;
-	private final javax.a.a_2<SuperlativeRepository> superlativeRepositoryProvider;
-	private final javax.a.a_2<ThreadExecutor> executorProvider;
+public final class SuperlativesDetailPresenterFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<SuperlativesDetailPresenter> membersInjector;
+	private final javax.inject.Provider<ISummonerInteractor> summonerInteractorProvider;
+	private final javax.inject.Provider<SuperlativeRepository> superlativeRepositoryProvider;
+	private final javax.inject.Provider<ThreadExecutor> executorProvider;
 
-	public SuperlativesDetailPresenterFactory(b.a_2<SuperlativesDetailPresenter> membersInjector,
-											  javax.a.a_2<ISummonerInteractor>              summonerInteractorProvider,
-											  javax.a.a_2<SuperlativeRepository>  superlativeRepositoryProvider,
-											  javax.a.a_2<ThreadExecutor>               executorProvider) {
+	public SuperlativesDetailPresenterFactory(dagger.MembersInjector<SuperlativesDetailPresenter> membersInjector,
+											  javax.inject.Provider<ISummonerInteractor>              summonerInteractorProvider,
+											  javax.inject.Provider<SuperlativeRepository>  superlativeRepositoryProvider,
+											  javax.inject.Provider<ThreadExecutor>               executorProvider) {
 		// These checks run only with assertions enabled. Otherwise a null is kept and fails when
 		// createPresenter calls get().
 		assert membersInjector != null;
@@ -36,11 +36,11 @@ public final class SuperlativesDetailPresenterFactory implements b.a.b_2 {
 
 	/**
 	 * The presenter is constructed from the three providers first. It is then passed with
-	 * membersInjector to b.a.c_2.a, whose result is returned.
+	 * membersInjector to MembersInjectors.injectMembers, whose result is returned.
 	 */
 	public SuperlativesDetailPresenter createPresenter() {
-		return b.a.c_2
-				.a(membersInjector, new SuperlativesDetailPresenter(this.summonerInteractorProvider.get(), 
+		return dagger.internal.MembersInjectors
+				.injectMembers(membersInjector, new SuperlativesDetailPresenter(this.summonerInteractorProvider.get(), 
 						this.superlativeRepositoryProvider.get(), 
 						this.executorProvider.get()));
 	}
@@ -49,10 +49,10 @@ public final class SuperlativesDetailPresenterFactory implements b.a.b_2 {
 	 * Arguments are matched by position, not by name, so the parameter names here differing from
 	 * the fields has no effect.
 	 */
-	public static b.a.b_2<SuperlativesDetailPresenter> create(b.a_2<SuperlativesDetailPresenter> membersInjector,
-														  javax.a.a_2<ISummonerInteractor>              summonerInteractor,
-														  javax.a.a_2<SuperlativeRepository>  superlativesRepository,
-														  javax.a.a_2<ThreadExecutor>               executor) {
+	public static dagger.internal.Factory<SuperlativesDetailPresenter> create(dagger.MembersInjector<SuperlativesDetailPresenter> membersInjector,
+														  javax.inject.Provider<ISummonerInteractor>              summonerInteractor,
+														  javax.inject.Provider<SuperlativeRepository>  superlativesRepository,
+														  javax.inject.Provider<ThreadExecutor>               executor) {
 		return new SuperlativesDetailPresenterFactory(membersInjector, summonerInteractor, superlativesRepository, executor);
 	}
 }

@@ -9,20 +9,20 @@ import com.renbemex.lolsumo.image.ImageLoader;
  * Fills the four package-visible fields of a SurveyDialog from the matching fields held here. It
  * does not create the dialog.
  */
-public final class SurveyDialogMembersInjector implements b.a_2<SurveyDialog> {
-  private final javax.a.a_2<SurveyPresenter> presenterProvider;
+public final class SurveyDialogMembersInjector implements dagger.MembersInjector<SurveyDialog> {
+  private final javax.inject.Provider<SurveyPresenter> presenterProvider;
 
-  private final javax.a.a_2<CrashReporter> analyticsProvider;
+  private final javax.inject.Provider<CrashReporter> analyticsProvider;
 
-  private final javax.a.a_2<ImageLoader> loggerProvider;
+  private final javax.inject.Provider<ImageLoader> loggerProvider;
 
-  private final javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> trackerProvider;
+  private final javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> trackerProvider;
 
   public SurveyDialogMembersInjector(
-      javax.a.a_2<SurveyPresenter> presenterProvider,
-      javax.a.a_2<CrashReporter> analyticsProvider,
-      javax.a.a_2<ImageLoader> loggerProvider,
-      javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> trackerProvider) {
+      javax.inject.Provider<SurveyPresenter> presenterProvider,
+      javax.inject.Provider<CrashReporter> analyticsProvider,
+      javax.inject.Provider<ImageLoader> loggerProvider,
+      javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> trackerProvider) {
     // Java assert statements run only with assertions enabled. Otherwise a null argument is stored
     // and fails at the first injection instead of here.
     assert presenterProvider != null;
@@ -35,18 +35,18 @@ public final class SurveyDialogMembersInjector implements b.a_2<SurveyDialog> {
     this.trackerProvider = trackerProvider;
   }
 
-  public static b.a_2<SurveyDialog> create(
-      javax.a.a_2<SurveyPresenter> presenterProvider,
-      javax.a.a_2<CrashReporter> analyticsProvider,
-      javax.a.a_2<ImageLoader> loggerProvider,
-      javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> trackerProvider) {
+  public static dagger.MembersInjector<SurveyDialog> create(
+      javax.inject.Provider<SurveyPresenter> presenterProvider,
+      javax.inject.Provider<CrashReporter> analyticsProvider,
+      javax.inject.Provider<ImageLoader> loggerProvider,
+      javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> trackerProvider) {
     return new SurveyDialogMembersInjector(
         presenterProvider, analyticsProvider, loggerProvider, trackerProvider);
   }
 
   /** Injects the presenter, crash reporter, image loader and tracker into the given dialog. */
   @Override
-  public void a(SurveyDialog instance) {
+  public void injectMembers(SurveyDialog instance) {
     // Rejecting null up front gives a clear message instead of a NullPointerException from the
     // first field write.
     if (instance == null) {

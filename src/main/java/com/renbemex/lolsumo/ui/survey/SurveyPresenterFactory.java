@@ -9,23 +9,23 @@ import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
  * Builds a SurveyPresenter from four constructor dependencies plus presenterMembersInjector. Every
  * get() call builds a new presenter.
  */
-public final class SurveyPresenterFactory implements b.a.b_2<SurveyPresenter> {
-  private final b.a_2<SurveyPresenter> presenterMembersInjector;
+public final class SurveyPresenterFactory implements dagger.internal.Factory<SurveyPresenter> {
+  private final dagger.MembersInjector<SurveyPresenter> presenterMembersInjector;
 
-  private final javax.a.a_2<ILoginInteractor> loginInteractorProvider;
+  private final javax.inject.Provider<ILoginInteractor> loginInteractorProvider;
 
-  private final javax.a.a_2<LolsumoLogger> loggerProvider;
+  private final javax.inject.Provider<LolsumoLogger> loggerProvider;
 
-  private final javax.a.a_2<SurveyRepository> surveyRepositoryProvider;
+  private final javax.inject.Provider<SurveyRepository> surveyRepositoryProvider;
 
-  private final javax.a.a_2<ThreadExecutor> executorProvider;
+  private final javax.inject.Provider<ThreadExecutor> executorProvider;
 
   public SurveyPresenterFactory(
-      b.a_2<SurveyPresenter> presenterMembersInjector,
-      javax.a.a_2<ILoginInteractor> loginInteractorProvider,
-      javax.a.a_2<LolsumoLogger> loggerProvider,
-      javax.a.a_2<SurveyRepository> surveyRepositoryProvider,
-      javax.a.a_2<ThreadExecutor> executorProvider) {
+      dagger.MembersInjector<SurveyPresenter> presenterMembersInjector,
+      javax.inject.Provider<ILoginInteractor> loginInteractorProvider,
+      javax.inject.Provider<LolsumoLogger> loggerProvider,
+      javax.inject.Provider<SurveyRepository> surveyRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> executorProvider) {
     // These are checked only when Java assertions are enabled. Without them a null is kept and
     // surfaces only when createPresenter runs.
     assert presenterMembersInjector != null;
@@ -48,8 +48,8 @@ public final class SurveyPresenterFactory implements b.a.b_2<SurveyPresenter> {
   public SurveyPresenter createPresenter() {
     // Each dependency's get() is called on every build, and the argument order must stay login
     // interactor, logger, repository, executor. The new presenter is passed with
-    // presenterMembersInjector to b.a.c_2.a, and its result is what callers receive.
-    return b.a.c_2.a(
+    // presenterMembersInjector to MembersInjectors.injectMembers, and its result is what callers receive.
+    return dagger.internal.MembersInjectors.injectMembers(
         presenterMembersInjector,
         new SurveyPresenter(
             loginInteractorProvider.get(),
@@ -58,12 +58,12 @@ public final class SurveyPresenterFactory implements b.a.b_2<SurveyPresenter> {
             executorProvider.get()));
   }
 
-  public static b.a.b_2<SurveyPresenter> create(
-      b.a_2<SurveyPresenter> presenterMembersInjector,
-      javax.a.a_2<ILoginInteractor> loginInteractorProvider,
-      javax.a.a_2<LolsumoLogger> loggerProvider,
-      javax.a.a_2<SurveyRepository> surveyRepositoryProvider,
-      javax.a.a_2<ThreadExecutor> executorProvider) {
+  public static dagger.internal.Factory<SurveyPresenter> create(
+      dagger.MembersInjector<SurveyPresenter> presenterMembersInjector,
+      javax.inject.Provider<ILoginInteractor> loginInteractorProvider,
+      javax.inject.Provider<LolsumoLogger> loggerProvider,
+      javax.inject.Provider<SurveyRepository> surveyRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> executorProvider) {
     return new SurveyPresenterFactory(presenterMembersInjector, loginInteractorProvider, loggerProvider, surveyRepositoryProvider, executorProvider);
   }
 }

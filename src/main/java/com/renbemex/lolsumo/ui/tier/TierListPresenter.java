@@ -23,7 +23,7 @@ public final class TierListPresenter extends BaseTypedPresenter<TierListView> {
 
     public final void loadTierList() {
         tierRepository.tierList()
-                .a(maybeObserveOn())
+                .compose(singleObserveOn())
                 .subscribe(
                         new io.reactivex.functions.Consumer<TierList>() {
                             @Override public void accept(TierList it) {

@@ -2,8 +2,8 @@ package com.renbemex.lolsumo.ui.util;
 
 import android.content.res.Resources;
 
-import c.e.b.j;
-import c.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.Region;
@@ -24,8 +24,8 @@ public final class RegionLabelUtil {
      * reaches the default branch and throws instead of returning a label.
      */
     public final CharSequence getRegionLabel(Region currentRegion, Resources resources) {
-        j.b(currentRegion, "currentRegion");
-        j.b(resources, "resources");
+        Intrinsics.checkParameterIsNotNull(currentRegion, "currentRegion");
+        Intrinsics.checkParameterIsNotNull(resources, "resources");
 
         switch (currentRegion) {
             case NA:
@@ -53,7 +53,7 @@ public final class RegionLabelUtil {
             case ALL:
                 return resources.getString(R.string.region_ALL);
             default:
-                throw new m();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

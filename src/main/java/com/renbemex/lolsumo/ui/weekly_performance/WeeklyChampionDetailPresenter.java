@@ -43,7 +43,7 @@ public final class WeeklyChampionDetailPresenter extends BasePresenter {
                if (spiData != null) {
                   final WeeklyChampionDetailView championNameView = view;
                   if (championNameView != null) {
-                     championNameView.setChampionName(c.j.m.c(((SpiChampion)spiData.getChampions().get(0)).getChampion().getName().toString()));
+                     championNameView.setChampionName(kotlin.text.StringsKt.capitalize(((SpiChampion)spiData.getChampions().get(0)).getChampion().getName().toString()));
                   }
 
                   final WeeklyChampionDetailView spiGraphView = view;

@@ -3,8 +3,8 @@ package com.renbemex.lolsumo.ui.adapter.timeline;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import c.e.b.j;
-import c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import com.renbemex.lolsumo.analytics.events.TimelineEvents;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
@@ -22,7 +22,7 @@ import com.renbemex.lolsumo.ui.pagination.BasePaginationAdapter;
 import java.util.Collection;
 import java.util.List;
 
-@l(a = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0010!\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B9\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\u0006\u0010\u0007\u001a\u00020\b\u0012\u000e\u0010\t\u001a\n\u0012\u0004\u0012\u00020\u000b\u0018\u00010\n\u0012\b\b\u0002\u0010\f\u001a\u00020\r\u00a2\u0006\u0002\u0010\u000eJ\u0016\u0010\u0017\u001a\u00020\u00182\u0006\u0010\u0019\u001a\u00020\u00022\u0006\u0010\u001a\u001a\u00020\u001bJ\u0018\u0010\u001c\u001a\u00020\u00182\u0006\u0010\u001d\u001a\u00020\u001e2\u0006\u0010\u001a\u001a\u00020\u001bH\u0016J\u0018\u0010\u001f\u001a\u00020\u001e2\u0006\u0010 \u001a\u00020!2\u0006\u0010\"\u001a\u00020\u001bH\u0016J\u0010\u0010#\u001a\u00020\u001b2\u0006\u0010\u001a\u001a\u00020\u001bH\u0016J\u0006\u0010$\u001a\u00020%J\u0010\u0010&\u001a\u00020%2\u0006\u0010\u001a\u001a\u00020\u001bH\u0002J\u0016\u0010'\u001a\u00020\u00182\f\u0010(\u001a\b\u0012\u0004\u0012\u00020\u00020)H\u0002R\u0016\u0010\t\u001a\n\u0012\u0004\u0012\u00020\u000b\u0018\u00010\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u0003\u001a\u00020\u0004X\u0080\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u001c\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0080\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0013\u0010\u0014\"\u0004\b\u0015\u0010\u0016\u00a8\u0006*", b = {"Lcom/renbemex/lolsumo/ui/adapter/timeline/TimelineAdapter;",
+@Metadata(d1 = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0010!\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B9\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\u0006\u0010\u0007\u001a\u00020\b\u0012\u000e\u0010\t\u001a\n\u0012\u0004\u0012\u00020\u000b\u0018\u00010\n\u0012\b\b\u0002\u0010\f\u001a\u00020\r\u00a2\u0006\u0002\u0010\u000eJ\u0016\u0010\u0017\u001a\u00020\u00182\u0006\u0010\u0019\u001a\u00020\u00022\u0006\u0010\u001a\u001a\u00020\u001bJ\u0018\u0010\u001c\u001a\u00020\u00182\u0006\u0010\u001d\u001a\u00020\u001e2\u0006\u0010\u001a\u001a\u00020\u001bH\u0016J\u0018\u0010\u001f\u001a\u00020\u001e2\u0006\u0010 \u001a\u00020!2\u0006\u0010\"\u001a\u00020\u001bH\u0016J\u0010\u0010#\u001a\u00020\u001b2\u0006\u0010\u001a\u001a\u00020\u001bH\u0016J\u0006\u0010$\u001a\u00020%J\u0010\u0010&\u001a\u00020%2\u0006\u0010\u001a\u001a\u00020\u001bH\u0002J\u0016\u0010'\u001a\u00020\u00182\f\u0010(\u001a\b\u0012\u0004\u0012\u00020\u00020)H\u0002R\u0016\u0010\t\u001a\n\u0012\u0004\u0012\u00020\u000b\u0018\u00010\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u0003\u001a\u00020\u0004X\u0080\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u001c\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0080\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0013\u0010\u0014\"\u0004\b\u0015\u0010\u0016\u00a8\u0006*", d2 = {"Lcom/renbemex/lolsumo/ui/adapter/timeline/TimelineAdapter;",
         "Lcom/renbemex/lolsumo/ui/pagination/BasePaginationAdapter;",
         "Lcom/renbemex/lolsumo/ui/adapter/timeline/model/TimelineViewItem;", "info",
         "Lcom/renbemex/lolsumo/ui/adapter/timeline/TimelineInfo;", "onItemClickListener",
@@ -52,10 +52,10 @@ public final class TimelineAdapter extends BasePaginationAdapter<TimelineViewIte
   public TimelineAdapter(TimelineInfo info, OnCardClickListener onItemClickListener,
                          TimelineCardHelper helper, AnalyticsEventTracker<AnalyticEvent> analytics,
                          GameFilter gameFilter) {
-    super(c.a.l.c((Collection) info.getItems()), info.getShouldLoadMoreData());
-    j.b(info, "info");
-    j.b(helper, "helper");
-    j.b(gameFilter, "gameFilter");
+    super(kotlin.collections.CollectionsKt.toMutableList((Collection) info.getItems()), info.getShouldLoadMoreData());
+    Intrinsics.checkParameterIsNotNull(info, "info");
+    Intrinsics.checkParameterIsNotNull(helper, "helper");
+    Intrinsics.checkParameterIsNotNull(gameFilter, "gameFilter");
     this.onItemClickListener = onItemClickListener;
     this.info = info;
     this.helper = helper;
@@ -70,7 +70,7 @@ public final class TimelineAdapter extends BasePaginationAdapter<TimelineViewIte
   // Default-arguments constructor: bit 0x10 of the mask selects GameFilter.ALL.
   public TimelineAdapter(TimelineInfo info, OnCardClickListener onItemClickListener,
                          TimelineCardHelper helper, AnalyticsEventTracker analytics,
-                         GameFilter gameFilter, int defaultsMask, c.e.b.g marker) {
+                         GameFilter gameFilter, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this(info, onItemClickListener, helper, analytics, (defaultsMask & 0x10) != 0 ? GameFilter.ALL : gameFilter);
   }
 
@@ -88,13 +88,13 @@ public final class TimelineAdapter extends BasePaginationAdapter<TimelineViewIte
 
   @Override
   public RecyclerView.ViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
-    j.b(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     return TimelineViewType.Companion.fromTypeId(viewType).createViewHolder(parent);
   }
 
   @Override
   public void bindCustomViewHolder(RecyclerView.ViewHolder holder, int position) {
-    j.b(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
     if(holder instanceof FilterViewHolder) {
       FilterViewHolder gameFilterViewHolder = (FilterViewHolder) holder;
       gameFilterViewHolder.setGameFilter(gameFilter);

@@ -33,8 +33,8 @@ public final class PendingConsentPresenter extends BaseTypedPresenter<ConsentVie
 	 */
 	public final void load() {
 		interactor.getConsent()
-			.a(singleObserveOn())
-			.a(new Consumer<Consent>() {
+			.compose(singleObserveOn())
+			.subscribe(new Consumer<Consent>() {
 				@Override
 				public void accept(Consent it) {
 					ConsentView view = getView();
@@ -62,7 +62,7 @@ public final class PendingConsentPresenter extends BaseTypedPresenter<ConsentVie
 	 */
 	public final void save(List<ConsentItem> items) {
 		interactor.saveConsent(items)
-			.a(new Action() {
+			.subscribe(new Action() {
 				@Override
 				public final void run() {
 					ConsentView view = getView();

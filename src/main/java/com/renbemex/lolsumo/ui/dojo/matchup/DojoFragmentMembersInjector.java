@@ -7,15 +7,15 @@ import com.renbemex.lolsumo.image.IImageLoader;
 import com.renbemex.lolsumo.ui.custom.UIHighlighter;
 
 public final class DojoFragmentMembersInjector
-  implements b.a_2<MatchupFragment>
+  implements dagger.MembersInjector<MatchupFragment>
 {
-  private final javax.a.a_2<IImageLoader> imageLoaderProvider;
-  private final javax.a.a_2<ThreadExecutor> domainProvider;
-  private final javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider;
-  private final javax.a.a_2<MatchupPresenter> presenterProvider;
-  private final javax.a.a_2<UIHighlighter> customViewProvider;
+  private final javax.inject.Provider<IImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ThreadExecutor> domainProvider;
+  private final javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider;
+  private final javax.inject.Provider<MatchupPresenter> presenterProvider;
+  private final javax.inject.Provider<UIHighlighter> customViewProvider;
   
-  public DojoFragmentMembersInjector(javax.a.a_2<IImageLoader> imageLoaderProvider, javax.a.a_2<ThreadExecutor> domainProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.a.a_2<MatchupPresenter> presenterProvider, javax.a.a_2<UIHighlighter> customViewProvider)
+  public DojoFragmentMembersInjector(javax.inject.Provider<IImageLoader> imageLoaderProvider, javax.inject.Provider<ThreadExecutor> domainProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.inject.Provider<MatchupPresenter> presenterProvider, javax.inject.Provider<UIHighlighter> customViewProvider)
   {
     // These null checks run only when assertions are enabled. Otherwise a null provider is stored
     // and fails at the first injection.
@@ -31,7 +31,7 @@ public final class DojoFragmentMembersInjector
     this.customViewProvider = customViewProvider;
   }
   
-  public static b.a_2<MatchupFragment> create(javax.a.a_2<IImageLoader> imageLoaderProvider, javax.a.a_2<ThreadExecutor> domainProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.a.a_2<MatchupPresenter> presenterProvider, javax.a.a_2<UIHighlighter> customViewProvider)
+  public static dagger.MembersInjector<MatchupFragment> create(javax.inject.Provider<IImageLoader> imageLoaderProvider, javax.inject.Provider<ThreadExecutor> domainProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.inject.Provider<MatchupPresenter> presenterProvider, javax.inject.Provider<UIHighlighter> customViewProvider)
   {
     return new DojoFragmentMembersInjector(imageLoaderProvider, domainProvider, analyticsProvider, presenterProvider, customViewProvider);
   }
@@ -41,7 +41,7 @@ public final class DojoFragmentMembersInjector
    * every provider in this order, so if one throws, the fields set before it stay set.
    */
   @Override
-  public void a(MatchupFragment fragment)
+  public void injectMembers(MatchupFragment fragment)
   {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

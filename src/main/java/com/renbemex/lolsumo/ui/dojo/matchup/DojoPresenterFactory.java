@@ -5,14 +5,14 @@ import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.model.ScreenAccessRepository;
 
 public final class DojoPresenterFactory
-  implements b.a.b_2<MatchupPresenter>
+  implements dagger.internal.Factory<MatchupPresenter>
 {
-  private final b.a_2<MatchupPresenter> membersInjector;
-  private final javax.a.a_2<GameInteractor2> dataSourceProvider;
-  private final javax.a.a_2<LolsumoLogger> helperProvider;
-  private final javax.a.a_2<ScreenAccessRepository> modelProvider;
+  private final dagger.MembersInjector<MatchupPresenter> membersInjector;
+  private final javax.inject.Provider<GameInteractor2> dataSourceProvider;
+  private final javax.inject.Provider<LolsumoLogger> helperProvider;
+  private final javax.inject.Provider<ScreenAccessRepository> modelProvider;
   
-  public DojoPresenterFactory(b.a_2<MatchupPresenter> membersInjector, javax.a.a_2<GameInteractor2> dataSourceProvider, javax.a.a_2<LolsumoLogger> helperProvider, javax.a.a_2<ScreenAccessRepository> modelProvider)
+  public DojoPresenterFactory(dagger.MembersInjector<MatchupPresenter> membersInjector, javax.inject.Provider<GameInteractor2> dataSourceProvider, javax.inject.Provider<LolsumoLogger> helperProvider, javax.inject.Provider<ScreenAccessRepository> modelProvider)
   {
     // These null checks run only when assertions are enabled.
     assert (membersInjector != null);
@@ -36,12 +36,12 @@ public final class DojoPresenterFactory
   
   public MatchupPresenter createPresenter()
   {
-    // The constructor's provider values are fetched left to right. The result of b.a.c_2.a is
+    // The constructor's provider values are fetched left to right. The result of MembersInjectors.injectMembers is
     // returned, not the bare instance.
-    return b.a.c_2.a(membersInjector, new MatchupPresenter(dataSourceProvider.get(), helperProvider.get(), modelProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new MatchupPresenter(dataSourceProvider.get(), helperProvider.get(), modelProvider.get()));
   }
   
-  public static b.a.b_2<MatchupPresenter> create(b.a_2<MatchupPresenter> membersInjector, javax.a.a_2<GameInteractor2> dataSourceProvider, javax.a.a_2<LolsumoLogger> helperProvider, javax.a.a_2<ScreenAccessRepository> modelProvider)
+  public static dagger.internal.Factory<MatchupPresenter> create(dagger.MembersInjector<MatchupPresenter> membersInjector, javax.inject.Provider<GameInteractor2> dataSourceProvider, javax.inject.Provider<LolsumoLogger> helperProvider, javax.inject.Provider<ScreenAccessRepository> modelProvider)
   {
     return new DojoPresenterFactory(membersInjector, dataSourceProvider, helperProvider, modelProvider);
   }

@@ -1,15 +1,15 @@
 package com.renbemex.lolsumo.ui.dojo.matchup;
 
-import c.e.b.j;
-import c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@l
+@Metadata
 final class InvokeConsumer
-  implements io.c.d.f_2
+  implements io.reactivex.functions.Consumer
 {
-  private final c.e.a.b_2 function;
+  private final kotlin.jvm.functions.Function1 function;
   
-  InvokeConsumer(c.e.a.b_2 function)
+  InvokeConsumer(kotlin.jvm.functions.Function1 function)
   {
     this.function = function;
   }
@@ -20,7 +20,7 @@ final class InvokeConsumer
   @Override
   public final void accept(Object value)
   {
-    c.e.a.b_2 target = function;
-    j.a(target.invoke(value), "invoke(...)");
+    kotlin.jvm.functions.Function1 target = function;
+    Intrinsics.checkExpressionValueIsNotNull(target.invoke(value), "invoke(...)");
   }
 }

@@ -18,11 +18,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.e.b.j;
-import c.e.b.k;
-import c.e.b.y;
-import c.l;
-import c.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.ViewIds;
@@ -52,7 +52,7 @@ import com.renbemex.lolsumo.ui.model.DojoDialogMessage;
 import com.renbemex.lolsumo.ui.util.DateUtil;
 import com.renbemex.lolsumo.ui.util.DialogUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.squareup.picasso.af;
+import com.squareup.picasso.Transformation;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-@l(a = "\0\u0084\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 J2\u00020\u00012\u00020\u0002:\u0001JB\u0005\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010\u001b\u001a\u00020\u001c2\u0006\u0010\u001d\u001a\u00020\fH\u0002J\u0018\u0010\u001e\u001a\u00020\u001c2\u0006\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020 H\u0016J\u0010\u0010\"\u001a\u00020\u001c2\u0006\u0010#\u001a\u00020$H\u0016J\u0010\u0010%\u001a\u00020\u001c2\u0006\u0010&\u001a\u00020'H\u0016J\b\u0010(\u001a\u00020\u001cH\u0016J\u0016\u0010)\u001a\u00020\u001c2\f\u0010*\u001a\b\u0012\u0004\u0012\u00020,0+H\u0016J\u0010\u0010-\u001a\u00020\u001c2\u0006\u0010.\u001a\u00020/H\u0016J\u0010\u00100\u001a\u00020\u001c2\u0006\u00101\u001a\u00020 H\u0016J\b\u00102\u001a\u00020\u001cH\u0016J\b\u00103\u001a\u00020\u001cH\u0016J\u0010\u00104\u001a\u00020\u001c2\u0006\u00105\u001a\u000206H\u0016J\b\u00107\u001a\u00020\u001cH\u0002J\b\u00108\u001a\u00020\u001cH\u0016J\b\u00109\u001a\u00020\u001cH\u0002J\b\u0010:\u001a\u00020\u001cH\u0016J\u0012\u0010;\u001a\u00020\u001c2\b\u0010<\u001a\u0004\u0018\u00010=H\u0014J\b\u0010>\u001a\u00020\u001cH\u0014J\b\u0010?\u001a\u00020\u001cH\u0014J\u0018\u0010@\u001a\u00020\u001c2\u0006\u0010A\u001a\u00020\u00062\u0006\u0010B\u001a\u00020 H\u0002J\u0010\u0010C\u001a\u00020\u001c2\u0006\u0010D\u001a\u00020EH\u0016J\u0010\u0010F\u001a\u00020\u001c2\u0006\u0010G\u001a\u00020 H\u0002J\u0010\u0010H\u001a\u00020\u001c2\u0006\u0010I\u001a\u00020 H\u0016R$\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u00058\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\r\u001a\u00020\u000e8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u000e\u0010\u0013\u001a\u00020\u0014X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u0015\u001a\u00020\u00168\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001a\u00a8\u0006K", b = {
+@Metadata(d1 = "\0\u0084\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 J2\u00020\u00012\u00020\u0002:\u0001JB\u0005\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010\u001b\u001a\u00020\u001c2\u0006\u0010\u001d\u001a\u00020\fH\u0002J\u0018\u0010\u001e\u001a\u00020\u001c2\u0006\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020 H\u0016J\u0010\u0010\"\u001a\u00020\u001c2\u0006\u0010#\u001a\u00020$H\u0016J\u0010\u0010%\u001a\u00020\u001c2\u0006\u0010&\u001a\u00020'H\u0016J\b\u0010(\u001a\u00020\u001cH\u0016J\u0016\u0010)\u001a\u00020\u001c2\f\u0010*\u001a\b\u0012\u0004\u0012\u00020,0+H\u0016J\u0010\u0010-\u001a\u00020\u001c2\u0006\u0010.\u001a\u00020/H\u0016J\u0010\u00100\u001a\u00020\u001c2\u0006\u00101\u001a\u00020 H\u0016J\b\u00102\u001a\u00020\u001cH\u0016J\b\u00103\u001a\u00020\u001cH\u0016J\u0010\u00104\u001a\u00020\u001c2\u0006\u00105\u001a\u000206H\u0016J\b\u00107\u001a\u00020\u001cH\u0002J\b\u00108\u001a\u00020\u001cH\u0016J\b\u00109\u001a\u00020\u001cH\u0002J\b\u0010:\u001a\u00020\u001cH\u0016J\u0012\u0010;\u001a\u00020\u001c2\b\u0010<\u001a\u0004\u0018\u00010=H\u0014J\b\u0010>\u001a\u00020\u001cH\u0014J\b\u0010?\u001a\u00020\u001cH\u0014J\u0018\u0010@\u001a\u00020\u001c2\u0006\u0010A\u001a\u00020\u00062\u0006\u0010B\u001a\u00020 H\u0002J\u0010\u0010C\u001a\u00020\u001c2\u0006\u0010D\u001a\u00020EH\u0016J\u0010\u0010F\u001a\u00020\u001c2\u0006\u0010G\u001a\u00020 H\u0002J\u0010\u0010H\u001a\u00020\u001c2\u0006\u0010I\u001a\u00020 H\u0016R$\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u00058\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\r\u001a\u00020\u000e8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u000e\u0010\u0013\u001a\u00020\u0014X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u0015\u001a\u00020\u00168\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001a\u00a8\u0006K", d2 = {
         "Lcom/renbemex/lolsumo/ui/sumo_lab/detail/SumoLabDetailActivity;",
         "Lcom/renbemex/lolsumo/inject/PresenterActivity;",
         "Lcom/renbemex/lolsumo/ui/sumo_lab/detail/SumoLabDetailView;",
@@ -170,7 +170,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
     public final SumoLabDetailPresenter getPresenter() {
         SumoLabDetailPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return presenter;
     }
@@ -182,14 +182,14 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         this.getComponent().inject(this);
         SumoLabDetailPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.attachView(this);
         this.extractBundle();
         presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         SumoLabDetailPresenter.loadDetail$default(presenter, this.detailId, null, 2, null);
@@ -197,7 +197,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
             @Override
             public final void onRefresh() {
                 SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout)SumoLabDetailActivity.this._$_findCachedViewById(ViewIds.swipeContainer);
-                j.a(swipeContainer, "swipeContainer");
+                Intrinsics.checkExpressionValueIsNotNull(swipeContainer, "swipeContainer");
                 swipeContainer.setRefreshing(true);
                 SumoLabDetailPresenter.loadDetail$default(SumoLabDetailActivity.this.getPresenter(), getDetailId(SumoLabDetailActivity.this), null, 2, null);
             }
@@ -208,7 +208,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
                 SumoLabDetailPresenter presenter = SumoLabDetailActivity.this.getPresenter();
                 String id = String.valueOf(getDetailId(SumoLabDetailActivity.this));
                 Resources resources = SumoLabDetailActivity.this.getResources();
-                j.a(resources, "resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
                 presenter.createShareLink((DeepLinkForShare)(new SumoLabDeepLink(id, resources)));
             }
         }));
@@ -216,68 +216,68 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
 
     private final void extractBundle() {
         Intent intent = this.getIntent();
-        j.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         this.detailId = intent.getExtras().getInt(PARAM_SUMO_LAB_DETAIL_ID);
         intent = this.getIntent();
-        j.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         this.isDeeplink = intent.getExtras().getBoolean(PARAM_IS_DEEPLINK);
     }
 
     @Override
     public void displayLoading() {
         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)this._$_findCachedViewById(ViewIds.progressBar);
-        j.a(progressBar, "progressBar");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
         ViewExtensionsKt.visible((View)progressBar);
         this.changeScreenLayoutVisibility(8);
     }
 
     private final void changeScreenLayoutVisibility(int visibility) {
         LinearLayout runeTitle = (LinearLayout)this._$_findCachedViewById(ViewIds.layoutRuneTitle);
-        j.a(runeTitle, "layoutRuneTitle");
+        Intrinsics.checkExpressionValueIsNotNull(runeTitle, "layoutRuneTitle");
         runeTitle.setVisibility(visibility);
         RuneReforgedLayout runesLayout = (RuneReforgedLayout)this._$_findCachedViewById(ViewIds.layoutRunes);
-        j.a(runesLayout, "layoutRunes");
+        Intrinsics.checkExpressionValueIsNotNull(runesLayout, "layoutRunes");
         runesLayout.setVisibility(visibility);
         TextView notSupported = (TextView)this._$_findCachedViewById(ViewIds.txtNotSupported);
-        j.a(notSupported, "txtNotSupported");
+        Intrinsics.checkExpressionValueIsNotNull(notSupported, "txtNotSupported");
         notSupported.setVisibility(8);
     }
 
     @Override
     public void hideLoading() {
         SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout)this._$_findCachedViewById(ViewIds.swipeContainer);
-        j.a(swipeContainer, "swipeContainer");
+        Intrinsics.checkExpressionValueIsNotNull(swipeContainer, "swipeContainer");
         swipeContainer.setRefreshing(false);
         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)this._$_findCachedViewById(ViewIds.progressBar);
-        j.a(progressBar, "progressBar");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
         ViewExtensionsKt.gone((View)progressBar);
     }
 
     @Override
     public void displayError(DojoDialogMessage error) {
-        j.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         DojoMessageDialog.newInstance(error).show(this.getSupportFragmentManager(), "errorDialog");
         this.hideLoading();
     }
 
     @Override
     public void displayChampion(Champion champion) {
-        j.b(champion, "champion");
+        Intrinsics.checkParameterIsNotNull(champion, "champion");
         ImageLoader loader = this.imageLoader;
         if (loader == null) {
-            j.b("imageLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
         }
 
         loader.load(champion.getImageUri(), (RoundedImageView)this._$_findCachedViewById(ViewIds.imgChampion));
         TextView championName = (TextView)this._$_findCachedViewById(ViewIds.txtChampionName);
-        j.a(championName, "txtChampionName");
+        Intrinsics.checkExpressionValueIsNotNull(championName, "txtChampionName");
         championName.setText((CharSequence)champion.getName().getValue());
         loader = this.imageLoader;
         if (loader == null) {
-            j.b("imageLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
         }
 
-        loader.loadWithTransform(champion.getBackgroundUri(), (ImageView)this._$_findCachedViewById(ViewIds.imgChampionBg), (af)(new CircleTransformation()));
+        loader.loadWithTransform(champion.getBackgroundUri(), (ImageView)this._$_findCachedViewById(ViewIds.imgChampionBg), (Transformation)(new CircleTransformation()));
         TextView toolTitle = (TextView)this._$_findCachedViewById(ViewIds.toolTitle);
         if (toolTitle != null) {
             toolTitle.setText((CharSequence)champion.getName().getValue());
@@ -285,7 +285,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
 
         this.setSupportActionBar((Toolbar)this._$_findCachedViewById(ViewIds.toolbar));
         Toolbar toolbar = (Toolbar)this._$_findCachedViewById(ViewIds.toolbar);
-        j.a(toolbar, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         toolbar.setTitle((CharSequence)"");
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
@@ -293,36 +293,36 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         }
 
         ImageView imgUpdate = (ImageView)this._$_findCachedViewById(ViewIds.imgUpdate);
-        j.a(imgUpdate, "imgUpdate");
+        Intrinsics.checkExpressionValueIsNotNull(imgUpdate, "imgUpdate");
         ViewExtensionsKt.visible((View)imgUpdate);
         View[] headerViews = new View[]{(View)((RoundedImageView)this._$_findCachedViewById(ViewIds.imgChampion)), (View)((TextView)this._$_findCachedViewById(ViewIds.txtChampionName)), (View)((ImageView)this._$_findCachedViewById(ViewIds.imgUpdate))};
-        ViewAnimations.fadeIn(c.a.l.c(headerViews), 100L, 1.0F);
+        ViewAnimations.fadeIn(kotlin.collections.CollectionsKt.listOf(headerViews), 100L, 1.0F);
         this.setupEventLog(champion.getName().getValue());
         View header = this._$_findCachedViewById(ViewIds.headerChampion);
-        j.a(header, "headerChampion");
+        Intrinsics.checkExpressionValueIsNotNull(header, "headerChampion");
         ViewExtensionsKt.visible(header);
         ImageView shareButton = (ImageView)this._$_findCachedViewById(ViewIds.imgShareSumoLab);
-        j.a(shareButton, "imgShareSumoLab");
+        Intrinsics.checkExpressionValueIsNotNull(shareButton, "imgShareSumoLab");
         ViewExtensionsKt.visible((View)shareButton);
     }
 
     @Override
     public void displaySpells(SummonerSpells summonerSpells) {
-        j.b(summonerSpells, "summonerSpells");
+        Intrinsics.checkParameterIsNotNull(summonerSpells, "summonerSpells");
         RoundedImageView spellView = (RoundedImageView)this._$_findCachedViewById(ViewIds.imgLeftSummonerSpell);
-        j.a(spellView, "imgLeftSummonerSpell");
+        Intrinsics.checkExpressionValueIsNotNull(spellView, "imgLeftSummonerSpell");
         ViewExtensionsKt.gone((View)spellView);
         spellView = (RoundedImageView)this._$_findCachedViewById(ViewIds.imgRightSummonerSpell);
-        j.a(spellView, "imgRightSummonerSpell");
+        Intrinsics.checkExpressionValueIsNotNull(spellView, "imgRightSummonerSpell");
         ViewExtensionsKt.gone((View)spellView);
         String imageUrl = summonerSpells.getFirstSpell().getImageUrl();
         if (imageUrl != null) {
             spellView = (RoundedImageView)this._$_findCachedViewById(ViewIds.imgLeftSummonerSpell);
-            j.a(spellView, "imgLeftSummonerSpell");
+            Intrinsics.checkExpressionValueIsNotNull(spellView, "imgLeftSummonerSpell");
             ViewExtensionsKt.visible((View)spellView);
             ImageLoader loader = this.imageLoader;
             if (loader == null) {
-                j.b("imageLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
             }
 
             loader.loadWithPlaceholder(imageUrl, (RoundedImageView)this._$_findCachedViewById(ViewIds.imgLeftSummonerSpell), Integer.valueOf(R.drawable.no_image_available));
@@ -331,18 +331,18 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         imageUrl = summonerSpells.getSecondSpell().getImageUrl();
         if (imageUrl != null) {
             spellView = (RoundedImageView)this._$_findCachedViewById(ViewIds.imgRightSummonerSpell);
-            j.a(spellView, "imgRightSummonerSpell");
+            Intrinsics.checkExpressionValueIsNotNull(spellView, "imgRightSummonerSpell");
             ViewExtensionsKt.visible((View)spellView);
             ImageLoader loader = this.imageLoader;
             if (loader == null) {
-                j.b("imageLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
             }
 
             loader.loadWithPlaceholder(imageUrl, (RoundedImageView)this._$_findCachedViewById(ViewIds.imgRightSummonerSpell), Integer.valueOf(R.drawable.no_image_available));
         }
 
         View[] spellViews = new View[]{(View)((RoundedImageView)this._$_findCachedViewById(ViewIds.imgLeftSummonerSpell)), (View)((RoundedImageView)this._$_findCachedViewById(ViewIds.imgRightSummonerSpell))};
-        ViewAnimations.fadeIn(c.a.l.c(spellViews), 100L, 1.0F);
+        ViewAnimations.fadeIn(kotlin.collections.CollectionsKt.listOf(spellViews), 100L, 1.0F);
     }
 
     private final void setupEventLog(String championName) {
@@ -355,7 +355,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
 
     @Override
     public void setToolbarSubtitle(RoleType roleType) {
-        j.b(roleType, "roleType");
+        Intrinsics.checkParameterIsNotNull(roleType, "roleType");
         String role;
         switch(roleType) {
             case TOP:
@@ -378,7 +378,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         }
 
         TextView subtitle = (TextView)this._$_findCachedViewById(ViewIds.toolSubtitle);
-        j.a(subtitle, "toolSubtitle");
+        Intrinsics.checkExpressionValueIsNotNull(subtitle, "toolSubtitle");
         subtitle.setText((CharSequence)role);
     }
 
@@ -386,7 +386,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         event.addProperty(EventSource.NAME.getLabel(), name);
         AnalyticsEventTracker<AnalyticEvent> tracker = this.analytics;
         if (tracker == null) {
-            j.b("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
         }
 
         tracker.sendEvent(event);
@@ -394,36 +394,36 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
 
     @Override
     public void dislayMatchesInfo(String lastUpdate, String totalAnalisys) throws ParseException {
-        j.b(lastUpdate, "lastUpdate");
-        j.b(totalAnalisys, "totalAnalisys");
+        Intrinsics.checkParameterIsNotNull(lastUpdate, "lastUpdate");
+        Intrinsics.checkParameterIsNotNull(totalAnalisys, "totalAnalisys");
         if (lastUpdate.length() > 0 && totalAnalisys.length() > 0) {
             String datePublished = DateUtil.INSTANCE.convertDate("MMM dd", DateUtil.INSTANCE.parseDate(lastUpdate, "yyyy-MM-dd"));
             TextView textView = (TextView)this._$_findCachedViewById(ViewIds.txtGamesAnalyzed);
-            j.a(textView, "txtGamesAnalyzed");
-            y stringCompanion = y.a;
+            Intrinsics.checkExpressionValueIsNotNull(textView, "txtGamesAnalyzed");
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = this.getResources().getString(R.string.games_played);
-            j.a(format, "resources.getString(R.string.games_played)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "resources.getString(R.string.games_played)");
             Object[] args = new Object[]{totalAnalisys};
             String text = String.format(format, Arrays.copyOf(args, args.length));
-            j.a(text, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
             textView.setText((CharSequence)text);
             textView = (TextView)this._$_findCachedViewById(ViewIds.txtLastUpdate);
-            j.a(textView, "txtLastUpdate");
-            stringCompanion = y.a;
+            Intrinsics.checkExpressionValueIsNotNull(textView, "txtLastUpdate");
+            stringCompanion = StringCompanionObject.INSTANCE;
             format = this.getResources().getString(R.string.last_updated);
-            j.a(format, "resources.getString(R.string.last_updated)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "resources.getString(R.string.last_updated)");
             args = new Object[]{datePublished};
             text = String.format(format, Arrays.copyOf(args, args.length));
-            j.a(text, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
             textView.setText((CharSequence)text);
             View[] infoViews = new View[]{(View)((TextView)this._$_findCachedViewById(ViewIds.txtGamesAnalyzed)), (View)((TextView)this._$_findCachedViewById(ViewIds.txtLastUpdate))};
-            ViewAnimations.fadeIn(c.a.l.c(infoViews), 100L, 1.0F);
+            ViewAnimations.fadeIn(kotlin.collections.CollectionsKt.listOf(infoViews), 100L, 1.0F);
         } else {
             LinearLayout updateLayout = (LinearLayout)this._$_findCachedViewById(ViewIds.layoutUpdate);
-            j.a(updateLayout, "layoutUpdate");
+            Intrinsics.checkExpressionValueIsNotNull(updateLayout, "layoutUpdate");
             ViewExtensionsKt.gone((View)updateLayout);
             TextView gamesAnalyzed = (TextView)this._$_findCachedViewById(ViewIds.txtGamesAnalyzed);
-            j.a(gamesAnalyzed, "txtGamesAnalyzed");
+            Intrinsics.checkExpressionValueIsNotNull(gamesAnalyzed, "txtGamesAnalyzed");
             ViewExtensionsKt.gone((View)gamesAnalyzed);
         }
 
@@ -431,7 +431,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
 
     @Override
     public void displayRoles(List<Role> roles) {
-        j.b(roles, "roles");
+        Intrinsics.checkParameterIsNotNull(roles, "roles");
         Iterator iterator = ((Iterable)roles).iterator();
 
         Object found;
@@ -457,45 +457,45 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
 
         DimensionUtils dimensions = DimensionUtils.INSTANCE;
         Resources resources = this.getResources();
-        j.a(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         int leftPadding = (int)dimensions.dpToPx(24.0F, resources);
         dimensions = DimensionUtils.INSTANCE;
         resources = this.getResources();
-        j.a(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         int rightPadding = (int)dimensions.dpToPx(24.0F, resources);
         NoSwipableViewPager pager = (NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole);
-        j.a(pager, "pagerRole");
+        Intrinsics.checkExpressionValueIsNotNull(pager, "pagerRole");
         pager.setClipToPadding(false);
         ((NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole)).setPadding(leftPadding, 0, rightPadding, 0);
         pager = (NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole);
-        j.a(pager, "pagerRole");
+        Intrinsics.checkExpressionValueIsNotNull(pager, "pagerRole");
         dimensions = DimensionUtils.INSTANCE;
         resources = this.getResources();
-        j.a(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         pager.setPageMargin((int)dimensions.dpToPx(8.0F, resources));
         pager = (NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole);
-        j.a(pager, "pagerRole");
+        Intrinsics.checkExpressionValueIsNotNull(pager, "pagerRole");
         AnalyticsEventTracker<AnalyticEvent> analyticsRef = this.analytics;
         if (analyticsRef == null) {
-            j.b("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
         }
 
         NoSwipableViewPager rolePager = (NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole);
-        j.a(rolePager, "pagerRole");
+        Intrinsics.checkExpressionValueIsNotNull(rolePager, "pagerRole");
         ViewPager viewPager = (ViewPager)rolePager;
 
         // Reloads the detail for the role picked in the pager
-        @l(a = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", b = {"<anonymous>",
+        @Metadata(d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>",
                 "", "it", "Lcom/renbemex/lolsumo/domain/model/sumo_lab/Role;", "invoke"})
-        final class OnRoleSelected extends k implements c.e.a.b_2 {
+        final class OnRoleSelected extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object role) {
                 this.select((Role)role);
-                return w.a;
+                return Unit.INSTANCE;
             }
 
             public final void select(Role it) {
-                j.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 SumoLabDetailActivity.this.getPresenter().loadDetail(getDetailId(SumoLabDetailActivity.this), it.getType());
             }
 
@@ -503,7 +503,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
                 super(1);
             }
         }
-        c.e.a.b_2 onRoleSelected = (c.e.a.b_2)(new OnRoleSelected());
+        kotlin.jvm.functions.Function1 onRoleSelected = (kotlin.jvm.functions.Function1)(new OnRoleSelected());
 
         pager.setAdapter((PagerAdapter)(new LaneRoleAdapter(analyticsRef, roles, viewPager, onRoleSelected)));
         if (roles.size() <= 2) {
@@ -511,23 +511,23 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         }
 
         View[] pagerViews = new View[]{(View)((NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole))};
-        ViewAnimations.fadeIn(c.a.l.c(pagerViews), 200L, 1.0F);
+        ViewAnimations.fadeIn(kotlin.collections.CollectionsKt.listOf(pagerViews), 200L, 1.0F);
     }
 
     @Override
     public void displayRunes(RunePage runes) {
-        j.b(runes, "runes");
+        Intrinsics.checkParameterIsNotNull(runes, "runes");
         RuneReforgedLayout runesLayout = (RuneReforgedLayout)this._$_findCachedViewById(ViewIds.layoutRunes);
         ImageLoader loader = this.imageLoader;
         if (loader == null) {
-            j.b("imageLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
         }
 
         runesLayout.bind(runes, loader);
         View[] runeViews = new View[]{(View)((LinearLayout)this._$_findCachedViewById(ViewIds.layoutRuneTitle)), (View)((RuneReforgedLayout)this._$_findCachedViewById(ViewIds.layoutRunes))};
-        ViewAnimations.fadeIn(c.a.l.c(runeViews), 300L, 1.0F);
+        ViewAnimations.fadeIn(kotlin.collections.CollectionsKt.listOf(runeViews), 300L, 1.0F);
         LinearLayout runeTitle = (LinearLayout)this._$_findCachedViewById(ViewIds.layoutRuneTitle);
-        j.a(runeTitle, "layoutRuneTitle");
+        Intrinsics.checkExpressionValueIsNotNull(runeTitle, "layoutRuneTitle");
         ViewExtensionsKt.visible((View)runeTitle);
         ((LinearLayout)this._$_findCachedViewById(ViewIds.layoutRuneTitle)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
@@ -536,41 +536,41 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
             }
         }));
         RuneReforgedLayout shownRunes = (RuneReforgedLayout)this._$_findCachedViewById(ViewIds.layoutRunes);
-        j.a(shownRunes, "layoutRunes");
+        Intrinsics.checkExpressionValueIsNotNull(shownRunes, "layoutRunes");
         ViewExtensionsKt.visible((View)shownRunes);
     }
 
     @Override
     public void displayRunesNotSupported(String message) {
-        j.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         this.hideScreenHeaderAndRoles();
         CharSequence text = (CharSequence)message;
         if (text.length() > 0) {
             TextView notSupported = (TextView)this._$_findCachedViewById(ViewIds.txtNotSupported);
-            j.a(notSupported, "txtNotSupported");
+            Intrinsics.checkExpressionValueIsNotNull(notSupported, "txtNotSupported");
             notSupported.setText(text);
         }
 
         this.changeScreenLayoutVisibility(8);
         TextView notSupported = (TextView)this._$_findCachedViewById(ViewIds.txtNotSupported);
-        j.a(notSupported, "txtNotSupported");
+        Intrinsics.checkExpressionValueIsNotNull(notSupported, "txtNotSupported");
         ViewExtensionsKt.visible((View)notSupported);
         this.hideLoading();
     }
 
     @Override
     public void shareLink(String link) {
-        j.b(link, "link");
+        Intrinsics.checkParameterIsNotNull(link, "link");
         Intent shareIntent = ShareIntentFactory.createShareIntent$default(ShareIntentFactory.INSTANCE, link, null, null, 6, null);
         List shareIntents = (List)(new ArrayList());
         List resInfo = this.getPackageManager().queryIntentActivities(shareIntent, 0);
-        j.a(resInfo, "sharingOptions");
+        Intrinsics.checkExpressionValueIsNotNull(resInfo, "sharingOptions");
         Iterator iterator = ((Iterable)resInfo).iterator();
 
         while(iterator.hasNext()) {
             ResolveInfo reslovedInfo = (ResolveInfo)iterator.next();
             String packageName = reslovedInfo.activityInfo.packageName;
-            if (!j.a((Object)packageName, (Object)InviteFriendsPresenter.Companion.setupValues())) {
+            if (!Intrinsics.areEqual((Object)packageName, (Object)InviteFriendsPresenter.Companion.setupValues())) {
                 Intent finalShareIntent = ShareIntentFactory.createShareIntent$default(ShareIntentFactory.INSTANCE, link, null, null, 6, null);
                 finalShareIntent.setPackage(packageName);
                 shareIntents.add(finalShareIntent);
@@ -581,7 +581,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])shareIntents.toArray((Parcelable[])(new Parcelable[0])));
         AnalyticsEventTracker<AnalyticEvent> tracker = this.analytics;
         if (tracker == null) {
-            j.b("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
         }
         tracker.sendEvent((AnalyticEvent)(new AnalyticsEvents.SumoLabShareEvent()));
         this.startActivity(chooserIntent);
@@ -590,14 +590,14 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
     @Override
     public void displayShareLinkMessage() {
         TextView shortLinkMessage = (TextView)this._$_findCachedViewById(ViewIds.txtShortLinkGeneration);
-        j.a(shortLinkMessage, "txtShortLinkGeneration");
+        Intrinsics.checkExpressionValueIsNotNull(shortLinkMessage, "txtShortLinkGeneration");
         ViewExtensionsKt.visible((View)shortLinkMessage);
     }
 
     @Override
     public void hideShareLinkMessage() {
         TextView shortLinkMessage = (TextView)this._$_findCachedViewById(ViewIds.txtShortLinkGeneration);
-        j.a(shortLinkMessage, "txtShortLinkGeneration");
+        Intrinsics.checkExpressionValueIsNotNull(shortLinkMessage, "txtShortLinkGeneration");
         ViewExtensionsKt.gone((View)shortLinkMessage);
         this.changeScreenLayoutVisibility(0);
     }
@@ -609,10 +609,10 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
 
     private final void hideScreenHeaderAndRoles() {
         View header = this._$_findCachedViewById(ViewIds.headerChampion);
-        j.a(header, "headerChampion");
+        Intrinsics.checkExpressionValueIsNotNull(header, "headerChampion");
         ViewExtensionsKt.invisible(header);
         NoSwipableViewPager pager = (NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole);
-        j.a(pager, "pagerRole");
+        Intrinsics.checkExpressionValueIsNotNull(pager, "pagerRole");
         ViewExtensionsKt.gone((View)pager);
     }
 
@@ -620,7 +620,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
     protected void onPause() {
         super.onPause();
         SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout)this._$_findCachedViewById(ViewIds.swipeContainer);
-        j.a(swipeContainer, "swipeContainer");
+        Intrinsics.checkExpressionValueIsNotNull(swipeContainer, "swipeContainer");
         swipeContainer.setRefreshing(false);
     }
 
@@ -629,7 +629,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         super.onDestroy();
         SumoLabDetailPresenter presenter = this.presenter;
         if (presenter == null) {
-            j.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         presenter.clearSubscriptions();
@@ -649,8 +649,8 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         return view;
     }
 
-    @l(a = "\0,\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000b\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J \u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000e2\b\b\u0002\u0010\u000f\u001a\u00020\u0010R\u0014\u0010\u0003\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R\u0014\u0010\u0007\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\u0006\u00a8\u0006\u0011",
-            b = {"Lcom/renbemex/lolsumo/ui/sumo_lab/detail/SumoLabDetailActivity$Companion;", "", "()V", "PARAM_IS_DEEPLINK", "", "getPARAM_IS_DEEPLINK", "()Ljava/lang/String;", "PARAM_SUMO_LAB_DETAIL_ID", "getPARAM_SUMO_LAB_DETAIL_ID", "intent", "Landroid/content/Intent;", "context", "Landroid/content/Context;", "id", "", "isDeepLink", "", "app_liveRelease"}
+    @Metadata(d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000b\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J \u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000e2\b\b\u0002\u0010\u000f\u001a\u00020\u0010R\u0014\u0010\u0003\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R\u0014\u0010\u0007\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\u0006\u00a8\u0006\u0011",
+            d2 = {"Lcom/renbemex/lolsumo/ui/sumo_lab/detail/SumoLabDetailActivity$Companion;", "", "()V", "PARAM_IS_DEEPLINK", "", "getPARAM_IS_DEEPLINK", "()Ljava/lang/String;", "PARAM_SUMO_LAB_DETAIL_ID", "getPARAM_SUMO_LAB_DETAIL_ID", "intent", "Landroid/content/Intent;", "context", "Landroid/content/Context;", "id", "", "isDeepLink", "", "app_liveRelease"}
     )
     public static final class Launcher {
         public final String getDetailIdKey() {
@@ -662,7 +662,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         }
 
         public final Intent intent(Context context, int id, boolean isDeepLink) {
-            j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, SumoLabDetailActivity.class);
             Bundle extras = new Bundle();
             extras.putInt(this.getDetailIdKey(), id);
@@ -683,7 +683,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         private Launcher() {
         }
 
-        public Launcher(c.e.b.g marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

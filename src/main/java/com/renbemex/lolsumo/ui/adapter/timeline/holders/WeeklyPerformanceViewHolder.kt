@@ -31,7 +31,7 @@ class WeeklyPerformanceViewHolder : TimelineViewHolder {
         adapterHelper.bindBadge(badge, item.badge)
         adapterHelper.bindGamesPlayed(gamesPlayed, item.gamesPlayed)
         // The rank label comes from the same badge that drives the colour and icon.
-        rank.text = c.j.m.c(item.badge)
+        rank.text = item.badge.replaceFirstChar { it.titlecase() }
 
         // The listener is replaced on every render, so a recycled holder reports its current
         // item's range.
