@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ViewIds;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 
 import java.util.List;
@@ -60,7 +59,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter<BaseMenuHolde
         final AccountMenuItem item = items.get(position);
         int itemViewType = getItemViewType(position);
         if(itemViewType == TYPE_HEADER) {
-            TextView textView = (TextView) holder.itemView.findViewById(ViewIds.Id.txtAccountMenuHeader);
+            TextView textView = (TextView) holder.itemView.findViewById(R.id.txtAccountMenuHeader);
             Intrinsics.checkExpressionValueIsNotNull(textView, "holder.itemView.txtAccountMenuHeader");
             textView.setText(context.getText(item.getTextRes()));
         } else if (itemViewType == TYPE_MENU) {
@@ -70,7 +69,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter<BaseMenuHolde
             // hasIcon is checked apart from getIconRes, and a false value hides the separate
             // option image view.
             if (!item.hasIcon()) {
-                ImageView view = (ImageView) holder.itemView.findViewById(ViewIds.Id.imgAccountMenuOption);
+                ImageView view = (ImageView) holder.itemView.findViewById(R.id.imgAccountMenuOption);
                 Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView.imgAccountMenuOption");
                 view.setVisibility(View.GONE);
             }
@@ -85,10 +84,10 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter<BaseMenuHolde
     }
 
     private final void setupText(AccountMenuItem accountMenuItem, BaseMenuHolder holder) {
-        TextView textView = (TextView) holder.itemView.findViewById(ViewIds.Id.txtAccountMenu);
+        TextView textView = (TextView) holder.itemView.findViewById(R.id.txtAccountMenu);
         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.itemView.txtAccountMenu");
         textView.setText(context.getText(accountMenuItem.getTextRes()));
-        ((TextView)holder.itemView.findViewById(ViewIds.Id.txtAccountMenu)).setTextColor(ContextCompat.getColor(
+        ((TextView)holder.itemView.findViewById(R.id.txtAccountMenu)).setTextColor(ContextCompat.getColor(
                 context, accountMenuItem.getTextColorRes()));
     }
 
@@ -105,10 +104,10 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter<BaseMenuHolde
 
     private final void setupLayoutParamsForIcon(AccountMenuItem accountMenuItem, BaseMenuHolder holder){
         Pair<Integer,Integer> sizes = getDimensions(accountMenuItem.getIconSize());
-        ViewGroup.LayoutParams layoutParams = holder.itemView.findViewById(ViewIds.Id.imgAccountMenu).getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = holder.itemView.findViewById(R.id.imgAccountMenu).getLayoutParams();
         layoutParams.width  =    (int) DimensionUtils.ConnectivityChecker.toPixels(sizes.getFirst().intValue(), context.getResources());
         ViewGroup.LayoutParams imageParams =
-                holder.itemView.findViewById(ViewIds.Id.imgAccountMenu).getLayoutParams();
+                holder.itemView.findViewById(R.id.imgAccountMenu).getLayoutParams();
         // Margins are set only when the parent's layout params support them.
         if(imageParams instanceof ViewGroup.MarginLayoutParams) {
             // The leftover is converted to pixels and halved, so the icon sits centred in its
@@ -123,14 +122,14 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter<BaseMenuHolde
         // in its place.
         if (accountMenuItem.getIconRes() > -1) {
             setupLayoutParamsForIcon(accountMenuItem, holder);
-            ((ImageView)holder.itemView.findViewById(ViewIds.Id.imgAccountMenu)).setImageResource(accountMenuItem.getIconRes());
-            holder.itemView.findViewById(ViewIds.Id.imgAccountMenu).requestLayout();
-            ViewExtensionsKt.gone(holder.itemView.findViewById(ViewIds.Id.viewIconlessGap));
+            ((ImageView)holder.itemView.findViewById(R.id.imgAccountMenu)).setImageResource(accountMenuItem.getIconRes());
+            holder.itemView.findViewById(R.id.imgAccountMenu).requestLayout();
+            ViewExtensionsKt.gone(holder.itemView.findViewById(R.id.viewIconlessGap));
         } else {
-            ImageView view = (ImageView) holder.itemView.findViewById(ViewIds.Id.imgAccountMenu);
+            ImageView view = (ImageView) holder.itemView.findViewById(R.id.imgAccountMenu);
             Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView.imgAccountMenu");
             ViewExtensionsKt.gone(view);
-            View view1 = holder.itemView.findViewById(ViewIds.Id.viewIconlessGap);
+            View view1 = holder.itemView.findViewById(R.id.viewIconlessGap);
             Intrinsics.checkExpressionValueIsNotNull(view1, "holder.itemView.viewIconlessGap");
             ViewExtensionsKt.visible(view1);
         }
@@ -142,12 +141,12 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter<BaseMenuHolde
         if (accountMenuItem.getDescriptionRes() < 0) {
             CharSequence description = (CharSequence)accountMenuItem.getDescription();
             if (description != null && description.length() != 0)
-                ((TextView)holder.itemView.findViewById(ViewIds.Id.txtAccountMenuDescription))
+                ((TextView)holder.itemView.findViewById(R.id.txtAccountMenuDescription))
                         .setText((CharSequence)accountMenuItem.getDescription());
             else
-                ViewExtensionsKt.gone(holder.itemView.findViewById(ViewIds.Id.txtAccountMenuDescription));
+                ViewExtensionsKt.gone(holder.itemView.findViewById(R.id.txtAccountMenuDescription));
         } else {
-            ((TextView)holder.itemView.findViewById(ViewIds.Id.txtAccountMenuDescription))
+            ((TextView)holder.itemView.findViewById(R.id.txtAccountMenuDescription))
                     .setText(context.getString(accountMenuItem.getDescriptionRes()));
         }
     }

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.Checkable;
 
-import com.renbemex.lolsumo.ViewIds;
+import com.renbemex.lolsumo.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public class CheckableImageView extends RoundedImageView implements Checkable {
@@ -35,7 +35,7 @@ public class CheckableImageView extends RoundedImageView implements Checkable {
     }
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attrs, ViewIds.TierUiWrapper.CheckableImageView, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CheckableImageView, defStyle, 0);
         // The initial checked state comes from the first styled attribute and defaults to false.
         boolean checked = a.getBoolean(0, false);
         a.recycle();

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
-import com.renbemex.lolsumo.ViewIds;
+import com.renbemex.lolsumo.R;
 
 public class EditTextWithFont extends AppCompatEditText {
 
@@ -31,7 +31,7 @@ public class EditTextWithFont extends AppCompatEditText {
      */
     private void applyFont(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, ViewIds.TierUiWrapper.EditTextWithFont);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.EditTextWithFont);
             String font = ta.getString(0);
             if(font != null && !isInEditMode())
                 setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/" + font));

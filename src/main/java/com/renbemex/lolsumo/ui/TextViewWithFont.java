@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import com.renbemex.lolsumo.ViewIds;
+import com.renbemex.lolsumo.R;
 
 public class TextViewWithFont extends AppCompatTextView {
 
@@ -32,7 +32,7 @@ public class TextViewWithFont extends AppCompatTextView {
     private void applyFont(AttributeSet attrs) {
 
         if (attrs != null && !isInEditMode()) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, ViewIds.TierUiWrapper.TextViewWithFont);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewWithFont);
             String font = ta.getString(0);
             if(font != null && !isInEditMode())
                 setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/" + font));

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.renbemex.lolsumo.ViewIds;
+import com.renbemex.lolsumo.R;
 
 /**
  * ViewPager that takes the height of its tallest attached child, but never less than minHeight.
@@ -24,7 +24,7 @@ public class WrappingViewPager extends ViewPager
         super(context, attrs);
 
         TypedArray viewPagerAttribs = context.getTheme().obtainStyledAttributes(
-                attrs, ViewIds.TierUiWrapper.WrappingViewPager, 0, 0);
+                attrs, R.styleable.WrappingViewPager, 0, 0);
         try
         {
             // Reads the first styled attribute and defaults to 0. The one-argument constructor

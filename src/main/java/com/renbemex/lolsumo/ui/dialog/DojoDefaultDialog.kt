@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.ViewIds
 import com.renbemex.lolsumo.di.ModalActivity
 
 class DojoDefaultDialog : ModalActivity() {
@@ -127,28 +126,28 @@ class DojoDefaultDialog : ModalActivity() {
 
         this.getTxtDialogMessage3().text = message
 
-        val txtBtnConfirm = findViewById<Button>(ViewIds.Ids.btnDialogConfirm)
+        val txtBtnConfirm = findViewById<Button>(R.id.btnDialogConfirm)
         txtBtnConfirm.text = confirmText
 
         // A missing cancel text reads as null, which hides the cancel button and gives the lone
         // confirm button its own top and bottom margins.
         if (cancelText == null) {
 
-            findViewById<TextView>(ViewIds.Ids.btnDialogCancel).visibility = View.GONE
+            findViewById<TextView>(R.id.btnDialogCancel).visibility = View.GONE
 
-            val confirmBtn = findViewById<Button>(ViewIds.Ids.btnDialogConfirm).layoutParams as LinearLayout.LayoutParams
+            val confirmBtn = findViewById<Button>(R.id.btnDialogConfirm).layoutParams as LinearLayout.LayoutParams
 
             // getDimension() returns pixels as a Float; toInt() truncates it to whole pixels.
             confirmBtn.setMargins(0, resources.getDimension(R.dimen.default_dialog_confirm_top).toInt(),
                     0, resources.getDimension(R.dimen.default_dialog_confirm_bottom).toInt())
 
         } else {
-            findViewById<TextView>(ViewIds.Ids.btnDialogCancel).text = cancelText
+            findViewById<TextView>(R.id.btnDialogCancel).text = cancelText
         }
 
         this.getImgDialog3().setImageResource(imgRes)
 
-        findViewById<Button>(ViewIds.Ids.btnDialogConfirm).setOnClickListener {
+        findViewById<Button>(R.id.btnDialogConfirm).setOnClickListener {
 
             setResult(Activity.RESULT_OK)
 
@@ -157,7 +156,7 @@ class DojoDefaultDialog : ModalActivity() {
         }
 
         // Attached even when the button is GONE, which then receives no clicks.
-        findViewById<TextView>(ViewIds.Ids.btnDialogCancel).setOnClickListener {
+        findViewById<TextView>(R.id.btnDialogCancel).setOnClickListener {
 
             setResult(Activity.RESULT_CANCELED)
 

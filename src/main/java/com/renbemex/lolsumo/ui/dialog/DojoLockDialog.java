@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.AppResources.ViewIds;
 import com.renbemex.lolsumo.di.ModalActivity;
 import com.renbemex.lolsumo.ui.offer.OfferActivity;
 
@@ -73,14 +72,14 @@ public final class DojoLockDialog extends ModalActivity {
     }
 
     private final void setupView() {
-        TextView textView = (TextView) this.findCachedView(ViewIds.txtFeatureTitle);
+        TextView textView = (TextView) this.findCachedView(R.id.txtFeatureTitle);
         // titleRes goes through getString, so it must be a string resource id.
         textView.setText(this.getResources().getString(this.titleRes));
-        textView = (TextView) this.findCachedView(ViewIds.txtFeatureDetail);
+        textView = (TextView) this.findCachedView(R.id.txtFeatureDetail);
         // The message is set as a CharSequence, so any styling spans in it are kept.
         textView.setText(this.message);
-        ((ImageView) this.findCachedView(ViewIds.imgFeature)).setImageResource(this.imgRes);
-        ((Button) this.findCachedView(ViewIds.btnDialogConfirm)).setOnClickListener(((View.OnClickListener) new View.OnClickListener() {
+        ((ImageView) this.findCachedView(R.id.imgFeature)).setImageResource(this.imgRes);
+        ((Button) this.findCachedView(R.id.btnDialogConfirm)).setOnClickListener(((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(((Context) DojoLockDialog.this), OfferActivity.class);
@@ -90,7 +89,7 @@ public final class DojoLockDialog extends ModalActivity {
                 DojoLockDialog.this.finish();
             }
         }));
-        ((TextView) this.findCachedView(ViewIds.btnDialogCancel)).setOnClickListener(((View.OnClickListener) new View.OnClickListener() {
+        ((TextView) this.findCachedView(R.id.btnDialogCancel)).setOnClickListener(((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Reports result code 0 to the caller before closing.

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.renbemex.common.logging.LogUtils;
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ResourceIds.ViewIds;
 import com.renbemex.lolsumo.analytics.firebase.FirebaseEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.inject.InjectableReactiveActivity;
@@ -152,15 +151,15 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
         pager.setAdapter(new DojoSectionAdapter(supportFragmentManager, noTabs, game));
         // All three lookups hit the view cache. They return the same TabLayout, or null where the
         // layout has no tabs.
-        TabLayout tabLayout = (TabLayout) this.findCachedViewById(ViewIds.tabDojo);
+        TabLayout tabLayout = (TabLayout) this.findCachedViewById(R.id.tabDojo);
         if (tabLayout != null) {
             tabLayout.setupWithViewPager(pager);
         }
-        TabLayout gravityTabLayout = (TabLayout) this.findCachedViewById(ViewIds.tabDojo);
+        TabLayout gravityTabLayout = (TabLayout) this.findCachedViewById(R.id.tabDojo);
         if (gravityTabLayout != null) {
             gravityTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         }
-        TabLayout modeTabLayout = (TabLayout) this.findCachedViewById(ViewIds.tabDojo);
+        TabLayout modeTabLayout = (TabLayout) this.findCachedViewById(R.id.tabDojo);
         if (modeTabLayout != null) {
             modeTabLayout.setTabMode(TabLayout.MODE_FIXED);
         }
@@ -193,7 +192,7 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
                 return;
             }
             String PARAM_PAGER_INDEX = DojoActivity.PARAM_PAGER_INDEX;
-            ViewPager pager = (ViewPager) this.findCachedViewById(ViewIds.pager);
+            ViewPager pager = (ViewPager) this.findCachedViewById(R.id.pager);
             outState.putInt(PARAM_PAGER_INDEX, pager.getCurrentItem());
         } else if (outState == null) {
             return;
@@ -251,14 +250,14 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
         // The content view must be set before any findCachedViewById call. Otherwise the toolbar
         // lookup returns null and setTitle throws.
         this.setContentView(R.layout.activity_dojo);
-        Toolbar toolbar = (Toolbar) this.findCachedViewById(ViewIds.toolbar_lane);
+        Toolbar toolbar = (Toolbar) this.findCachedViewById(R.id.toolbar_lane);
         toolbar.setTitle((CharSequence) "");
-        this.setSupportActionBar(((Toolbar) this.findCachedViewById(ViewIds.toolbar_lane)));
+        this.setSupportActionBar(((Toolbar) this.findCachedViewById(R.id.toolbar_lane)));
         this.loadGameData();
     }
 
     private final void loadGameData() {
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.findCachedViewById(ViewIds.progress);
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.findCachedViewById(R.id.progress);
         if (progressBar != null) {
             ViewExtensionsKt.visible((View) progressBar);
         }
@@ -279,7 +278,7 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
                     }
 
                     private final void onGameReceived(Game game) {
-                        ContentLoadingProgressBar bar = (ContentLoadingProgressBar) DojoActivity.this.findCachedViewById(ViewIds.progress);
+                        ContentLoadingProgressBar bar = (ContentLoadingProgressBar) DojoActivity.this.findCachedViewById(R.id.progress);
                         if (bar != null) {
                             ViewExtensionsKt.gone((View) bar);
                         }

@@ -10,7 +10,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.renbemex.lolsumo.AppResources;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.analytics.events.ViralityEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
@@ -79,7 +78,7 @@ public final class InviteFriendsDialog extends InjectableDialogActivity implemen
     public final void setupWhatsAppLink(final String packageName, final String link, final boolean appInstalled) {
         Intrinsics.checkParameterIsNotNull(packageName, "packageName");
         Intrinsics.checkParameterIsNotNull(link, "link");
-        ((Button) _$_findCachedViewById(AppResources.ViewIds.btnWhatsappInvite)).setOnClickListener(new View.OnClickListener() {
+        ((Button) _$_findCachedViewById(R.id.btnWhatsappInvite)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 setupSharedApp(appInstalled, link, packageName, AnalyticsValue.SHARE_WHATSAPP.getValue());
@@ -90,7 +89,7 @@ public final class InviteFriendsDialog extends InjectableDialogActivity implemen
     public final void setupFbMessengerLink(final String packageName, final String link, final boolean appInstalled) {
         Intrinsics.checkParameterIsNotNull(packageName, "packageName");
         Intrinsics.checkParameterIsNotNull(link, "link");
-        ((Button) _$_findCachedViewById(AppResources.ViewIds.btnFbInvite)).setOnClickListener(new View.OnClickListener() {
+        ((Button) _$_findCachedViewById(R.id.btnFbInvite)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 setupSharedApp(appInstalled, link, packageName, AnalyticsValue.SHARE_MESSENGER.getValue());
@@ -100,7 +99,7 @@ public final class InviteFriendsDialog extends InjectableDialogActivity implemen
 
     public final void setupGeneralInvite(final String link) {
         Intrinsics.checkParameterIsNotNull(link, "link");
-        ((Button) _$_findCachedViewById(AppResources.ViewIds.btnGeneralInvite)).setOnClickListener(new View.OnClickListener() {
+        ((Button) _$_findCachedViewById(R.id.btnGeneralInvite)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 String string = getString(R.string.invite_friends_share_text);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.renbemex.lolsumo.AppResourceIds.ViewIds;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.billing.model.ProductDetail;
 import com.renbemex.lolsumo.domain.model.payment.DynamicOffer;
@@ -43,19 +42,19 @@ public final class OfferUiController {
         String yearlyText;
         Intrinsics.checkParameterIsNotNull(view, "view");
         if (offerProduct == null) {
-            TextView txtSpecialOfferMonthlyCost = (TextView) view.findViewById(ViewIds.txtSpecialOfferMonthlyCost);
+            TextView txtSpecialOfferMonthlyCost = (TextView) view.findViewById(R.id.txtSpecialOfferMonthlyCost);
             Intrinsics.checkExpressionValueIsNotNull(txtSpecialOfferMonthlyCost, "view.txtSpecialOfferMonthlyCost");
             txtSpecialOfferMonthlyCost.setText((CharSequence) null);
             // The yearly label is set once after the branch, so a null value here clears it.
             yearlyText = null;
-            LinearLayout layoutMostPopularFounder = (LinearLayout) view.findViewById(ViewIds.layoutMostPopularFounder);
+            LinearLayout layoutMostPopularFounder = (LinearLayout) view.findViewById(R.id.layoutMostPopularFounder);
             Intrinsics.checkExpressionValueIsNotNull(layoutMostPopularFounder, "view.layoutMostPopularFounder");
             ViewExtensionsKt.gone((View) layoutMostPopularFounder);
         } else {
-            LinearLayout layoutMostPopularFounder2 = (LinearLayout) view.findViewById(ViewIds.layoutMostPopularFounder);
+            LinearLayout layoutMostPopularFounder2 = (LinearLayout) view.findViewById(R.id.layoutMostPopularFounder);
             Intrinsics.checkExpressionValueIsNotNull(layoutMostPopularFounder2, "view.layoutMostPopularFounder");
             ViewExtensionsKt.visible((View) layoutMostPopularFounder2);
-            TextView txtSpecialOfferMonthlyCost2 = (TextView) view.findViewById(ViewIds.txtSpecialOfferMonthlyCost);
+            TextView txtSpecialOfferMonthlyCost2 = (TextView) view.findViewById(R.id.txtSpecialOfferMonthlyCost);
             Intrinsics.checkExpressionValueIsNotNull(txtSpecialOfferMonthlyCost2, "view.txtSpecialOfferMonthlyCost");
             txtSpecialOfferMonthlyCost2.setText((CharSequence) this.resources.getString(R.string.pro_yearly_cost, CurrencyUtil.INSTANCE.formatPrice(offerProduct)));
             // With a regular product, the text shows the regular price next to the offer price.
@@ -66,16 +65,16 @@ public final class OfferUiController {
                 yearlyText = this.resources.getString(R.string.pro_yearly_total_cost, offerProduct.getFormattedPrice());
             }
         }
-        TextView txtSpecialOfferYearlyCost = (TextView) view.findViewById(ViewIds.txtSpecialOfferYearlyCost);
+        TextView txtSpecialOfferYearlyCost = (TextView) view.findViewById(R.id.txtSpecialOfferYearlyCost);
         Intrinsics.checkExpressionValueIsNotNull(txtSpecialOfferYearlyCost, "view.txtSpecialOfferYearlyCost");
         txtSpecialOfferYearlyCost.setText((CharSequence) yearlyText);
         // The monthly layout is only ever made visible here. With no monthly product, its
         // visibility and text stay as they were.
         if (monthlyProduct != null) {
-            TextView txtRegularMonthlyCost = (TextView) view.findViewById(ViewIds.txtRegularMonthlyCost);
+            TextView txtRegularMonthlyCost = (TextView) view.findViewById(R.id.txtRegularMonthlyCost);
             Intrinsics.checkExpressionValueIsNotNull(txtRegularMonthlyCost, "view.txtRegularMonthlyCost");
             txtRegularMonthlyCost.setText((CharSequence) this.resources.getString(R.string.pro_monthly_cost, monthlyProduct.getFormattedPrice()));
-            LinearLayout layoutOfferPrice = (LinearLayout) view.findViewById(ViewIds.layoutOfferPrice);
+            LinearLayout layoutOfferPrice = (LinearLayout) view.findViewById(R.id.layoutOfferPrice);
             Intrinsics.checkExpressionValueIsNotNull(layoutOfferPrice, "view.layoutOfferPrice");
             ViewExtensionsKt.visible((View) layoutOfferPrice);
         }
@@ -149,11 +148,11 @@ public final class OfferUiController {
      */
     private final void setupUILabelsAndImages(OfferSegmentView.Payment payment, DynamicOffer offer, List<ProductDetail> products, View view) {
         if (payment.getHeadline() != null) {
-            TextView txtOfferPriceTitle = (TextView) view.findViewById(ViewIds.txtOfferPriceTitle);
+            TextView txtOfferPriceTitle = (TextView) view.findViewById(R.id.txtOfferPriceTitle);
             Intrinsics.checkExpressionValueIsNotNull(txtOfferPriceTitle, "view.txtOfferPriceTitle");
             txtOfferPriceTitle.setText((CharSequence) formatDiscount(payment.getHeadline(), offer, products));
         } else {
-            TextView txtOfferPriceTitle2 = (TextView) view.findViewById(ViewIds.txtOfferPriceTitle);
+            TextView txtOfferPriceTitle2 = (TextView) view.findViewById(R.id.txtOfferPriceTitle);
             Intrinsics.checkExpressionValueIsNotNull(txtOfferPriceTitle2, "view.txtOfferPriceTitle");
             ViewExtensionsKt.gone((View) txtOfferPriceTitle2);
         }
@@ -161,7 +160,7 @@ public final class OfferUiController {
         setupOfferSpecialMessage(payment, offer, products, view);
         setupPaymentPolicy(view);
         if (payment.getYearlyHeadline() != null) {
-            TextView txtOffLabel = (TextView) view.findViewById(ViewIds.txtOffLabel);
+            TextView txtOffLabel = (TextView) view.findViewById(R.id.txtOffLabel);
             Intrinsics.checkExpressionValueIsNotNull(txtOffLabel, "view.txtOffLabel");
             txtOffLabel.setText((CharSequence) formatDiscount(payment.getYearlyHeadline(), offer, products));
         }
@@ -173,21 +172,21 @@ public final class OfferUiController {
      */
     private final void setupOfferSpecialMessage(OfferSegmentView.Payment payment, DynamicOffer offer, List<ProductDetail> products, View view) {
         if (payment.getSpecialText() != null) {
-            TextView txtSpecialOfferDescription = (TextView) view.findViewById(ViewIds.txtSpecialOfferDescription);
+            TextView txtSpecialOfferDescription = (TextView) view.findViewById(R.id.txtSpecialOfferDescription);
             Intrinsics.checkExpressionValueIsNotNull(txtSpecialOfferDescription, "view.txtSpecialOfferDescription");
             txtSpecialOfferDescription.setText((CharSequence) ConnectivityChecker.INSTANCE.format(formatDiscount(payment.getSpecialText(), offer, products)));
-            TextView txtSpecialOfferDescription2 = (TextView) view.findViewById(ViewIds.txtSpecialOfferDescription);
+            TextView txtSpecialOfferDescription2 = (TextView) view.findViewById(R.id.txtSpecialOfferDescription);
             Intrinsics.checkExpressionValueIsNotNull(txtSpecialOfferDescription2, "view.txtSpecialOfferDescription");
             ViewExtensionsKt.visible((View) txtSpecialOfferDescription2);
-            TextView txtOfferSpecial = (TextView) view.findViewById(ViewIds.txtOfferSpecial);
+            TextView txtOfferSpecial = (TextView) view.findViewById(R.id.txtOfferSpecial);
             Intrinsics.checkExpressionValueIsNotNull(txtOfferSpecial, "view.txtOfferSpecial");
             ViewExtensionsKt.visible((View) txtOfferSpecial);
             return;
         }
-        TextView txtSpecialOfferDescription3 = (TextView) view.findViewById(ViewIds.txtSpecialOfferDescription);
+        TextView txtSpecialOfferDescription3 = (TextView) view.findViewById(R.id.txtSpecialOfferDescription);
         Intrinsics.checkExpressionValueIsNotNull(txtSpecialOfferDescription3, "view.txtSpecialOfferDescription");
         ViewExtensionsKt.gone((View) txtSpecialOfferDescription3);
-        TextView txtOfferSpecial2 = (TextView) view.findViewById(ViewIds.txtOfferSpecial);
+        TextView txtOfferSpecial2 = (TextView) view.findViewById(R.id.txtOfferSpecial);
         Intrinsics.checkExpressionValueIsNotNull(txtOfferSpecial2, "view.txtOfferSpecial");
         ViewExtensionsKt.gone((View) txtOfferSpecial2);
     }
@@ -197,21 +196,21 @@ public final class OfferUiController {
      */
     private final void setupOfferDescription(OfferSegmentView.Payment payment, DynamicOffer offer, List<ProductDetail> products, View view) {
         if (payment.getBannerText() != null) {
-            TextView txtOfferPriceDescription = (TextView) view.findViewById(ViewIds.txtOfferPriceDescription);
+            TextView txtOfferPriceDescription = (TextView) view.findViewById(R.id.txtOfferPriceDescription);
             Intrinsics.checkExpressionValueIsNotNull(txtOfferPriceDescription, "view.txtOfferPriceDescription");
             txtOfferPriceDescription.setText((CharSequence) formatDiscount(payment.getBannerText(), offer, products));
-            LinearLayout layoutOfferPriceDesc = (LinearLayout) view.findViewById(ViewIds.layoutOfferPriceDesc);
+            LinearLayout layoutOfferPriceDesc = (LinearLayout) view.findViewById(R.id.layoutOfferPriceDesc);
             Intrinsics.checkExpressionValueIsNotNull(layoutOfferPriceDesc, "view.layoutOfferPriceDesc");
             ViewExtensionsKt.visible((View) layoutOfferPriceDesc);
-            TextView txtOfferPriceDescription2 = (TextView) view.findViewById(ViewIds.txtOfferPriceDescription);
+            TextView txtOfferPriceDescription2 = (TextView) view.findViewById(R.id.txtOfferPriceDescription);
             Intrinsics.checkExpressionValueIsNotNull(txtOfferPriceDescription2, "view.txtOfferPriceDescription");
             ViewExtensionsKt.visible((View) txtOfferPriceDescription2);
             return;
         }
-        TextView txtOfferPriceDescription3 = (TextView) view.findViewById(ViewIds.txtOfferPriceDescription);
+        TextView txtOfferPriceDescription3 = (TextView) view.findViewById(R.id.txtOfferPriceDescription);
         Intrinsics.checkExpressionValueIsNotNull(txtOfferPriceDescription3, "view.txtOfferPriceDescription");
         ViewExtensionsKt.gone((View) txtOfferPriceDescription3);
-        LinearLayout layoutOfferPriceDesc2 = (LinearLayout) view.findViewById(ViewIds.layoutOfferPriceDesc);
+        LinearLayout layoutOfferPriceDesc2 = (LinearLayout) view.findViewById(R.id.layoutOfferPriceDesc);
         Intrinsics.checkExpressionValueIsNotNull(layoutOfferPriceDesc2, "view.layoutOfferPriceDesc");
         ViewExtensionsKt.gone((View) layoutOfferPriceDesc2);
     }
@@ -220,7 +219,7 @@ public final class OfferUiController {
      * Fixed policy text from resources, passed through the same format call as the special text.
      */
     private final void setupPaymentPolicy(View view) {
-        TextView txtOfferPaymentPolicy = (TextView) view.findViewById(ViewIds.txtOfferPaymentPolicy);
+        TextView txtOfferPaymentPolicy = (TextView) view.findViewById(R.id.txtOfferPaymentPolicy);
         Intrinsics.checkExpressionValueIsNotNull(txtOfferPaymentPolicy, "view.txtOfferPaymentPolicy");
         String string = this.resources.getString(R.string.pro_payment_policy);
         Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.pro_payment_policy)");
@@ -236,14 +235,14 @@ public final class OfferUiController {
         if (yearlyProduct != null) {
             String productId = yearlyProduct.getProductId();
             if (productId != null) {
-                ((LinearLayout) view.findViewById(ViewIds.layoutSpecialOfferPrice)).setOnClickListener(new YearlyOfferClickListener(productId, view, startPurchase));
+                ((LinearLayout) view.findViewById(R.id.layoutSpecialOfferPrice)).setOnClickListener(new YearlyOfferClickListener(productId, view, startPurchase));
             }
         }
         DynamicProduct monthlyProduct = offer.getMonthlyProduct();
         if (monthlyProduct != null) {
             String productId2 = monthlyProduct.getProductId();
             if (productId2 != null) {
-                ((LinearLayout) view.findViewById(ViewIds.layoutOfferPrice)).setOnClickListener(new MonthlyOfferClickListener(productId2, view, startPurchase));
+                ((LinearLayout) view.findViewById(R.id.layoutOfferPrice)).setOnClickListener(new MonthlyOfferClickListener(productId2, view, startPurchase));
             }
         }
     }

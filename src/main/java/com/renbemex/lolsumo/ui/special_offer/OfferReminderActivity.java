@@ -21,7 +21,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ViewIds;
 import com.renbemex.lolsumo.billing.model.ProductDetail;
 import com.renbemex.lolsumo.content.IRemoteContentLoader;
 import com.renbemex.lolsumo.domain.model.payment.DynamicOfferReminder;
@@ -113,28 +112,28 @@ public final class OfferReminderActivity extends PresenterActivity implements Of
                 if (imageLoader2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                 }
-                imageLoader2.load(Uri.parse(poster), (ImageView) _$_findCachedViewById(ViewIds.Id.imgOffer));
+                imageLoader2.load(Uri.parse(poster), (ImageView) _$_findCachedViewById(R.id.imgOffer));
             }
             String text = dynamicOfferReminder.getText();
             if (text != null) {
-                TextView textView = (TextView) _$_findCachedViewById(ViewIds.Id.txtOffer);
+                TextView textView = (TextView) _$_findCachedViewById(R.id.txtOffer);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "txtOffer");
                 textView.setText(DimensionUtils.INSTANCE.format(text));
             }
         }
-        ((ImageButton) _$_findCachedViewById(ViewIds.Id.btnClose)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) _$_findCachedViewById(R.id.btnClose)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 OfferReminderActivity.this.finish();
             }
         });
-        ((Button) _$_findCachedViewById(ViewIds.Id.btnNotNow)).setOnClickListener(new View.OnClickListener() {
+        ((Button) _$_findCachedViewById(R.id.btnNotNow)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 OfferReminderActivity.this.finish();
             }
         });
-        ((Button) _$_findCachedViewById(ViewIds.Id.btnBuyPro)).setOnClickListener(new View.OnClickListener() {
+        ((Button) _$_findCachedViewById(R.id.btnBuyPro)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DynamicOfferReminder dynamicOfferReminder = OfferReminderActivity.this.offerReminder;
@@ -155,19 +154,19 @@ public final class OfferReminderActivity extends PresenterActivity implements Of
 
     @Override
     public void hideExpirationInfo() {
-        TextView textView = (TextView) _$_findCachedViewById(ViewIds.Id.txtExpires);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.txtExpires);
         Intrinsics.checkExpressionValueIsNotNull(textView, "txtExpires");
         ViewExtensionsKt.invisible((View) textView);
-        CountDownView countDownView = (CountDownView) _$_findCachedViewById(ViewIds.Id.timerCountdown);
+        CountDownView countDownView = (CountDownView) _$_findCachedViewById(R.id.timerCountdown);
         Intrinsics.checkExpressionValueIsNotNull(countDownView, "timerCountdown");
         ViewExtensionsKt.invisible((View) countDownView);
-        CountDownView countDownView2 = (CountDownView) _$_findCachedViewById(ViewIds.Id.timerCountdown);
+        CountDownView countDownView2 = (CountDownView) _$_findCachedViewById(R.id.timerCountdown);
         Intrinsics.checkExpressionValueIsNotNull(countDownView2, "timerCountdown");
         ViewExtensionsKt.invisible((View) countDownView2);
-        LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.Id.layoutCountdownSubtitle);
+        LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layoutCountdownSubtitle);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "layoutCountdownSubtitle");
         ViewExtensionsKt.invisible((View) linearLayout);
-        Button button = (Button) _$_findCachedViewById(ViewIds.Id.btnNotNow);
+        Button button = (Button) _$_findCachedViewById(R.id.btnNotNow);
         Intrinsics.checkExpressionValueIsNotNull(button, "btnNotNow");
         String str = null;
         DynamicOfferReminder dynamicOfferReminder = this.offerReminder;
@@ -183,8 +182,8 @@ public final class OfferReminderActivity extends PresenterActivity implements Of
     @Override
     public void displayRemainingTime(Date date) {
         Intrinsics.checkParameterIsNotNull(date, "remainingTime");
-        ((CountDownView) _$_findCachedViewById(ViewIds.Id.timerCountdown)).startCountdown(date);
-        LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.Id.layoutCountdownSubtitle);
+        ((CountDownView) _$_findCachedViewById(R.id.timerCountdown)).startCountdown(date);
+        LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layoutCountdownSubtitle);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "layoutCountdownSubtitle");
         ViewExtensionsKt.visible((View) linearLayout);
     }
@@ -196,7 +195,7 @@ public final class OfferReminderActivity extends PresenterActivity implements Of
         if (dynamicOfferReminder != null) {
             String text = dynamicOfferReminder.getText();
             if (text != null) {
-                TextView textView = (TextView) _$_findCachedViewById(ViewIds.Id.txtOffer);
+                TextView textView = (TextView) _$_findCachedViewById(R.id.txtOffer);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "txtOffer");
                 if (str != null) {
                     text = kotlin.text.StringsKt.replace$default(text, "[discount]", str + "%", false, 4, (Object) null);
@@ -204,7 +203,7 @@ public final class OfferReminderActivity extends PresenterActivity implements Of
                 textView.setText(DimensionUtils.INSTANCE.format(text));
             }
             if (dynamicOfferReminder.getSellText() != null && productDetail != null) {
-                Button button = (Button) _$_findCachedViewById(ViewIds.Id.btnBuyPro);
+                Button button = (Button) _$_findCachedViewById(R.id.btnBuyPro);
                 Intrinsics.checkExpressionValueIsNotNull(button, "btnBuyPro");
                 CharSequence sellText = dynamicOfferReminder.getSellText();
                 if (sellText != null) {
@@ -215,31 +214,31 @@ public final class OfferReminderActivity extends PresenterActivity implements Of
             if (dynamicOfferReminder2 != null) {
                 String name = dynamicOfferReminder2.getName();
                 if (name != null) {
-                    TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.Id.txtReminder);
+                    TextView textView2 = (TextView) _$_findCachedViewById(R.id.txtReminder);
                     Intrinsics.checkExpressionValueIsNotNull(textView2, "txtReminder");
                     textView2.setText(name);
                 }
             }
         }
-        TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.Id.txtOffer);
+        TextView textView3 = (TextView) _$_findCachedViewById(R.id.txtOffer);
         Intrinsics.checkExpressionValueIsNotNull(textView3, "txtOffer");
         ViewExtensionsKt.visible((View) textView3);
-        Button button2 = (Button) _$_findCachedViewById(ViewIds.Id.btnBuyPro);
+        Button button2 = (Button) _$_findCachedViewById(R.id.btnBuyPro);
         Intrinsics.checkExpressionValueIsNotNull(button2, "btnBuyPro");
         ViewExtensionsKt.visible((View) button2);
-        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) _$_findCachedViewById(ViewIds.Id.progressPrice);
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) _$_findCachedViewById(R.id.progressPrice);
         Intrinsics.checkExpressionValueIsNotNull(contentLoadingProgressBar, "progressPrice");
         ViewExtensionsKt.gone((View) contentLoadingProgressBar);
         displayBottomTextInfo();
     }
 
     private final void displayBottomTextInfo() {
-        TextView textView = (TextView) _$_findCachedViewById(ViewIds.Id.txtPaymentPolicy);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.txtPaymentPolicy);
         Intrinsics.checkExpressionValueIsNotNull(textView, "txtPaymentPolicy");
         String string = getString(R.string.msg_pro_payment_policy);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.msg_pro_payment_policy)");
         textView.setText(DimensionUtils.INSTANCE.format(string));
-        ((TextView) _$_findCachedViewById(ViewIds.Id.txtPaymentPolicy)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) _$_findCachedViewById(R.id.txtPaymentPolicy)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Activity activity = OfferReminderActivity.this;

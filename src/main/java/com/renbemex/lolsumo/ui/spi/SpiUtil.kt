@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.Ids.ViewIds
 import com.renbemex.lolsumo.analytics.firebase.FirebaseEvent
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker
@@ -80,10 +79,10 @@ class SpiUtil {
         private fun populateLaneInfo(layoutLane: View, lane: SpiLane, context: Context) {
             // The trend icon is set here but its visibility is not changed, so after clearLaneView
             // it stays invisible.
-            layoutLane.findViewById<ImageView>(ViewIds.imgBadge).setImageDrawable(
+            layoutLane.findViewById<ImageView>(R.id.imgBadge).setImageDrawable(
                     ContextCompat.getDrawable(context, lane.badge.resource))
-            layoutLane.findViewById<TextView>(ViewIds.txtValue).text = lane.current.toString()
-            layoutLane.findViewById<ImageView>(ViewIds.imgTrend).setImageResource(
+            layoutLane.findViewById<TextView>(R.id.txtValue).text = lane.current.toString()
+            layoutLane.findViewById<ImageView>(R.id.imgTrend).setImageResource(
                     trendIcon(lane.trend, lane.status))
         }
 
@@ -135,12 +134,12 @@ class SpiUtil {
         }
 
         private fun clearLaneView(layoutLane: View, context: Context) {
-            layoutLane.findViewById<ImageView>(ViewIds.imgBadge).setImageDrawable(
+            layoutLane.findViewById<ImageView>(R.id.imgBadge).setImageDrawable(
                     ContextCompat.getDrawable(context, R.drawable.badge_small_empty))
-            layoutLane.findViewById<TextView>(ViewIds.txtValue).text = "-"
+            layoutLane.findViewById<TextView>(R.id.txtValue).text = "-"
             // INVISIBLE rather than GONE keeps the trend icon's space, so the row layout does not
             // shift when it is cleared.
-            with(layoutLane.findViewById<ImageView>(ViewIds.imgTrend)) {
+            with(layoutLane.findViewById<ImageView>(R.id.imgTrend)) {
                 invisible()
             }
         }
@@ -153,7 +152,7 @@ class SpiUtil {
             // the values are left untouched. Only the else branch hides the layout.
             when (phase) {
                 SpiPhase.EARLY -> {
-                    with(layout.findViewById<TextView>(ViewIds.txtTitleGame)){
+                    with(layout.findViewById<TextView>(R.id.txtTitleGame)){
                         setText(resources.getString(R.string.early_game_0_10))
                     }
                     // Only the first entry for a phase is used; later duplicates are ignored.
@@ -163,7 +162,7 @@ class SpiUtil {
                             }
                 }
                 SpiPhase.MID -> {
-                    with(layout.findViewById<TextView>(ViewIds.txtTitleGame)){
+                    with(layout.findViewById<TextView>(R.id.txtTitleGame)){
                         setText(resources.getString(R.string.mid_game_10_20))
                     }
                     gamePhase.firstOrNull{it.phase == SpiPhase.MID}
@@ -172,7 +171,7 @@ class SpiUtil {
                             }
                 }
                 SpiPhase.LATE ->  {
-                    with(layout.findViewById<TextView>(ViewIds.txtTitleGame)){
+                    with(layout.findViewById<TextView>(R.id.txtTitleGame)){
                         setText(resources.getString(R.string.late_game_20_30))
                     }
 
@@ -186,18 +185,18 @@ class SpiUtil {
         }
 
         fun populateGameTime(it: SpiGamePhase, layout: View, resources: Resources) {
-            layout.findViewById<TextView>(ViewIds.txtGameValue).text = it.current.toString()
-            layout.findViewById<ImageView>(ViewIds.imgBadgeGame).setImageResource(
+            layout.findViewById<TextView>(R.id.txtGameValue).text = it.current.toString()
+            layout.findViewById<ImageView>(R.id.imgBadgeGame).setImageResource(
                     it.badge.resource)
             // The trend icon is made visible again explicitly, so a view that was hidden earlier
             // shows once data is bound.
-            layout.findViewById<ImageView>(ViewIds.imgTrendGame).visibility = View.VISIBLE
-            layout.findViewById<ImageView>(ViewIds.imgTrendGame).setImageResource(
+            layout.findViewById<ImageView>(R.id.imgTrendGame).visibility = View.VISIBLE
+            layout.findViewById<ImageView>(R.id.imgTrendGame).setImageResource(
                     trendIcon(it.trend, it.status))
 
             // gamesLeft is passed as 0, so setupGamesLeft hides the games-left label on every call
             // from here.
-            setupGamesLeft(layout.findViewById<TextView>(ViewIds.tvGamesLeft), gamesLeft=0,
+            setupGamesLeft(layout.findViewById<TextView>(R.id.tvGamesLeft), gamesLeft=0,
                     resources = resources)
 
         }
@@ -290,21 +289,21 @@ class SpiUtil {
         iImageLoader: IImageLoader,
         context: Context) {
 
-        iImageLoader.load(champion.champion.imageUri, layout.findViewById<RoundedImageView>(ViewIds.imgChampion))
+        iImageLoader.load(champion.champion.imageUri, layout.findViewById<RoundedImageView>(R.id.imgChampion))
 
-    iImageLoader.loadResource(champion.badge.resource, layout.findViewById<ImageView>(ViewIds.imgChampionBadge))
+    iImageLoader.loadResource(champion.badge.resource, layout.findViewById<ImageView>(R.id.imgChampionBadge))
             iImageLoader.loadResource(trendIcon(champion.trend, champion.status),
-                    layout.findViewById<ImageView>(ViewIds.imgChampionTrend))
+                    layout.findViewById<ImageView>(R.id.imgChampionTrend))
 
-            layout.findViewById<TextView>(ViewIds.txtName).text = champion.champion.name.value
+            layout.findViewById<TextView>(R.id.txtName).text = champion.champion.name.value
             // A value of 0 shows "-" rather than "0".
-            layout.findViewById<TextView>(ViewIds.txtChampionValue).text = if (champion.value == 0) {
+            layout.findViewById<TextView>(R.id.txtChampionValue).text = if (champion.value == 0) {
                 "-"
             } else {
                 champion.value.toString()
             }
 
-            layout.findViewById<CircularDojoProgress>(ViewIds.championProgress).apply {
+            layout.findViewById<CircularDojoProgress>(R.id.championProgress).apply {
                 progressColor = ContextCompat.getColor(context, champion.badge.colorResource)
                 // The fraction from valuePercentual is scaled by 100, e.g. 0.42 becomes 42.
                 progressPercentage = champion.valuePercentual() * 100

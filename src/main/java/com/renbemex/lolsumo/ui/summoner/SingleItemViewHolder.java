@@ -8,7 +8,7 @@ import android.widget.TextView;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.renbemex.lolsumo.AppResources;
+import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.ui.common.RegionFormatter;
 
@@ -26,7 +26,7 @@ public final class SingleItemViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkParameterIsNotNull(region, "region");
         View itemView = super.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-        TextView view = (TextView) itemView.findViewById(AppResources.ViewIds.txtLabel);
+        TextView view = (TextView) itemView.findViewById(R.id.txtLabel);
         Intrinsics.checkExpressionValueIsNotNull(view, "itemView.txtLabel");
         RegionFormatter formatter = RegionFormatter.INSTANCE;
         View rowView = super.itemView;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.widget.ContentLoadingProgressBar;
 import android.view.View;
 
-import com.renbemex.lolsumo.ViewIds;
+import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.image.IImageLoader;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 import com.google.android.gms.ads.AdListener;
@@ -39,20 +39,20 @@ public final class SumoLabIndexAdVH extends SumoLabIndexViewHolder {
         // no new request. Until then, every render hides the ad, shows progress, replaces the
         // listener and sends another request.
         if (!adLoaded) {
-            NativeExpressAdView adView = (NativeExpressAdView) itemView.findViewById(ViewIds.Id.adView);
+            NativeExpressAdView adView = (NativeExpressAdView) itemView.findViewById(R.id.adView);
             ViewExtensionsKt.gone(adView);
-            ViewExtensionsKt.visible((ContentLoadingProgressBar) itemView.findViewById(ViewIds.Id.progress));
-            ((NativeExpressAdView) itemView.findViewById(ViewIds.Id.adView)).setAdListener(new AdListener() {
+            ViewExtensionsKt.visible((ContentLoadingProgressBar) itemView.findViewById(R.id.progress));
+            ((NativeExpressAdView) itemView.findViewById(R.id.adView)).setAdListener(new AdListener() {
                 // Swap the progress indicator for the ad and remember that it is shown.
                 @Override
                 public void a() {
-                    ViewExtensionsKt.gone((ContentLoadingProgressBar) itemView.findViewById(ViewIds.Id.progress));
-                    ViewExtensionsKt.visible((NativeExpressAdView) itemView.findViewById(ViewIds.Id.adView));
+                    ViewExtensionsKt.gone((ContentLoadingProgressBar) itemView.findViewById(R.id.progress));
+                    ViewExtensionsKt.visible((NativeExpressAdView) itemView.findViewById(R.id.adView));
                     // Marks the ad as loaded so that later render calls skip the reload.
                     SumoLabIndexAdVH.this.setAdLoaded(true);
                 }
             });
-            ((NativeExpressAdView) itemView.findViewById(ViewIds.Id.adView)).loadAd(new AdRequest.Builder()
+            ((NativeExpressAdView) itemView.findViewById(R.id.adView)).loadAd(new AdRequest.Builder()
                     .build());
         }
     }

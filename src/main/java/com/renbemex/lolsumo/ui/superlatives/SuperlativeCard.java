@@ -12,7 +12,6 @@ import c.e.b.y;
 import c.l;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ViewIds;
 import com.renbemex.lolsumo.domain.model.superlative.Superlative;
 import com.renbemex.lolsumo.image.IImageLoader;
 import com.renbemex.lolsumo.android.AndroidExtensionsKt;
@@ -40,10 +39,10 @@ public final class SuperlativeCard extends ConstraintLayout {
     public final void load(Superlative superlative, IImageLoader imageLoader) {
         j.b(superlative, "superlative");
         j.b(imageLoader, "imageLoader");
-        imageLoader.loadWithPlaceholder(superlative.getAchievements().get(0).getChampion().getBackgroundUri(), (ImageView) findView(ViewIds.superlativeCardBg), Integer.valueOf(R.drawable.superlative_fallback));
-        ((TextView) findView(ViewIds.superlativeCardTitle)).setText(SuperlativeKindKt.nameRes(superlative.getKind()));
+        imageLoader.loadWithPlaceholder(superlative.getAchievements().get(0).getChampion().getBackgroundUri(), (ImageView) findView(R.id.superlativeCardBg), Integer.valueOf(R.drawable.superlative_fallback));
+        ((TextView) findView(R.id.superlativeCardTitle)).setText(SuperlativeKindKt.nameRes(superlative.getKind()));
         DimensionUtils.ConnectivityChecker.showPhrase(setupPhase(superlative));
-        TextView textView = (TextView) findView(ViewIds.superlativeCardText);
+        TextView textView = (TextView) findView(R.id.superlativeCardText);
         j.a(textView, "superlativeCardText");
         AndroidExtensionsKt.setHtml(textView, setupPhase(superlative));
     }

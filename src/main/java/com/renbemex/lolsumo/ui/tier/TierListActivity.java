@@ -6,7 +6,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ResourceConstants.ViewIds;
 import com.renbemex.lolsumo.analytics.events.TierListViewEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
@@ -73,7 +72,7 @@ public final class TierListActivity extends InjectableActivity implements TierLi
     }
 
     private final void setupUI() {
-        setSupportActionBar((Toolbar) findViewCached(ViewIds.tierToolbar));
+        setSupportActionBar((Toolbar) findViewCached(R.id.tierToolbar));
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -86,22 +85,22 @@ public final class TierListActivity extends InjectableActivity implements TierLi
     }
 
     @Override public void loadTierList(TierList tierList) {
-        TextViewWithFont tierTotalGamesValue = (TextViewWithFont) findViewCached(ViewIds.tierTotalGamesValue);
+        TextViewWithFont tierTotalGamesValue = (TextViewWithFont) findViewCached(R.id.tierTotalGamesValue);
         // Uses the device's default locale, so 1234567 shows as "1,234,567" in English and
         // "1.234.567" in German.
         tierTotalGamesValue.setText(NumberFormat.getInstance().format(tierList.getTotalGames()));
 
-        TierBannerSection topPicksView = (TierBannerSection) findViewCached(ViewIds.tierTopPicks);
+        TierBannerSection topPicksView = (TierBannerSection) findViewCached(R.id.tierTopPicks);
         IImageLoader picksLoader = imageLoader;
         TierBannerSection topPicksSection = topPicksView;
         topPicksSection.load(picksLoader, tierList.getTopPicks(), topPicksWrapper);
 
-        TierBannerSection topWinsView = (TierBannerSection) findViewCached(ViewIds.tierTopWins);
+        TierBannerSection topWinsView = (TierBannerSection) findViewCached(R.id.tierTopWins);
         IImageLoader winsLoader = imageLoader;
         TierBannerSection topWinsSection = topWinsView;
         topWinsSection.load(winsLoader, tierList.getTopWins(), topWinsWrapper);
 
-        TierBannerSection topBansView = (TierBannerSection) findViewCached(ViewIds.tierTopBans);
+        TierBannerSection topBansView = (TierBannerSection) findViewCached(R.id.tierTopBans);
         IImageLoader bansLoader = imageLoader;
         TierBannerSection topBansSection = topBansView;
         topBansSection.load(bansLoader, tierList.getTopBans(), topBansWrapper);

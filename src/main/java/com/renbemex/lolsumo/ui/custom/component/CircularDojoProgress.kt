@@ -16,7 +16,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.ViewIds
 import com.renbemex.lolsumo.ui.DimensionUtils
 
 class CircularDojoProgress : View {
@@ -144,7 +143,7 @@ class CircularDojoProgress : View {
     private fun init(attrs: AttributeSet, defStyleAttr: Int) {
         bottomImageDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, resources.displayMetrics).toInt()
 
-        val typedArray = context.obtainStyledAttributes(attrs, ViewIds.StyleableAttrs.CircularDojoProgress, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircularDojoProgress, defStyleAttr, 0)
 
         // Attribute indices within the CircularDojoProgress styleable
         val bottomImageId = typedArray.getResourceId(4, -1)

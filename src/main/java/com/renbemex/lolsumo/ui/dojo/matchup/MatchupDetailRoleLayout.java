@@ -11,7 +11,6 @@ import c.e.b.j;
 import c.l;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ViewIds;
 import com.renbemex.lolsumo.domain.model.dojo.MatchupRole;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType;
 import com.renbemex.lolsumo.image.IImageLoader;
@@ -46,8 +45,8 @@ public final class MatchupDetailRoleLayout
   public final MatchupDetailRoleLayout setup(MatchupRole role, IImageLoader imageLoader)
   {
     j.b(role, "role");j.b(imageLoader, "imageLoader");
-    imageLoader.loadResource(imageResForRoleType(role.getRole()), (ImageView)findCachedViewById(ViewIds.id.matchupDetailRoleImage));
-    TextView tvRate = (TextView)findCachedViewById(ViewIds.id.matchupDetailRoleRate);
+    imageLoader.loadResource(imageResForRoleType(role.getRole()), (ImageView)findCachedViewById(R.id.matchupDetailRoleImage));
+    TextView tvRate = (TextView)findCachedViewById(R.id.matchupDetailRoleRate);
     j.a(tvRate, "matchupDetailRoleRate");
     tvRate.setText((CharSequence)getContext().getString(R.string.matchup_role_rate, Integer.valueOf((int)(role.getRate() * 100))));
     return this;

@@ -24,7 +24,6 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.ViewIds
 import com.renbemex.lolsumo.analytics.events.matchup.BadgeTapEvent
 import com.renbemex.lolsumo.analytics.events.matchup.MatchupExpandEvent
 import com.renbemex.lolsumo.analytics.events.matchup.MatchupScreenEvent
@@ -116,9 +115,9 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
     }
 
     private fun setupView( ) {
-        val txtSwapLane = view!!.findViewById<TextView>( ViewIds.txtSwapLane )
+        val txtSwapLane = view!!.findViewById<TextView>( R.id.txtSwapLane )
         txtSwapLane.text = stringFromHtml( R.string.wrong_matchup_swap_lanes )
-        val matchupNotFoundBtn = view!!.findViewById<ImageButton>( ViewIds.matchupsNotFoundBtn )
+        val matchupNotFoundBtn = view!!.findViewById<ImageButton>( R.id.matchupsNotFoundBtn )
         // Retrying reloads the matchups directly through the presenter.
         matchupNotFoundBtn.setOnClickListener {
             presenter?.loadMatchups()
@@ -126,7 +125,7 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
     }
 
     override fun setupGameInfo( game: Game ) {
-        val layoutLaneSwap = view?.findViewById<View>( ViewIds.layoutLaneSwap )
+        val layoutLaneSwap = view?.findViewById<View>( R.id.layoutLaneSwap )
         layoutLaneSwap?.setOnClickListener {
             openEnemySelectionLane( game )
         }
@@ -155,7 +154,7 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
     }
 
     override fun loadData( ) {
-        val layoutLaneSwap = view!!.findViewById<View>( ViewIds.layoutLaneSwap )
+        val layoutLaneSwap = view!!.findViewById<View>( R.id.layoutLaneSwap )
         layoutLaneSwap.visible()
         presenter?.loadMatchups()
     }
@@ -165,7 +164,7 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
     }
 
     override fun displayTeams( matchup: Matchup ) {
-        val scrollMatchup = view!!.findViewById<ScrollView>( ViewIds.scrollMatchup )
+        val scrollMatchup = view!!.findViewById<ScrollView>( R.id.scrollMatchup )
         scrollMatchup.visible()
 
         // Details beyond the fifth get no layout and are not shown.
@@ -187,11 +186,11 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
         // Inflate the content view to be used in the highlighter
         val inflater = LayoutInflater.from( activity )
         val contentView = inflater.inflate( R.layout.dialog_default_first_time, null )
-        val textViewMessage = contentView.findViewById<TextView>( ViewIds.messageDialogMessage )
+        val textViewMessage = contentView.findViewById<TextView>( R.id.messageDialogMessage )
         textViewMessage.text = resources.getString( R.string.msg_matchup_onboarding )
         // Find the layout for the first position (pre-determined) for Matchups View and
         // add a global layout listener so the highlighter can be displayed over the view when it's available
-        val layoutTop = view!!.findViewById<View>( ViewIds.layoutTop )
+        val layoutTop = view!!.findViewById<View>( R.id.layoutTop )
         // If the top row is already measured, the highlight shows at once. Otherwise it waits for
         // the next layout pass.
         if( layoutTop.measuredHeight > 0 && layoutTop.measuredWidth > 0 ) {
@@ -218,12 +217,12 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
                 // Retrieve the UIHighlighter
                 highlighter?.let {
                     // Get the layout of the top matchup
-                    val topMatchupLayout = view!!.findViewById<View>( ViewIds.layoutTop )
-                    val topMatchupLayoutArrow = topMatchupLayout.findViewById<ImageView>( ViewIds.imgArrowExpand )
+                    val topMatchupLayout = view!!.findViewById<View>( R.id.layoutTop )
+                    val topMatchupLayoutArrow = topMatchupLayout.findViewById<ImageView>( R.id.imgArrowExpand )
                     val topMatchupLayoutArrowDrawable = resources.getDrawable( R.drawable.icn_arrow_down )
                     // Display the highlighter
                     it.showHighlight( activityRef, topMatchupLayoutArrow, topMatchupLayoutArrowDrawable, contentView ) {
-                        val topMatchupLayout = view!!.findViewById<View>( ViewIds.layoutTop )
+                        val topMatchupLayout = view!!.findViewById<View>( R.id.layoutTop )
                         expandOrHideMatchupDetail( topMatchupLayout, RoleType.TOP )
                     }
                 }
@@ -239,11 +238,11 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
      */
     private fun retrieveLayoutForIndex( index: Int): View? {
         return when( index ) {
-            0 -> view?.findViewById<View>( ViewIds.layoutTop )
-            1 -> view?.findViewById<View>( ViewIds.layoutJungle )
-            2 -> view?.findViewById<View>( ViewIds.layoutMiddle )
-            3 -> view?.findViewById<View>( ViewIds.layoutBottom )
-            4 -> view?.findViewById<View>( ViewIds.layoutSupport )
+            0 -> view?.findViewById<View>( R.id.layoutTop )
+            1 -> view?.findViewById<View>( R.id.layoutJungle )
+            2 -> view?.findViewById<View>( R.id.layoutMiddle )
+            3 -> view?.findViewById<View>( R.id.layoutBottom )
+            4 -> view?.findViewById<View>( R.id.layoutSupport )
             else -> null
         }
     }
@@ -268,29 +267,29 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
         layout.tag = detail.role.value
 
         // Setup Top Champion and Rank TextView
-        val txtTeamChampionRank = layout.findViewById<TextView>( ViewIds.txtTeamChampionRank )
+        val txtTeamChampionRank = layout.findViewById<TextView>( R.id.txtTeamChampionRank )
         txtTeamChampionRank.text = getLabel( team.rank, resources )
         setupColor( txtTeamChampionRank, getBackgroundAndFontColors( team.rank, context ) )
 
-        val imgTeamChampion = layout.findViewById<RoundedImageView>( ViewIds.imgTeamChampion )
+        val imgTeamChampion = layout.findViewById<RoundedImageView>( R.id.imgTeamChampion )
         imageLoader.load( team.champion.imageUri, imgTeamChampion )
 
         // Setup Bottom Champion and Rank TextView
-        val txtEnemyChampionRank = layout.findViewById<TextView>( ViewIds.txtEnemyChampionRank )
+        val txtEnemyChampionRank = layout.findViewById<TextView>( R.id.txtEnemyChampionRank )
         txtEnemyChampionRank.text = getLabel( enemy.rank, resources )
         setupColor( txtEnemyChampionRank, getBackgroundAndFontColors( enemy.rank, context ) )
 
-        val imgEnemyChampion = layout.findViewById<RoundedImageView>( ViewIds.imgEnemyChampion )
+        val imgEnemyChampion = layout.findViewById<RoundedImageView>( R.id.imgEnemyChampion )
         imageLoader.load( enemy.champion.imageUri, imgEnemyChampion )
 
         // Setup color of image border for top and bottom champions
-        val imgTopChampion = layout.findViewById<RoundedImageView>( ViewIds.imgTeamChampion )
+        val imgTopChampion = layout.findViewById<RoundedImageView>( R.id.imgTeamChampion )
         // Team champions get the friend border color and enemies get red.
         imgTopChampion.borderColor = ContextCompat.getColor( context, R.color.tactical_map_friend )
-        val imgBottomChampion = layout.findViewById<RoundedImageView>( ViewIds.imgEnemyChampion )
+        val imgBottomChampion = layout.findViewById<RoundedImageView>( R.id.imgEnemyChampion )
         imgBottomChampion.borderColor = ContextCompat.getColor( context, R.color.red_light )
 
-        val imgLane = layout.findViewById<ImageView>( ViewIds.imgLane )
+        val imgLane = layout.findViewById<ImageView>( R.id.imgLane )
         imageLoader.loadResource( laneIcon( detail.role ), imgLane )
     }
 
@@ -325,25 +324,25 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
             matchupAnim.duration = 1000
             matchupAnim.interpolator = BounceInterpolator( )
 
-            val txtPlayerLane = layout.findViewById<TextView>( ViewIds.txtYourLane )
+            val txtPlayerLane = layout.findViewById<TextView>( R.id.txtYourLane )
             txtPlayerLane.visible()
-            val viewYourLaneToolTip = layout.findViewById<View>( ViewIds.viewYourLaneToolTip )
+            val viewYourLaneToolTip = layout.findViewById<View>( R.id.viewYourLaneToolTip )
             viewYourLaneToolTip.visible()
 
-            val layoutYourRolePopup = layout.findViewById<LinearLayout>( ViewIds.layoutYourRolePopup )
+            val layoutYourRolePopup = layout.findViewById<LinearLayout>( R.id.layoutYourRolePopup )
             layoutYourRolePopup.startAnimation( matchupAnim )
         } else {
             // Other rows use invisible rather than gone, so the label keeps its space and rows
             // stay aligned.
-            val txtPlayerLane = layout.findViewById<TextView>( ViewIds.txtYourLane )
+            val txtPlayerLane = layout.findViewById<TextView>( R.id.txtYourLane )
             txtPlayerLane.invisible()
-            val viewYourLaneToolTip = layout.findViewById<View>( ViewIds.viewYourLaneToolTip )
+            val viewYourLaneToolTip = layout.findViewById<View>( R.id.viewYourLaneToolTip )
             viewYourLaneToolTip.invisible()
         }
     }
 
     private fun setupMatchupExpandListener( layoutContent: View, matchupDetail: MatchupDetail ) {
-        val imgExpand = layoutContent.findViewById<ImageView>( ViewIds.imgArrowExpand )
+        val imgExpand = layoutContent.findViewById<ImageView>( R.id.imgArrowExpand )
         imgExpand.setOnClickListener {
             expandOrHideMatchupDetail( layoutContent, matchupDetail.role )
         }
@@ -359,14 +358,14 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
         if( shouldExpandDetail ) {
             presenter?.loadMatchupDetail( type )
 
-            val playerDetailLayout = layoutContent.findViewById<View>( ViewIds.matchupTeamInfoLayout )
+            val playerDetailLayout = layoutContent.findViewById<View>( R.id.matchupTeamInfoLayout )
             playerDetailLayout.gone()
-            val enemyDetailLayout = layoutContent.findViewById<View>( ViewIds.matchupEnemyInfoLayout )
+            val enemyDetailLayout = layoutContent.findViewById<View>( R.id.matchupEnemyInfoLayout )
             enemyDetailLayout.gone()
 
             analytics?.sendEvent( MatchupExpandEvent( ) )
         } else {
-            val progress = layoutContent.findViewById<ContentLoadingProgressBar>( ViewIds.progress )
+            val progress = layoutContent.findViewById<ContentLoadingProgressBar>( R.id.progress )
             progress.gone()
         }
         setupExpandCompactAnimation( layoutContent, shouldExpandDetail )
@@ -406,13 +405,13 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
 
     private fun displayDetailInformation( layout: View, matchup: MatchupDetail, showPopup: Boolean ) {
 
-        val teamMatchupDetail = layout.findViewById<View>( ViewIds.matchupTeamInfoLayout )
+        val teamMatchupDetail = layout.findViewById<View>( R.id.matchupTeamInfoLayout )
         setupDetailLayout( teamMatchupDetail, matchup.teamDetail, showPopup )
 
-        val enemyMatchupDetail = layout.findViewById<View>( ViewIds.matchupEnemyInfoLayout )
+        val enemyMatchupDetail = layout.findViewById<View>( R.id.matchupEnemyInfoLayout )
         setupDetailLayout( enemyMatchupDetail, matchup.enemyDetail, false, true )
 
-        val progress = layout.findViewById<ContentLoadingProgressBar>( ViewIds.progress )
+        val progress = layout.findViewById<ContentLoadingProgressBar>( R.id.progress )
         progress.gone()
     }
 
@@ -424,25 +423,25 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
         setupDetailLanes( detailLayout, matchupDetail )
         if( enemyLayout ) {
             // Enemy layouts swap the separators to the enemy gradient before all three are shown.
-            detailLayout.findViewById<View>( ViewIds.firstSeparator ).setBackgroundResource( R.drawable.matchup_enemy_separator_gradient )
-            detailLayout.findViewById<View>( ViewIds.secondSeparator ).setBackgroundResource( R.drawable.matchup_enemy_separator_gradient )
-            detailLayout.findViewById<View>( ViewIds.thirdSeparator ).setBackgroundResource( R.drawable.matchup_enemy_separator_gradient )
+            detailLayout.findViewById<View>( R.id.firstSeparator ).setBackgroundResource( R.drawable.matchup_enemy_separator_gradient )
+            detailLayout.findViewById<View>( R.id.secondSeparator ).setBackgroundResource( R.drawable.matchup_enemy_separator_gradient )
+            detailLayout.findViewById<View>( R.id.thirdSeparator ).setBackgroundResource( R.drawable.matchup_enemy_separator_gradient )
         }
-        detailLayout.findViewById<View>( ViewIds.firstSeparator ).visible()
-        detailLayout.findViewById<View>( ViewIds.secondSeparator ).visible()
-        detailLayout.findViewById<View>( ViewIds.thirdSeparator ).visible()
+        detailLayout.findViewById<View>( R.id.firstSeparator ).visible()
+        detailLayout.findViewById<View>( R.id.secondSeparator ).visible()
+        detailLayout.findViewById<View>( R.id.thirdSeparator ).visible()
     }
 
     private fun setupDetailWinRate( detailLayout: View, matchupDetail: MatchupDetailInfo ) {
-        val txtMatchupChampionName = detailLayout.findViewById<TextView>( ViewIds.txtMatchupChampionName )
+        val txtMatchupChampionName = detailLayout.findViewById<TextView>( R.id.txtMatchupChampionName )
         txtMatchupChampionName.text = this.getString( R.string.matchup_champion_winrate )
         txtMatchupChampionName.visible()
 
-        val txtWinLoss = detailLayout.findViewById<TextView>( ViewIds.txtMatchupWinLoss )
+        val txtWinLoss = detailLayout.findViewById<TextView>( R.id.txtMatchupWinLoss )
         txtWinLoss.text = this.getString( R.string.matchup_winrate, matchupDetail.wins, matchupDetail.losses )
         txtWinLoss.visible()
 
-        val txtWinRate = detailLayout.findViewById<TextView>( ViewIds.txtMatchupWinRate )
+        val txtWinRate = detailLayout.findViewById<TextView>( R.id.txtMatchupWinRate )
         // winRate is a fraction, so 0.5234 becomes "52.34%". The default locale decides the
         // decimal separator.
         txtWinRate.text = String.format( "%.2f%%", matchupDetail.winRate * 100 )
@@ -453,7 +452,7 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
         // Badge i fills child i of the badge row. Badges with no matching ImageView child are
         // skipped.
         matchupDetail.badges.forEachIndexed { index, badge ->
-            val imgBadge = detailLayout.findViewById<LinearLayout>( ViewIds.layoutBadges ).getChildAt(index ) as? ImageView
+            val imgBadge = detailLayout.findViewById<LinearLayout>( R.id.layoutBadges ).getChildAt(index ) as? ImageView
             imgBadge?.let {
                 it.visible()
                 it.setOnClickListener { clickedView ->
@@ -472,10 +471,10 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
                 }
             }
         }
-        val layoutBadges = detailLayout.findViewById<LinearLayout>( ViewIds.layoutBadges )
+        val layoutBadges = detailLayout.findViewById<LinearLayout>( R.id.layoutBadges )
         layoutBadges.visible()
 
-        val txtMatchupLabelTrait = detailLayout.findViewById<TextView>( ViewIds.txtMatchupLabelTrait )
+        val txtMatchupLabelTrait = detailLayout.findViewById<TextView>( R.id.txtMatchupLabelTrait )
         txtMatchupLabelTrait.visible()
     }
 
@@ -504,14 +503,14 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
 
     private fun setupDetailLanes( detailLayout: View, matchupDetail: MatchupDetailInfo ) {
         context?.apply {
-            (detailLayout.findViewById<LinearLayout>( ViewIds.layoutPreferredLane )).removeAllViews()
+            (detailLayout.findViewById<LinearLayout>( R.id.layoutPreferredLane )).removeAllViews()
             matchupDetail.preferredRoles.forEach { roleRate ->
                 val roleLayout = MatchupDetailRoleLayout( this )
-                (detailLayout.findViewById<LinearLayout>( ViewIds.layoutPreferredLane )).addView( roleLayout.setup( roleRate, imageLoader ) )
+                (detailLayout.findViewById<LinearLayout>( R.id.layoutPreferredLane )).addView( roleLayout.setup( roleRate, imageLoader ) )
             }
-            (detailLayout.findViewById<LinearLayout>( ViewIds.layoutPreferredLane )).visible()
+            (detailLayout.findViewById<LinearLayout>( R.id.layoutPreferredLane )).visible()
 
-            val txtMachupLabelPrefLane = detailLayout.findViewById<TextView>( ViewIds.txtMachupLabelPrefLane )
+            val txtMachupLabelPrefLane = detailLayout.findViewById<TextView>( R.id.txtMachupLabelPrefLane )
             txtMachupLabelPrefLane.visible()
         }
     }
@@ -544,22 +543,22 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
     private fun setupExpandCompactAnimation( layout: View, shouldExpand: Boolean ) {
         var originalHeight = 0
         if( shouldExpand ) {
-            val viewGroupEnemyInfo = layout.findViewById<View>( ViewIds.matchupEnemyInfoLayout ) as RelativeLayout
+            val viewGroupEnemyInfo = layout.findViewById<View>( R.id.matchupEnemyInfoLayout ) as RelativeLayout
             ( 0..( viewGroupEnemyInfo.childCount - 1 ) ).forEach {
                 viewGroupEnemyInfo.getChildAt(it).invisible( )
             }
             viewGroupEnemyInfo.invisible( )
-            val viewGroupTeamInfo = layout.findViewById<View>( ViewIds.matchupEnemyInfoLayout ) as RelativeLayout
+            val viewGroupTeamInfo = layout.findViewById<View>( R.id.matchupEnemyInfoLayout ) as RelativeLayout
             ( 0..( viewGroupTeamInfo.childCount - 1 ) ).forEach {
                 viewGroupTeamInfo.getChildAt( it ).invisible( )
             }
             viewGroupTeamInfo.invisible( )
 
             // Get expanding height for animation
-            layout.findViewById<View>( ViewIds.matchupTeamInfoLayout ).measure( View.MeasureSpec.makeMeasureSpec( 0, View.MeasureSpec.UNSPECIFIED ),
+            layout.findViewById<View>( R.id.matchupTeamInfoLayout ).measure( View.MeasureSpec.makeMeasureSpec( 0, View.MeasureSpec.UNSPECIFIED ),
                     View.MeasureSpec.makeMeasureSpec( 0, View.MeasureSpec.UNSPECIFIED ) )
-            originalHeight = layout.findViewById<View>( ViewIds.matchupTeamInfoLayout ).measuredHeight
-            layout.findViewById<View>( ViewIds.matchupTeamInfoLayout ).layoutParams.height = 0
+            originalHeight = layout.findViewById<View>( R.id.matchupTeamInfoLayout ).measuredHeight
+            layout.findViewById<View>( R.id.matchupTeamInfoLayout ).layoutParams.height = 0
         }
 
         startDetailAnimation( layout, shouldExpand, originalHeight.toFloat( ) )
@@ -569,13 +568,13 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
         // Clearing the listener before cancelling stops the previous animation's end callback from
         // running. Otherwise a half-finished collapse could hide the layouts of a row that is now
         // expanding.
-        if( detailView.findViewById<View>( ViewIds.matchupTeamInfoLayout ).animation != null ) {
-            detailView.findViewById<View>( ViewIds.matchupTeamInfoLayout ).animation.setAnimationListener( null )
-            detailView.findViewById<View>( ViewIds.matchupTeamInfoLayout ).animation.cancel( )
-            detailView.findViewById<View>( ViewIds.matchupTeamInfoLayout ).clearAnimation( )
+        if( detailView.findViewById<View>( R.id.matchupTeamInfoLayout ).animation != null ) {
+            detailView.findViewById<View>( R.id.matchupTeamInfoLayout ).animation.setAnimationListener( null )
+            detailView.findViewById<View>( R.id.matchupTeamInfoLayout ).animation.cancel( )
+            detailView.findViewById<View>( R.id.matchupTeamInfoLayout ).clearAnimation( )
         }
 
-        val animationTeamInfo = ExpandAnimation( detailView.findViewById<View>( ViewIds.matchupTeamInfoLayout ), isExpanding, targetHeight )
+        val animationTeamInfo = ExpandAnimation( detailView.findViewById<View>( R.id.matchupTeamInfoLayout ), isExpanding, targetHeight )
         animationTeamInfo.interpolator = LinearInterpolator( )
         animationTeamInfo.duration = 200
         animationTeamInfo.setAnimationListener(object : Animation.AnimationListener {
@@ -588,18 +587,18 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
             // into view.
             override fun onAnimationEnd( animation: Animation ) {
                 if( isExpanding ) {
-                    if ( detailView.findViewById<View>( ViewIds.matchupTeamInfoLayout ).visibility != View.VISIBLE) {
-                        val progress = detailView.findViewById<ContentLoadingProgressBar>(ViewIds.progress)
+                    if ( detailView.findViewById<View>( R.id.matchupTeamInfoLayout ).visibility != View.VISIBLE) {
+                        val progress = detailView.findViewById<ContentLoadingProgressBar>(R.id.progress)
                         progress.visible()
                     }
 
-                    val scrollMatchup = view!!.findViewById<ScrollView>( ViewIds.scrollMatchup )
+                    val scrollMatchup = view!!.findViewById<ScrollView>( R.id.scrollMatchup )
                     scrollMatchup.smoothScrollTo( 0,
                             detailView.y.toInt( ) )
                 } else {
                     // Collapsing ends with both info layouts gone, so they take no space.
-                    detailView.findViewById<View>( ViewIds.matchupTeamInfoLayout ).gone( )
-                    detailView.findViewById<View>( ViewIds.matchupEnemyInfoLayout ).gone( )
+                    detailView.findViewById<View>( R.id.matchupTeamInfoLayout ).gone( )
+                    detailView.findViewById<View>( R.id.matchupEnemyInfoLayout ).gone( )
                 }
             }
 
@@ -608,12 +607,12 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
         })
 
         // This animation has no listener. The team animation's end callback handles both layouts.
-        val animationEnemyInfo = ExpandAnimation( detailView.findViewById<View>( ViewIds.matchupEnemyInfoLayout ), isExpanding, targetHeight )
+        val animationEnemyInfo = ExpandAnimation( detailView.findViewById<View>( R.id.matchupEnemyInfoLayout ), isExpanding, targetHeight )
         animationEnemyInfo.interpolator = LinearInterpolator( )
         animationEnemyInfo.duration = 200
 
-        detailView.findViewById<View>( ViewIds.matchupTeamInfoLayout ).startAnimation( animationTeamInfo )
-        detailView.findViewById<View>( ViewIds.matchupEnemyInfoLayout ).startAnimation( animationEnemyInfo )
+        detailView.findViewById<View>( R.id.matchupTeamInfoLayout ).startAnimation( animationTeamInfo )
+        detailView.findViewById<View>( R.id.matchupEnemyInfoLayout ).startAnimation( animationEnemyInfo )
     }
 
     private fun laneIcon( role: RoleType ): Int {
@@ -633,18 +632,18 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
      */
     override fun displayLoading( ) {
         val fragView = view!!
-        fragView.findViewById<View>(ViewIds.layoutTop).invisible()
-        fragView.findViewById<View>(ViewIds.scrollMatchup).invisible()
-        fragView.findViewById<View>(ViewIds.layoutJungle).invisible()
-        fragView.findViewById<View>(ViewIds.layoutMiddle).invisible()
-        fragView.findViewById<View>(ViewIds.layoutBottom).invisible()
-        fragView.findViewById<View>(ViewIds.layoutSupport).invisible()
+        fragView.findViewById<View>(R.id.layoutTop).invisible()
+        fragView.findViewById<View>(R.id.scrollMatchup).invisible()
+        fragView.findViewById<View>(R.id.layoutJungle).invisible()
+        fragView.findViewById<View>(R.id.layoutMiddle).invisible()
+        fragView.findViewById<View>(R.id.layoutBottom).invisible()
+        fragView.findViewById<View>(R.id.layoutSupport).invisible()
 
-        fragView.findViewById<View>(ViewIds.matchupRetryTv).invisible()
-        fragView.findViewById<View>(ViewIds.matchupRetryOrTryLaterTv).invisible()
-        fragView.findViewById<View>(ViewIds.matchupsNotFoundBtn).invisible()
+        fragView.findViewById<View>(R.id.matchupRetryTv).invisible()
+        fragView.findViewById<View>(R.id.matchupRetryOrTryLaterTv).invisible()
+        fragView.findViewById<View>(R.id.matchupsNotFoundBtn).invisible()
 
-        fragView.findViewById<View>(ViewIds.progressMatchups).visible()
+        fragView.findViewById<View>(R.id.progressMatchups).visible()
     }
 
     override fun displayErrorLoadingMatchups( ) {
@@ -654,13 +653,13 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
 
         val fragView = view!!
 
-        fragView.findViewById<View>( ViewIds.matchupRetryTv).visible()
-        fragView.findViewById<View>( ViewIds.matchupRetryOrTryLaterTv ).visible()
-        fragView.findViewById<View>( ViewIds.matchupsNotFoundBtn ).visible()
+        fragView.findViewById<View>( R.id.matchupRetryTv).visible()
+        fragView.findViewById<View>( R.id.matchupRetryOrTryLaterTv ).visible()
+        fragView.findViewById<View>( R.id.matchupsNotFoundBtn ).visible()
     }
 
     override fun hideLoading( ) {
-        view!!.findViewById<View>(ViewIds.progressMatchups).gone()
+        view!!.findViewById<View>(R.id.progressMatchups).gone()
     }
 
     override fun displayError( error: DojoDialogMessage ) {

@@ -25,7 +25,6 @@ import c.l;
 import c.w;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ViewIds;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEvents;
@@ -193,16 +192,16 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         }
 
         SumoLabDetailPresenter.loadDetail$default(presenter, this.detailId, null, 2, null);
-        ((SwipeRefreshLayout)this._$_findCachedViewById(ViewIds.swipeContainer)).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener)(new SwipeRefreshLayout.OnRefreshListener() {
+        ((SwipeRefreshLayout)this._$_findCachedViewById(R.id.swipeContainer)).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener)(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
-                SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout)SumoLabDetailActivity.this._$_findCachedViewById(ViewIds.swipeContainer);
+                SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout)SumoLabDetailActivity.this._$_findCachedViewById(R.id.swipeContainer);
                 j.a(swipeContainer, "swipeContainer");
                 swipeContainer.setRefreshing(true);
                 SumoLabDetailPresenter.loadDetail$default(SumoLabDetailActivity.this.getPresenter(), getDetailId(SumoLabDetailActivity.this), null, 2, null);
             }
         }));
-        ((ImageView)this._$_findCachedViewById(ViewIds.imgShareSumoLab)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((ImageView)this._$_findCachedViewById(R.id.imgShareSumoLab)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 SumoLabDetailPresenter presenter = SumoLabDetailActivity.this.getPresenter();
@@ -225,30 +224,30 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
 
     @Override
     public void displayLoading() {
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)this._$_findCachedViewById(ViewIds.progressBar);
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)this._$_findCachedViewById(R.id.progressBar);
         j.a(progressBar, "progressBar");
         ViewExtensionsKt.visible((View)progressBar);
         this.changeScreenLayoutVisibility(8);
     }
 
     private final void changeScreenLayoutVisibility(int visibility) {
-        LinearLayout runeTitle = (LinearLayout)this._$_findCachedViewById(ViewIds.layoutRuneTitle);
+        LinearLayout runeTitle = (LinearLayout)this._$_findCachedViewById(R.id.layoutRuneTitle);
         j.a(runeTitle, "layoutRuneTitle");
         runeTitle.setVisibility(visibility);
-        RuneReforgedLayout runesLayout = (RuneReforgedLayout)this._$_findCachedViewById(ViewIds.layoutRunes);
+        RuneReforgedLayout runesLayout = (RuneReforgedLayout)this._$_findCachedViewById(R.id.layoutRunes);
         j.a(runesLayout, "layoutRunes");
         runesLayout.setVisibility(visibility);
-        TextView notSupported = (TextView)this._$_findCachedViewById(ViewIds.txtNotSupported);
+        TextView notSupported = (TextView)this._$_findCachedViewById(R.id.txtNotSupported);
         j.a(notSupported, "txtNotSupported");
         notSupported.setVisibility(8);
     }
 
     @Override
     public void hideLoading() {
-        SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout)this._$_findCachedViewById(ViewIds.swipeContainer);
+        SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout)this._$_findCachedViewById(R.id.swipeContainer);
         j.a(swipeContainer, "swipeContainer");
         swipeContainer.setRefreshing(false);
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)this._$_findCachedViewById(ViewIds.progressBar);
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)this._$_findCachedViewById(R.id.progressBar);
         j.a(progressBar, "progressBar");
         ViewExtensionsKt.gone((View)progressBar);
     }
@@ -268,8 +267,8 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
             j.b("imageLoader");
         }
 
-        loader.load(champion.getImageUri(), (RoundedImageView)this._$_findCachedViewById(ViewIds.imgChampion));
-        TextView championName = (TextView)this._$_findCachedViewById(ViewIds.txtChampionName);
+        loader.load(champion.getImageUri(), (RoundedImageView)this._$_findCachedViewById(R.id.imgChampion));
+        TextView championName = (TextView)this._$_findCachedViewById(R.id.txtChampionName);
         j.a(championName, "txtChampionName");
         championName.setText((CharSequence)champion.getName().getValue());
         loader = this.imageLoader;
@@ -277,14 +276,14 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
             j.b("imageLoader");
         }
 
-        loader.loadWithTransform(champion.getBackgroundUri(), (ImageView)this._$_findCachedViewById(ViewIds.imgChampionBg), (af)(new CircleTransformation()));
-        TextView toolTitle = (TextView)this._$_findCachedViewById(ViewIds.toolTitle);
+        loader.loadWithTransform(champion.getBackgroundUri(), (ImageView)this._$_findCachedViewById(R.id.imgChampionBg), (af)(new CircleTransformation()));
+        TextView toolTitle = (TextView)this._$_findCachedViewById(R.id.toolTitle);
         if (toolTitle != null) {
             toolTitle.setText((CharSequence)champion.getName().getValue());
         }
 
-        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(ViewIds.toolbar));
-        Toolbar toolbar = (Toolbar)this._$_findCachedViewById(ViewIds.toolbar);
+        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+        Toolbar toolbar = (Toolbar)this._$_findCachedViewById(R.id.toolbar);
         j.a(toolbar, "toolbar");
         toolbar.setTitle((CharSequence)"");
         ActionBar actionBar = this.getSupportActionBar();
@@ -292,16 +291,16 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        ImageView imgUpdate = (ImageView)this._$_findCachedViewById(ViewIds.imgUpdate);
+        ImageView imgUpdate = (ImageView)this._$_findCachedViewById(R.id.imgUpdate);
         j.a(imgUpdate, "imgUpdate");
         ViewExtensionsKt.visible((View)imgUpdate);
-        View[] headerViews = new View[]{(View)((RoundedImageView)this._$_findCachedViewById(ViewIds.imgChampion)), (View)((TextView)this._$_findCachedViewById(ViewIds.txtChampionName)), (View)((ImageView)this._$_findCachedViewById(ViewIds.imgUpdate))};
+        View[] headerViews = new View[]{(View)((RoundedImageView)this._$_findCachedViewById(R.id.imgChampion)), (View)((TextView)this._$_findCachedViewById(R.id.txtChampionName)), (View)((ImageView)this._$_findCachedViewById(R.id.imgUpdate))};
         ViewAnimations.fadeIn(c.a.l.c(headerViews), 100L, 1.0F);
         this.setupEventLog(champion.getName().getValue());
-        View header = this._$_findCachedViewById(ViewIds.headerChampion);
+        View header = this._$_findCachedViewById(R.id.headerChampion);
         j.a(header, "headerChampion");
         ViewExtensionsKt.visible(header);
-        ImageView shareButton = (ImageView)this._$_findCachedViewById(ViewIds.imgShareSumoLab);
+        ImageView shareButton = (ImageView)this._$_findCachedViewById(R.id.imgShareSumoLab);
         j.a(shareButton, "imgShareSumoLab");
         ViewExtensionsKt.visible((View)shareButton);
     }
@@ -309,15 +308,15 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
     @Override
     public void displaySpells(SummonerSpells summonerSpells) {
         j.b(summonerSpells, "summonerSpells");
-        RoundedImageView spellView = (RoundedImageView)this._$_findCachedViewById(ViewIds.imgLeftSummonerSpell);
+        RoundedImageView spellView = (RoundedImageView)this._$_findCachedViewById(R.id.imgLeftSummonerSpell);
         j.a(spellView, "imgLeftSummonerSpell");
         ViewExtensionsKt.gone((View)spellView);
-        spellView = (RoundedImageView)this._$_findCachedViewById(ViewIds.imgRightSummonerSpell);
+        spellView = (RoundedImageView)this._$_findCachedViewById(R.id.imgRightSummonerSpell);
         j.a(spellView, "imgRightSummonerSpell");
         ViewExtensionsKt.gone((View)spellView);
         String imageUrl = summonerSpells.getFirstSpell().getImageUrl();
         if (imageUrl != null) {
-            spellView = (RoundedImageView)this._$_findCachedViewById(ViewIds.imgLeftSummonerSpell);
+            spellView = (RoundedImageView)this._$_findCachedViewById(R.id.imgLeftSummonerSpell);
             j.a(spellView, "imgLeftSummonerSpell");
             ViewExtensionsKt.visible((View)spellView);
             ImageLoader loader = this.imageLoader;
@@ -325,12 +324,12 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
                 j.b("imageLoader");
             }
 
-            loader.loadWithPlaceholder(imageUrl, (RoundedImageView)this._$_findCachedViewById(ViewIds.imgLeftSummonerSpell), Integer.valueOf(R.drawable.no_image_available));
+            loader.loadWithPlaceholder(imageUrl, (RoundedImageView)this._$_findCachedViewById(R.id.imgLeftSummonerSpell), Integer.valueOf(R.drawable.no_image_available));
         }
 
         imageUrl = summonerSpells.getSecondSpell().getImageUrl();
         if (imageUrl != null) {
-            spellView = (RoundedImageView)this._$_findCachedViewById(ViewIds.imgRightSummonerSpell);
+            spellView = (RoundedImageView)this._$_findCachedViewById(R.id.imgRightSummonerSpell);
             j.a(spellView, "imgRightSummonerSpell");
             ViewExtensionsKt.visible((View)spellView);
             ImageLoader loader = this.imageLoader;
@@ -338,10 +337,10 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
                 j.b("imageLoader");
             }
 
-            loader.loadWithPlaceholder(imageUrl, (RoundedImageView)this._$_findCachedViewById(ViewIds.imgRightSummonerSpell), Integer.valueOf(R.drawable.no_image_available));
+            loader.loadWithPlaceholder(imageUrl, (RoundedImageView)this._$_findCachedViewById(R.id.imgRightSummonerSpell), Integer.valueOf(R.drawable.no_image_available));
         }
 
-        View[] spellViews = new View[]{(View)((RoundedImageView)this._$_findCachedViewById(ViewIds.imgLeftSummonerSpell)), (View)((RoundedImageView)this._$_findCachedViewById(ViewIds.imgRightSummonerSpell))};
+        View[] spellViews = new View[]{(View)((RoundedImageView)this._$_findCachedViewById(R.id.imgLeftSummonerSpell)), (View)((RoundedImageView)this._$_findCachedViewById(R.id.imgRightSummonerSpell))};
         ViewAnimations.fadeIn(c.a.l.c(spellViews), 100L, 1.0F);
     }
 
@@ -377,7 +376,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
                 role = "";
         }
 
-        TextView subtitle = (TextView)this._$_findCachedViewById(ViewIds.toolSubtitle);
+        TextView subtitle = (TextView)this._$_findCachedViewById(R.id.toolSubtitle);
         j.a(subtitle, "toolSubtitle");
         subtitle.setText((CharSequence)role);
     }
@@ -398,7 +397,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         j.b(totalAnalisys, "totalAnalisys");
         if (lastUpdate.length() > 0 && totalAnalisys.length() > 0) {
             String datePublished = DateUtil.INSTANCE.convertDate("MMM dd", DateUtil.INSTANCE.parseDate(lastUpdate, "yyyy-MM-dd"));
-            TextView textView = (TextView)this._$_findCachedViewById(ViewIds.txtGamesAnalyzed);
+            TextView textView = (TextView)this._$_findCachedViewById(R.id.txtGamesAnalyzed);
             j.a(textView, "txtGamesAnalyzed");
             y stringCompanion = y.a;
             String format = this.getResources().getString(R.string.games_played);
@@ -407,7 +406,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
             String text = String.format(format, Arrays.copyOf(args, args.length));
             j.a(text, "java.lang.String.format(format, *args)");
             textView.setText((CharSequence)text);
-            textView = (TextView)this._$_findCachedViewById(ViewIds.txtLastUpdate);
+            textView = (TextView)this._$_findCachedViewById(R.id.txtLastUpdate);
             j.a(textView, "txtLastUpdate");
             stringCompanion = y.a;
             format = this.getResources().getString(R.string.last_updated);
@@ -416,13 +415,13 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
             text = String.format(format, Arrays.copyOf(args, args.length));
             j.a(text, "java.lang.String.format(format, *args)");
             textView.setText((CharSequence)text);
-            View[] infoViews = new View[]{(View)((TextView)this._$_findCachedViewById(ViewIds.txtGamesAnalyzed)), (View)((TextView)this._$_findCachedViewById(ViewIds.txtLastUpdate))};
+            View[] infoViews = new View[]{(View)((TextView)this._$_findCachedViewById(R.id.txtGamesAnalyzed)), (View)((TextView)this._$_findCachedViewById(R.id.txtLastUpdate))};
             ViewAnimations.fadeIn(c.a.l.c(infoViews), 100L, 1.0F);
         } else {
-            LinearLayout updateLayout = (LinearLayout)this._$_findCachedViewById(ViewIds.layoutUpdate);
+            LinearLayout updateLayout = (LinearLayout)this._$_findCachedViewById(R.id.layoutUpdate);
             j.a(updateLayout, "layoutUpdate");
             ViewExtensionsKt.gone((View)updateLayout);
-            TextView gamesAnalyzed = (TextView)this._$_findCachedViewById(ViewIds.txtGamesAnalyzed);
+            TextView gamesAnalyzed = (TextView)this._$_findCachedViewById(R.id.txtGamesAnalyzed);
             j.a(gamesAnalyzed, "txtGamesAnalyzed");
             ViewExtensionsKt.gone((View)gamesAnalyzed);
         }
@@ -463,24 +462,24 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         resources = this.getResources();
         j.a(resources, "resources");
         int rightPadding = (int)dimensions.dpToPx(24.0F, resources);
-        NoSwipableViewPager pager = (NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole);
+        NoSwipableViewPager pager = (NoSwipableViewPager)this._$_findCachedViewById(R.id.pagerRole);
         j.a(pager, "pagerRole");
         pager.setClipToPadding(false);
-        ((NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole)).setPadding(leftPadding, 0, rightPadding, 0);
-        pager = (NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole);
+        ((NoSwipableViewPager)this._$_findCachedViewById(R.id.pagerRole)).setPadding(leftPadding, 0, rightPadding, 0);
+        pager = (NoSwipableViewPager)this._$_findCachedViewById(R.id.pagerRole);
         j.a(pager, "pagerRole");
         dimensions = DimensionUtils.INSTANCE;
         resources = this.getResources();
         j.a(resources, "resources");
         pager.setPageMargin((int)dimensions.dpToPx(8.0F, resources));
-        pager = (NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole);
+        pager = (NoSwipableViewPager)this._$_findCachedViewById(R.id.pagerRole);
         j.a(pager, "pagerRole");
         AnalyticsEventTracker<AnalyticEvent> analyticsRef = this.analytics;
         if (analyticsRef == null) {
             j.b("analytics");
         }
 
-        NoSwipableViewPager rolePager = (NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole);
+        NoSwipableViewPager rolePager = (NoSwipableViewPager)this._$_findCachedViewById(R.id.pagerRole);
         j.a(rolePager, "pagerRole");
         ViewPager viewPager = (ViewPager)rolePager;
 
@@ -507,35 +506,35 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
 
         pager.setAdapter((PagerAdapter)(new LaneRoleAdapter(analyticsRef, roles, viewPager, onRoleSelected)));
         if (roles.size() <= 2) {
-            ((NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole)).setScrollEnabled(false);
+            ((NoSwipableViewPager)this._$_findCachedViewById(R.id.pagerRole)).setScrollEnabled(false);
         }
 
-        View[] pagerViews = new View[]{(View)((NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole))};
+        View[] pagerViews = new View[]{(View)((NoSwipableViewPager)this._$_findCachedViewById(R.id.pagerRole))};
         ViewAnimations.fadeIn(c.a.l.c(pagerViews), 200L, 1.0F);
     }
 
     @Override
     public void displayRunes(RunePage runes) {
         j.b(runes, "runes");
-        RuneReforgedLayout runesLayout = (RuneReforgedLayout)this._$_findCachedViewById(ViewIds.layoutRunes);
+        RuneReforgedLayout runesLayout = (RuneReforgedLayout)this._$_findCachedViewById(R.id.layoutRunes);
         ImageLoader loader = this.imageLoader;
         if (loader == null) {
             j.b("imageLoader");
         }
 
         runesLayout.bind(runes, loader);
-        View[] runeViews = new View[]{(View)((LinearLayout)this._$_findCachedViewById(ViewIds.layoutRuneTitle)), (View)((RuneReforgedLayout)this._$_findCachedViewById(ViewIds.layoutRunes))};
+        View[] runeViews = new View[]{(View)((LinearLayout)this._$_findCachedViewById(R.id.layoutRuneTitle)), (View)((RuneReforgedLayout)this._$_findCachedViewById(R.id.layoutRunes))};
         ViewAnimations.fadeIn(c.a.l.c(runeViews), 300L, 1.0F);
-        LinearLayout runeTitle = (LinearLayout)this._$_findCachedViewById(ViewIds.layoutRuneTitle);
+        LinearLayout runeTitle = (LinearLayout)this._$_findCachedViewById(R.id.layoutRuneTitle);
         j.a(runeTitle, "layoutRuneTitle");
         ViewExtensionsKt.visible((View)runeTitle);
-        ((LinearLayout)this._$_findCachedViewById(ViewIds.layoutRuneTitle)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((LinearLayout)this._$_findCachedViewById(R.id.layoutRuneTitle)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DialogUtil.showHelperDialog(SumoLabDetailActivity.this.getResources().getString(R.string.runes), SumoLabDetailActivity.this.getResources().getString(R.string.msg_runes_detail_info), (FragmentActivity)SumoLabDetailActivity.this);
             }
         }));
-        RuneReforgedLayout shownRunes = (RuneReforgedLayout)this._$_findCachedViewById(ViewIds.layoutRunes);
+        RuneReforgedLayout shownRunes = (RuneReforgedLayout)this._$_findCachedViewById(R.id.layoutRunes);
         j.a(shownRunes, "layoutRunes");
         ViewExtensionsKt.visible((View)shownRunes);
     }
@@ -546,13 +545,13 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         this.hideScreenHeaderAndRoles();
         CharSequence text = (CharSequence)message;
         if (text.length() > 0) {
-            TextView notSupported = (TextView)this._$_findCachedViewById(ViewIds.txtNotSupported);
+            TextView notSupported = (TextView)this._$_findCachedViewById(R.id.txtNotSupported);
             j.a(notSupported, "txtNotSupported");
             notSupported.setText(text);
         }
 
         this.changeScreenLayoutVisibility(8);
-        TextView notSupported = (TextView)this._$_findCachedViewById(ViewIds.txtNotSupported);
+        TextView notSupported = (TextView)this._$_findCachedViewById(R.id.txtNotSupported);
         j.a(notSupported, "txtNotSupported");
         ViewExtensionsKt.visible((View)notSupported);
         this.hideLoading();
@@ -589,14 +588,14 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
 
     @Override
     public void displayShareLinkMessage() {
-        TextView shortLinkMessage = (TextView)this._$_findCachedViewById(ViewIds.txtShortLinkGeneration);
+        TextView shortLinkMessage = (TextView)this._$_findCachedViewById(R.id.txtShortLinkGeneration);
         j.a(shortLinkMessage, "txtShortLinkGeneration");
         ViewExtensionsKt.visible((View)shortLinkMessage);
     }
 
     @Override
     public void hideShareLinkMessage() {
-        TextView shortLinkMessage = (TextView)this._$_findCachedViewById(ViewIds.txtShortLinkGeneration);
+        TextView shortLinkMessage = (TextView)this._$_findCachedViewById(R.id.txtShortLinkGeneration);
         j.a(shortLinkMessage, "txtShortLinkGeneration");
         ViewExtensionsKt.gone((View)shortLinkMessage);
         this.changeScreenLayoutVisibility(0);
@@ -608,10 +607,10 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
     }
 
     private final void hideScreenHeaderAndRoles() {
-        View header = this._$_findCachedViewById(ViewIds.headerChampion);
+        View header = this._$_findCachedViewById(R.id.headerChampion);
         j.a(header, "headerChampion");
         ViewExtensionsKt.invisible(header);
-        NoSwipableViewPager pager = (NoSwipableViewPager)this._$_findCachedViewById(ViewIds.pagerRole);
+        NoSwipableViewPager pager = (NoSwipableViewPager)this._$_findCachedViewById(R.id.pagerRole);
         j.a(pager, "pagerRole");
         ViewExtensionsKt.gone((View)pager);
     }
@@ -619,7 +618,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
     @Override
     protected void onPause() {
         super.onPause();
-        SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout)this._$_findCachedViewById(ViewIds.swipeContainer);
+        SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout)this._$_findCachedViewById(R.id.swipeContainer);
         j.a(swipeContainer, "swipeContainer");
         swipeContainer.setRefreshing(false);
     }
