@@ -1,4 +1,6 @@
-package com.renbemex.lolsumo.domain.model;
+package com.renbemex.lolsumo.domain.model.advertisement;
+
+import com.renbemex.lolsumo.domain.model.BaseTimelineItem;
 
 import android.net.Uri;
 

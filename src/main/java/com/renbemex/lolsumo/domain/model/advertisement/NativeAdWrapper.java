@@ -1,4 +1,4 @@
-package com.renbemex.lolsumo.domain.model;
+package com.renbemex.lolsumo.domain.model.advertisement;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,0 +1,7 @@
+package com.renbemex.lolsumo.domain.model;
+
+/**
+ * Base of every card a timeline event carries.
+ */
+public abstract class BaseTimelineItem {
+}

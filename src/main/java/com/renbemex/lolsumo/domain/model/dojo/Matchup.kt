@@ -1,0 +1,3 @@
+package com.renbemex.lolsumo.domain.model.dojo
+
+data class Matchup(val detail: List<MatchupDetail>)

@@ -1,0 +1,3 @@
+package com.renbemex.lolsumo.domain.model.payment
+
+enum class ReceiptStatus { VALID, INVALID, UNKNOWN }

@@ -1,0 +1,3 @@
+package com.renbemex.lolsumo.domain.model.sumo_lab
+
+enum class RuneType { NONE, PRIMARY, SECONDARY }
