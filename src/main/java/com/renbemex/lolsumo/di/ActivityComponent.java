@@ -18,7 +18,7 @@ import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.SettingsInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.ui.friends.AddFriendActivity;
@@ -102,7 +102,7 @@ public final class ActivityComponent implements ActivityInjector {
     private javax.inject.Provider<EventTracker> analyticsEventProvider;
     private dagger.MembersInjector<SummonerDeleteActivity> summonerDeleteInjector;
     private javax.inject.Provider<SpiChampionPresenter> spiPresenterProvider;
-    private javax.inject.Provider<SummonerInteractor2> teamRepositoryProvider;
+    private javax.inject.Provider<ISummonerInteractor> teamRepositoryProvider;
     private javax.inject.Provider<ITimelineDetailInteractor> matchDetailRepositoryProvider;
     private dagger.MembersInjector<FollowProsActivity> followProsInjector;
     private javax.inject.Provider<IFeatureInteractor> regionRepositoryProvider;
@@ -196,11 +196,11 @@ public final class ActivityComponent implements ActivityInjector {
                 return dagger.internal.Preconditions.checkNotNull(component.preferencesController(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.teamRepositoryProvider = new dagger.internal.Factory<SummonerInteractor2>() {
+        this.teamRepositoryProvider = new dagger.internal.Factory<ISummonerInteractor>() {
             private final AppComponent2 component = builder.dependencies;
 
             @Override
-            public SummonerInteractor2 get() {
+            public ISummonerInteractor get() {
                 return dagger.internal.Preconditions.checkNotNull(component.summonerInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };

@@ -8,7 +8,7 @@ import com.renbemex.lolsumo.analytics.trackers.ITracker;
 import com.renbemex.lolsumo.content.IRemoteContentLoader;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.repository.ConsentStorageRepository;
 
 import dagger.internal.Factory;
@@ -36,7 +36,7 @@ public final class AnalyticsEventsFactory implements Factory<AnalyticsEventTrack
 
   private final Provider<ILoginInteractor> pageProvider;
 
-  private final Provider<SummonerInteractor2> sessionProvider;
+  private final Provider<ISummonerInteractor> sessionProvider;
 
   private final Provider<IRemoteContentLoader> settingsProvider;
 
@@ -51,7 +51,7 @@ public final class AnalyticsEventsFactory implements Factory<AnalyticsEventTrack
       Provider<IRevenueTracker> screenLoggerProvider,
       Provider<ITracker> eventReporterProvider,
       Provider<ILoginInteractor> pageProvider,
-      Provider<SummonerInteractor2> sessionProvider,
+      Provider<ISummonerInteractor> sessionProvider,
       Provider<IRemoteContentLoader> settingsProvider,
       Provider<ConsentStorageRepository> flagsProvider,
       Provider<ThreadExecutor> loggerProvider) {
@@ -108,7 +108,7 @@ public final class AnalyticsEventsFactory implements Factory<AnalyticsEventTrack
       Provider<IRevenueTracker> screenLoggerProvider,
       Provider<ITracker> eventReporterProvider,
       Provider<ILoginInteractor> pageProvider,
-      Provider<SummonerInteractor2> sessionProvider,
+      Provider<ISummonerInteractor> sessionProvider,
       Provider<IRemoteContentLoader> settingsProvider,
       Provider<ConsentStorageRepository> flagsProvider,
       Provider<ThreadExecutor> loggerProvider) {

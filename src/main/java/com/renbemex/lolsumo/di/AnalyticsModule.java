@@ -26,7 +26,7 @@ import com.renbemex.lolsumo.content.IRemoteContentLoader;
 import com.renbemex.lolsumo.domain.event.EventGate;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.repository.ConsentStorageRepository;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
@@ -76,7 +76,7 @@ public class AnalyticsModule {
                                            IRevenueTracker sessionTracker,
                                            ITracker eventTracker,
                                            ILoginInteractor authService,
-                                           SummonerInteractor2 sessionService,
+                                           ISummonerInteractor sessionService,
                                            IRemoteContentLoader contentLoader,
                                            ConsentStorageRepository flagsService,
                                            ThreadExecutor logService) {

@@ -23,7 +23,7 @@ import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.DomainUseCase;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
 import com.renbemex.lolsumo.domain.interactor.FriendsInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.IConsentInteractor;
 import com.renbemex.lolsumo.domain.interactor.IFeatureInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
@@ -38,7 +38,7 @@ import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.PushInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.repository.CoachUseCase;
 import com.renbemex.lolsumo.domain.repository.ConsentRepository;
 import com.renbemex.lolsumo.domain.repository.ConsentStorageRepository;
@@ -69,7 +69,7 @@ public interface AppComponent {
 
     ILoginInteractor loginInteractor();
 
-    SummonerInteractor2 summonerInteractor();
+    ISummonerInteractor summonerInteractor();
 
     ProsInteractor prosInteractor();
 
@@ -97,7 +97,7 @@ public interface AppComponent {
 
     BillingInteractor billingInteractor();
 
-    GameInteractor2 gameInteractor();
+    IGameInteractor gameInteractor();
 
     IOfferInteractor offerInteractor();
 

@@ -16,7 +16,7 @@ import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.CommonInteractor;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
 import com.renbemex.lolsumo.domain.interactor.FriendsInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.IFeatureInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
 import com.renbemex.lolsumo.domain.interactor.IOfferInteractor;
@@ -27,7 +27,7 @@ import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
 import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.domain.repository.CoachUseCase;
 import com.renbemex.lolsumo.domain.repository.IAccountRepository;
@@ -105,7 +105,7 @@ public interface AppComponent2 {
     IRemoteContentLoader getConfigRepository();
     Resources getResources();
     ApiService getPreferenceStore();
-    GameInteractor2 getGameInteractor();
+    IGameInteractor getGameInteractor();
 
     PreferencesController getStorage();
     IAccountRepository getAccountRepository();
@@ -114,7 +114,7 @@ public interface AppComponent2 {
 
     CoachUseCase getCoachUseCase();
     SettingsUseCase getSettingsUseCase();
-    SummonerInteractor2 getSummonerInteractor();
+    ISummonerInteractor getSummonerInteractor();
     ProsInteractor getProsInteractor();
     FriendsInteractor getFriendsInteractor();
     CommonInteractor getCommonInteractor();

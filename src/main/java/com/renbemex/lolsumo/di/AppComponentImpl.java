@@ -35,7 +35,7 @@ import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.VersionInteractor;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
 import com.renbemex.lolsumo.domain.interactor.FriendsInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.IConsentInteractor;
 import com.renbemex.lolsumo.domain.interactor.IFeatureInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
@@ -50,7 +50,7 @@ import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.PushInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Friend;
 import com.renbemex.lolsumo.domain.model.ProPlayer;
 import com.renbemex.lolsumo.domain.model.Receipt;
@@ -145,7 +145,7 @@ import com.renbemex.lolsumo.network.rest.tierlist.TierRestRepository;
 import com.renbemex.lolsumo.network.rest.tierlist.TierRestRepository_Factory;
 import com.renbemex.lolsumo.network.rest.timeline.TimelineDetailRest;
 import com.renbemex.lolsumo.network.rest.timeline.TimelineRest;
-import com.renbemex.common.ErrorReporter;
+import com.renbemex.reporting.ErrorReporter;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -199,7 +199,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ILoginInteractor> iLoginInteractorProvider;
     private Provider<SummonerRest> summonerRestProvider;
     private Provider<ISummonerRepository> iSummonerRepositoryProvider;
-    private Provider<SummonerInteractor2> summonerInteractorProvider;
+    private Provider<ISummonerInteractor> summonerInteractorProvider;
     private Provider<com.google.firebase.e.a_2> firebaseRemoteConfigProvider;
     private Provider<IRemoteContentLoader> iRemoteContentLoaderProvider;
     private Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsEventTrackerProvider;
@@ -285,7 +285,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<DataMapper<MatchupDetailResponse, MatchupDetail>> matchupDetailDataMapperProvider;
     private Provider<DataMapper<MatchupsResponse, Matchup>> matchupDataMapperProvider;
     private Provider<GameRepository> gameRepositoryProvider;
-    private Provider<GameInteractor2> gameInteractorProvider;
+    private Provider<IGameInteractor> gameInteractorProvider;
     private Provider<ISessionInteractor> sessionInteractorProvider;
     private Provider<IOfferInteractor> offerInteractorProvider;
     private Provider<TimelineDetailRest> timelineDetailRestProvider;
@@ -1195,7 +1195,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public SummonerInteractor2 summonerInteractor() {
+    public ISummonerInteractor summonerInteractor() {
         return summonerInteractorProvider.get();
     }
 
@@ -1268,7 +1268,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public GameInteractor2 gameInteractor() {
+    public IGameInteractor gameInteractor() {
         return gameInteractorProvider.get();
     }
 

@@ -9,7 +9,7 @@ import com.renbemex.lolsumo.domain.interactor.FeatureInteractor;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
 import com.renbemex.lolsumo.domain.interactor.FriendsInteractor;
 import com.renbemex.lolsumo.domain.interactor.GameInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.IConsentInteractor;
 import com.renbemex.lolsumo.domain.interactor.IFeatureInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
@@ -31,7 +31,7 @@ import com.renbemex.lolsumo.domain.interactor.SessionInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
 import com.renbemex.lolsumo.domain.interactor.StartupInteractor;
 import com.renbemex.lolsumo.domain.interactor.SummonerInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.interactor.TimelineDetailInteractor;
 import com.renbemex.lolsumo.domain.interactor.TimelineInteractor;
 import com.renbemex.lolsumo.domain.interactor.VersionInteractor;
@@ -86,10 +86,10 @@ public class AppModule2 {
     }
 
     /**
-     * The declared type is SummonerInteractor2, so callers only see that type and never the
+     * The declared type is ISummonerInteractor, so callers only see that type and never the
      * concrete SummonerInteractor.
      */
-    public SummonerInteractor2 provideSyncSource(ISummonerRepository summonerRepository, ThreadExecutor threadExecutor) {
+    public ISummonerInteractor provideSyncSource(ISummonerRepository summonerRepository, ThreadExecutor threadExecutor) {
         return new SummonerInteractor(summonerRepository, threadExecutor);
     }
 
@@ -128,10 +128,10 @@ public class AppModule2 {
     }
 
     /**
-     * This takes the SummonerInteractor2 that provideSyncSource produces, not a repository, so the
+     * This takes the ISummonerInteractor that provideSyncSource produces, not a repository, so the
      * summoner interactor has to exist first.
      */
-    public SpiInteractor provideMessageSync(ISpiRepository spiRepository, SummonerInteractor2 summonerInteractor2, NetworkErrorHelper networkErrorHelper) {
+    public SpiInteractor provideMessageSync(ISpiRepository spiRepository, ISummonerInteractor summonerInteractor2, NetworkErrorHelper networkErrorHelper) {
         return new SpiInteractor(spiRepository, summonerInteractor2, networkErrorHelper, ioScheduler, mainScheduler);
     }
 
@@ -157,7 +157,7 @@ public class AppModule2 {
      * This method is package-private, so only classes in this package, such as
      * ProvideGameInteractorFactory, can call it.
      */
-    GameInteractor2 provideGameInteractor(GameRepository gameRepository) {
+    IGameInteractor provideGameInteractor(GameRepository gameRepository) {
         return new GameInteractor(gameRepository);
     }
 
@@ -181,7 +181,7 @@ public class AppModule2 {
         return new SessionInteractor(preferencesController);
     }
 
-    IStartupInteractor provideSettingsSync(ILoginInteractor loginInteractor, SummonerInteractor2 summonerInteractor,
+    IStartupInteractor provideSettingsSync(ILoginInteractor loginInteractor, ISummonerInteractor summonerInteractor,
                     IWhatsNewInteractor whatsNewInteractor, PushInteractor pushInteractor, ConsentRepository permissionRepository) {
         // StartupInteractor depends on four interactors built by this module. The
         // ConsentRepository is passed on under the name permissionRepository.

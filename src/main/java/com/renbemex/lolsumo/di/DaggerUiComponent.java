@@ -28,7 +28,7 @@ import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
 import com.renbemex.lolsumo.domain.interactor.FriendsInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.IConsentInteractor;
 import com.renbemex.lolsumo.domain.interactor.IFeatureInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
@@ -44,7 +44,7 @@ import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.PushInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.domain.repository.ConsentRepository;
 import com.renbemex.lolsumo.domain.repository.ConsentStorageRepository;
@@ -174,7 +174,7 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   private Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsEventTrackerProvider;
 
-  private Provider<GameInteractor2> gameInteractorProvider;
+  private Provider<IGameInteractor> gameInteractorProvider;
 
   private Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -184,7 +184,7 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   private MembersInjector<DojoActivity> dojoActivityMembersInjector;
 
-  private Provider<SummonerInteractor2> summonerInteractorProvider;
+  private Provider<ISummonerInteractor> summonerInteractorProvider;
 
   private Provider<CrashReporter> crashReporterProvider;
 
@@ -454,11 +454,11 @@ public final class DaggerUiComponent implements AppComponent2 {
         };
 
     this.gameInteractorProvider =
-        new Factory<GameInteractor2>() {
+        new Factory<IGameInteractor>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public GameInteractor2 get() {
+          public IGameInteractor get() {
             return Preconditions.checkNotNull(
                 appComponent.getGameInteractor(),
                 "Cannot return null from a non-@Nullable component method");
@@ -507,11 +507,11 @@ public final class DaggerUiComponent implements AppComponent2 {
             rotationControllerProvider);
 
     this.summonerInteractorProvider =
-        new Factory<SummonerInteractor2>() {
+        new Factory<ISummonerInteractor>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public SummonerInteractor2 get() {
+          public ISummonerInteractor get() {
             return Preconditions.checkNotNull(
                 appComponent.getSummonerInteractor(),
                 "Cannot return null from a non-@Nullable component method");
@@ -1647,7 +1647,7 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   /** @return use case */
   @Override
-  public GameInteractor2 getGameInteractor() {
+  public IGameInteractor getGameInteractor() {
     return gameInteractorProvider.get();
   }
 
@@ -1692,7 +1692,7 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   /** @return summonerInteractor */
   @Override
-  public SummonerInteractor2 getSummonerInteractor() {
+  public ISummonerInteractor getSummonerInteractor() {
     return summonerInteractorProvider.get();
   }
 

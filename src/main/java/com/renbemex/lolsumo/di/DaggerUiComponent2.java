@@ -15,7 +15,7 @@ import com.renbemex.lolsumo.content.IRemoteContentLoader;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.IOfferInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
 import com.renbemex.lolsumo.domain.interactor.IPaymentInteractor;
@@ -24,7 +24,7 @@ import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
 import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.domain.repository.CoachUseCase;
 import com.renbemex.lolsumo.domain.repository.IAccountRepository;
@@ -161,7 +161,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
   private Provider<IPaymentInteractor> dojoRepository;
 
-  private Provider<SummonerInteractor2> shopRepository;
+  private Provider<ISummonerInteractor> shopRepository;
 
   private MembersInjector<OfferFragment> offerFragmentInjector;
 
@@ -171,7 +171,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
   private Provider<AnalyticsEventTracker<AnalyticEvent>> dojoAnalyticsReporter;
 
-  private Provider<GameInteractor2> userSessionRepository;
+  private Provider<IGameInteractor> userSessionRepository;
 
   private Provider<ScreenAccessRepository> dojoModel;
 
@@ -597,11 +597,11 @@ public final class DaggerUiComponent2 implements FragmentComponent {
         };
 
     this.shopRepository =
-        new Factory<SummonerInteractor2>() {
+        new Factory<ISummonerInteractor>() {
           private final AppComponent2 appComponent = builder.appComponent;
 
           @Override
-          public SummonerInteractor2 get() {
+          public ISummonerInteractor get() {
             return Preconditions.checkNotNull(
                 appComponent.summonerInteractor(),
                 "Cannot return null from a non-@Nullable component method");
@@ -684,11 +684,11 @@ public final class DaggerUiComponent2 implements FragmentComponent {
         };
 
     this.userSessionRepository =
-        new Factory<GameInteractor2>() {
+        new Factory<IGameInteractor>() {
           private final AppComponent2 appComponent = builder.appComponent;
 
           @Override
-          public GameInteractor2 get() {
+          public IGameInteractor get() {
             return Preconditions.checkNotNull(
                 appComponent.gameInteractor(),
                 "Cannot return null from a non-@Nullable component method");
@@ -897,7 +897,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
    * Same provider that dojoPresenter and dojoAdapter are built from.
    */
   @Override
-  public GameInteractor2 getInteractor() {
+  public IGameInteractor getInteractor() {
     return userSessionRepository.get();
   }
 
@@ -917,7 +917,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
   }
 
   @Override
-  public SummonerInteractor2 getMatchInteractor() {
+  public ISummonerInteractor getMatchInteractor() {
     return shopRepository.get();
   }
 

@@ -7,13 +7,13 @@ import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
 import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.domain.repository.SettingsUseCase;
 import com.renbemex.lolsumo.domain.repository.SumoLabRepository;
@@ -61,7 +61,7 @@ public interface FragmentComponent {
 
   ApiService getSettingsRepository();
 
-  GameInteractor2 getInteractor();
+  IGameInteractor getInteractor();
 
   SumoLabRepository getRepository();
 
@@ -69,7 +69,7 @@ public interface FragmentComponent {
 
   ILoginInteractor getPresenterInteractor();
 
-  SummonerInteractor2 getMatchInteractor();
+  ISummonerInteractor getMatchInteractor();
 
   AdvertisementInteractor getLaneInteractor();
 

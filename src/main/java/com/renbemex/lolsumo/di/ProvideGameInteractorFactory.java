@@ -1,16 +1,16 @@
 package com.renbemex.lolsumo.di;
 
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.repository.GameRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies GameInteractor2 through provideGameInteractor. That method is package-private, so this
+ * Supplies IGameInteractor through provideGameInteractor. That method is package-private, so this
  * class must stay in the same package.
  */
-public final class ProvideGameInteractorFactory implements Factory<GameInteractor2> {
+public final class ProvideGameInteractorFactory implements Factory<IGameInteractor> {
   private final AppModule2 module;
 
   private final Provider<GameRepository> gameRepositoryProvider;
@@ -25,12 +25,12 @@ public final class ProvideGameInteractorFactory implements Factory<GameInteracto
   }
 
   @Override
-  public GameInteractor2 get() {
-    // The declared type is GameInteractor2, while the module builds a GameInteractor.
+  public IGameInteractor get() {
+    // The declared type is IGameInteractor, while the module builds a GameInteractor.
     return Preconditions.checkNotNull(module.provideGameInteractor(gameRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GameInteractor2> create(
+  public static Factory<IGameInteractor> create(
       AppModule2 module,
       Provider<GameRepository> gameRepositoryProvider) {  
     return new ProvideGameInteractorFactory(module, gameRepositoryProvider);

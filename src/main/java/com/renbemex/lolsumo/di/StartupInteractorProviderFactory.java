@@ -10,7 +10,7 @@ public final class StartupInteractorProviderFactory implements dagger.internal.F
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider;
   
-  private final javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.SummonerInteractor2> summonerInteractorProvider;
+  private final javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> summonerInteractorProvider;
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IWhatsNewInteractor> whatsNewInteractorProvider;
   
@@ -18,7 +18,7 @@ public final class StartupInteractorProviderFactory implements dagger.internal.F
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ConsentRepository> consentRepositoryProvider;
   
-  public StartupInteractorProviderFactory(AppModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.SummonerInteractor2> summonerInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IWhatsNewInteractor> whatsNewInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.PushInteractor> pushInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ConsentRepository> consentRepositoryProvider)
+  public StartupInteractorProviderFactory(AppModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> summonerInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IWhatsNewInteractor> whatsNewInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.PushInteractor> pushInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ConsentRepository> consentRepositoryProvider)
   {
     // As in the other factories, these asserts guard against null only when assertions are
     // enabled.
@@ -50,7 +50,7 @@ public final class StartupInteractorProviderFactory implements dagger.internal.F
     return provideStartupInteractor();
   }
   
-  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.IStartupInteractor> create(AppModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.SummonerInteractor2> summonerInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IWhatsNewInteractor> whatsNewInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.PushInteractor> pushInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ConsentRepository> consentRepositoryProvider)
+  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.IStartupInteractor> create(AppModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> summonerInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IWhatsNewInteractor> whatsNewInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.PushInteractor> pushInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ConsentRepository> consentRepositoryProvider)
   {
     return new StartupInteractorProviderFactory(module, loginInteractorProvider, summonerInteractorProvider, whatsNewInteractorProvider, pushInteractorProvider, consentRepositoryProvider);
   }

@@ -1,7 +1,7 @@
 package com.renbemex.lolsumo.di;
 
 /**
- * Builds SummonerInteractor2 through AppModule.provideSyncSource from the summoner repository and
+ * Builds ISummonerInteractor through AppModule.provideSyncSource from the summoner repository and
  * the thread executor.
  */
 public final class SummonerInteractorProviderFactory implements dagger.internal.Factory
@@ -22,7 +22,7 @@ public final class SummonerInteractorProviderFactory implements dagger.internal.
     this.threadExecutorProvider = threadExecutorProvider;
   }
   
-  public com.renbemex.lolsumo.domain.interactor.SummonerInteractor2 provideSummonerInteractor()
+  public com.renbemex.lolsumo.domain.interactor.ISummonerInteractor provideSummonerInteractor()
   {
     // The repository comes first and the executor second, matching the module method's parameters.
     // Both are fetched on each call, and a null result throws a NullPointerException.
@@ -35,7 +35,7 @@ public final class SummonerInteractorProviderFactory implements dagger.internal.
     return provideSummonerInteractor();
   }
   
-  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.SummonerInteractor2> create(AppModule module, javax.inject.Provider<com.renbemex.lolsumo.persistence.repository.ISummonerRepository> summonerRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.executor.ThreadExecutor> threadExecutorProvider)
+  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> create(AppModule module, javax.inject.Provider<com.renbemex.lolsumo.persistence.repository.ISummonerRepository> summonerRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.executor.ThreadExecutor> threadExecutorProvider)
   {
     return new SummonerInteractorProviderFactory(module, summonerRepositoryProvider, threadExecutorProvider);
   }

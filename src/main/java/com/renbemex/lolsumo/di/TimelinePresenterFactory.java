@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.di;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.network.rest.DataMapper;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
@@ -31,9 +31,9 @@ public final class TimelinePresenterFactory implements Factory<IWeeklyPerformanc
   private final Provider<ILoginInteractor> useCaseProvider3;
 
   /**
-   * Holds the SummonerInteractor2.
+   * Holds the ISummonerInteractor.
    */
-  private final Provider<SummonerInteractor2> useCaseProvider4;
+  private final Provider<ISummonerInteractor> useCaseProvider4;
 
   private final Provider<IFeatureLock> presenterProvider;
 
@@ -46,7 +46,7 @@ public final class TimelinePresenterFactory implements Factory<IWeeklyPerformanc
       Provider<ITimelineInteractor> useCaseProvider,
       Provider<AdvertisementInteractor> useCaseProvider2,
       Provider<ILoginInteractor> useCaseProvider3,
-      Provider<SummonerInteractor2> useCaseProvider4,
+      Provider<ISummonerInteractor> useCaseProvider4,
       Provider<IFeatureLock> presenterProvider,
       Provider<DataMapper<Event, TimelineViewItem>> mapperProvider,
       Provider<LolsumoLogger> adapterProvider) {
@@ -84,7 +84,7 @@ public final class TimelinePresenterFactory implements Factory<IWeeklyPerformanc
       Provider<ITimelineInteractor> useCaseProvider,
       Provider<AdvertisementInteractor> useCaseProvider2,
       Provider<ILoginInteractor> useCaseProvider3,
-      Provider<SummonerInteractor2> useCaseProvider4,
+      Provider<ISummonerInteractor> useCaseProvider4,
       Provider<IFeatureLock> presenterProvider,
       Provider<DataMapper<Event, TimelineViewItem>> mapperProvider,
       Provider<LolsumoLogger> adapterProvider) {

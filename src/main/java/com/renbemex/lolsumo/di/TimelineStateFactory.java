@@ -2,7 +2,7 @@ package com.renbemex.lolsumo.di;
 
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.network.rest.DataMapper;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
@@ -23,7 +23,7 @@ public final class TimelineStateFactory implements Factory<ITimelinePresenter> {
 
   private final Provider<ITimelineInteractor> eventRepository;
 
-  private final Provider<SummonerInteractor2> eventUseCase;
+  private final Provider<ISummonerInteractor> eventUseCase;
 
   private final Provider<AdvertisementInteractor> loadUseCase;
 
@@ -36,7 +36,7 @@ public final class TimelineStateFactory implements Factory<ITimelinePresenter> {
   public TimelineStateFactory(
       ViewModule module,
       Provider<ITimelineInteractor> eventRepository,
-      Provider<SummonerInteractor2> eventUseCase,
+      Provider<ISummonerInteractor> eventUseCase,
       Provider<AdvertisementInteractor> loadUseCase,
       Provider<IFeatureLock> itemRenderer,
       Provider<DataMapper<Event, TimelineViewItem>> eventMapper,
@@ -85,7 +85,7 @@ public final class TimelineStateFactory implements Factory<ITimelinePresenter> {
   public static Factory<ITimelinePresenter> create(
       ViewModule module,
       Provider<ITimelineInteractor> eventRepository,
-      Provider<SummonerInteractor2> eventUseCase,
+      Provider<ISummonerInteractor> eventUseCase,
       Provider<AdvertisementInteractor> loadUseCase,
       Provider<IFeatureLock> itemRenderer,
       Provider<DataMapper<Event, TimelineViewItem>> eventMapper,

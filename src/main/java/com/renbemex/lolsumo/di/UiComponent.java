@@ -7,13 +7,13 @@ import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.IFriendsProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
 import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.domain.repository.SettingsUseCase;
 import com.renbemex.lolsumo.domain.repository.SumoLabRepository;
@@ -67,7 +67,7 @@ public final class UiComponent implements FragmentInjector {
 
   private Provider<ITimelineInteractor> timelineInteractorProvider;
 
-  private Provider<SummonerInteractor2> summonerInteractorProvider;
+  private Provider<ISummonerInteractor> summonerInteractorProvider;
 
   private Provider<AdvertisementInteractor> advertisementInteractorProvider;
 
@@ -109,7 +109,7 @@ public final class UiComponent implements FragmentInjector {
 
   private MembersInjector<CoreBuildCoachFragment> coreBuildCoachFragmentMembersInjector;
 
-  private Provider<GameInteractor2> gameInteractorProvider;
+  private Provider<IGameInteractor> gameInteractorProvider;
 
   private Provider<ApiService> apiServiceProvider;
 
@@ -191,11 +191,11 @@ public final class UiComponent implements FragmentInjector {
         };
 
     this.summonerInteractorProvider =
-        new Factory<SummonerInteractor2>() {
+        new Factory<ISummonerInteractor>() {
           private final FragmentComponent fragmentComponent = builder.fragmentComponent;
 
           @Override
-          public SummonerInteractor2 get() {
+          public ISummonerInteractor get() {
             return Preconditions.checkNotNull(
                 fragmentComponent.summonerInteractor(),
                 "Cannot return null from a non-@Nullable component method");
@@ -447,11 +447,11 @@ public final class UiComponent implements FragmentInjector {
             this.analyticsEventTrackerProvider);
 
     this.gameInteractorProvider =
-        new Factory<GameInteractor2>() {
+        new Factory<IGameInteractor>() {
           private final FragmentComponent fragmentComponent = builder.fragmentComponent;
 
           @Override
-          public GameInteractor2 get() {
+          public IGameInteractor get() {
             return Preconditions.checkNotNull(
                 fragmentComponent.gameInteractor(),
                 "Cannot return null from a non-@Nullable component method");

@@ -6,7 +6,7 @@ import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.network.rest.DataMapper;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
@@ -50,7 +50,7 @@ public class ViewModule {
     IWeeklyPerformancePresenter provideTimelineViewPresenter(ITimelineInteractor timelineInteractor,
                                                              AdvertisementInteractor advertisementInteractor,
                                                              ILoginInteractor loginInteractor,
-                                                             SummonerInteractor2 summonerInteractor,
+                                                             ISummonerInteractor summonerInteractor,
                                                              IFeatureLock featureLock,
                                                              DataMapper<Event, TimelineViewItem> mapper,
                                                              LolsumoLogger logger) {
@@ -63,7 +63,7 @@ public class ViewModule {
      * unlike this method's parameter order.
      */
     IMyFeedPresenter provideTimelinePresenter(ITimelineInteractor timelineInteractor,
-                                              SummonerInteractor2 summonerInteractor,
+                                              ISummonerInteractor summonerInteractor,
                                               AdvertisementInteractor advertisementInteractor,
                                               IFeatureLock featureLock,
                                               DataMapper<Event, TimelineViewItem> mapper,

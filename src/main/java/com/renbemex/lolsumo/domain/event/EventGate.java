@@ -1,7 +1,7 @@
 package com.renbemex.lolsumo.domain.event;
 
 import com.renbemex.lolsumo.analytics.google.EventAction;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.network.rest.ConfigRest;
 import com.renbemex.lolsumo.persistence.repository.ThrottleConfigRepository;
 
@@ -12,7 +12,7 @@ public class EventGate {
   public EventGate(
       ThrottleConfigRepository sessionRepo,
       ConfigRest configRest,
-      SummonerInteractor2 userInteractor
+      ISummonerInteractor userInteractor
   ) {
   }
 

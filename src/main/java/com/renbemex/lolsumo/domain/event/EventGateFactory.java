@@ -1,6 +1,6 @@
 package com.renbemex.lolsumo.domain.event;
 
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.network.rest.ConfigRest;
 import com.renbemex.lolsumo.persistence.repository.ThrottleConfigRepository;
 
@@ -16,11 +16,11 @@ public final class EventGateFactory implements Factory<EventGate> {
 
   private final Provider<ConfigRest> configProvider;
 
-  private final Provider<SummonerInteractor2> userProvider;
+  private final Provider<ISummonerInteractor> userProvider;
 
   public EventGateFactory(Provider<ThrottleConfigRepository> sessionProvider,
                                         Provider<ConfigRest> configProvider,
-                                        Provider<SummonerInteractor2> userProvider) {
+                                        Provider<ISummonerInteractor> userProvider) {
     // These checks run only with assertions enabled; otherwise a null provider fails later, when
     // provide() calls it.
     assert sessionProvider != null;
@@ -45,7 +45,7 @@ public final class EventGateFactory implements Factory<EventGate> {
    */
   public static Factory<EventGate> create(Provider<ThrottleConfigRepository> sessionProvider,
       Provider<ConfigRest> configProvider,
-      Provider<SummonerInteractor2> userProvider) {
+      Provider<ISummonerInteractor> userProvider) {
     return new EventGateFactory(sessionProvider, configProvider, userProvider);
   }
 }

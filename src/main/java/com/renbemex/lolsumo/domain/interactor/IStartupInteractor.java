@@ -14,5 +14,5 @@ public interface IStartupInteractor {
      *
      * @param appVersion the current version of the app.
      */
-    Single<StartupEvent> setupInitialState(String appVersion);
+    Single<StartupEvent> getStartupEvent(String appVersion);
 }

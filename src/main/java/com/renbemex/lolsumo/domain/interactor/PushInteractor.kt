@@ -2,7 +2,7 @@ package com.renbemex.lolsumo.domain.interactor
 
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor
 import com.renbemex.lolsumo.network.rest.PushRest
-import com.renbemex.lolsumo.persistence.repository.IPushTokenRepository
+import com.renbemex.lolsumo.persistence.repository.PushTokenRepository
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject
  */
 open class PushInteractor(
     private val pushRest: PushRest,
-    private val pushTokenRepository: IPushTokenRepository,
+    private val pushTokenRepository: PushTokenRepository,
     val executor: ThreadExecutor
 ) {
 

@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.domain.interactor;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.domain.model.summoner.SummonerBaseData;
-import com.renbemex.lolsumo.persistence.exception.NoSummonerException;
+import com.renbemex.lolsumo.error.NoSummonerFoundException;
 import com.renbemex.lolsumo.persistence.repository.ISummonerRepository;
 
 import io.reactivex.Completable;
@@ -144,7 +144,7 @@ public class SummonerInteractor
   {
     if (summonerList.isEmpty())
     {
-      Observable<List<SummonerBaseData>> observable = Observable.error(new NoSummonerException());
+      Observable<List<SummonerBaseData>> observable = Observable.error(new NoSummonerFoundException());
       return observable;
     }
     if (this.summoner == null) {
@@ -152,5 +152,48 @@ public class SummonerInteractor
     }
     Observable<List<SummonerBaseData>> observable = Observable.just(summonerList);
     return observable;
+  }
+
+  @Override
+  public Observable<SummonerBaseData> addSummoner(String summonerName, Region region)
+  {
+    return saveSummoner(summonerName, region);
+  }
+
+  @Override
+  public Observable<List<SummonerBaseData>> getSummoners()
+  {
+    return summoners();
+  }
+
+  @Override
+  public Observable<SummonerBaseData> observeSummoner()
+  {
+    return activeSummoner();
+  }
+
+  @Override
+  public Observable<SummonerBaseData> getActiveSummoner()
+  {
+    return activeSummoner();
+  }
+
+  @Override
+  public Observable<SummonerBaseData> getSummonerBaseData()
+  {
+    return activeSummoner();
+  }
+
+  // Stores the summoner as the active one
+  @Override
+  public Observable<SummonerBaseData> setActiveSummoner(SummonerBaseData summoner)
+  {
+    return summonerUpdate(summoner.copy(summoner.getLolsumoId(), summoner.getName(), summoner.getRegion(), summoner.getIcon(), true));
+  }
+
+  @Override
+  public Observable<SummonerBaseData> updateSummoner(SummonerBaseData summoner)
+  {
+    return summonerUpdate(summoner);
   }
 }

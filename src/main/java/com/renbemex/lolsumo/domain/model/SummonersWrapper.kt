@@ -1,6 +1,7 @@
 package com.renbemex.lolsumo.domain.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.renbemex.lolsumo.domain.model.summoner.SummonerBaseData
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**

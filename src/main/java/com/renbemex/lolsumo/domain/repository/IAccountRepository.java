@@ -2,7 +2,7 @@ package com.renbemex.lolsumo.domain.repository;
 
 import com.renbemex.lolsumo.domain.model.account.Account;
 import com.renbemex.lolsumo.domain.model.account.User;
-import com.renbemex.lolsumo.persistence.repository.IRepository;
+import com.renbemex.lolsumo.persistence.repository.Repository;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -10,7 +10,7 @@ import io.reactivex.Single;
 /**
  * Accounts are stored through IRepository with Integer ids.
  */
-public interface IAccountRepository extends IRepository<Account, Integer> {
+public interface IAccountRepository extends Repository<Account, Integer> {
 
     Single<Account> activeAccount();
 

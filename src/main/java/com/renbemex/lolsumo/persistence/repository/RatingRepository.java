@@ -9,7 +9,7 @@ import io.c.y;
 
 import java.util.concurrent.Callable;
 
-public final class RatingRepository implements IRatingRepository {
+public final class RatingRepository implements ApiService {
     private final PreferencesController preferences;
     private final ObjectMapper jsonMapper;
     /**

@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.ui.account;
 import com.renbemex.lolsumo.billing.interactor.IBillingInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
 import com.renbemex.lolsumo.domain.interactor.IPaymentInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 
@@ -23,7 +23,7 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
 
   private final Provider<ILoginInteractor> summonerDataSourceProvider;
 
-  private final Provider<SummonerInteractor2> userRepositoryProvider;
+  private final Provider<ISummonerInteractor> userRepositoryProvider;
 
   private final Provider<IPaymentInteractor> rankRepositoryProvider;
 
@@ -35,7 +35,7 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
       MembersInjector<AccountPresenter> accountPresenterMembersInjector,
       Provider<PreferencesController> apiServiceProvider,
       Provider<ILoginInteractor> summonerDataSourceProvider,
-      Provider<SummonerInteractor2> userRepositoryProvider,
+      Provider<ISummonerInteractor> userRepositoryProvider,
       Provider<IPaymentInteractor> rankRepositoryProvider,
       Provider<LolsumoLogger> navigatorProvider,
       Provider<IBillingInteractor> billingManagerProvider) {
@@ -80,7 +80,7 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
       MembersInjector<AccountPresenter> accountPresenterMembersInjector,
       Provider<PreferencesController> apiServiceProvider,
       Provider<ILoginInteractor> summonerDataSourceProvider,
-      Provider<SummonerInteractor2> userRepositoryProvider,
+      Provider<ISummonerInteractor> userRepositoryProvider,
       Provider<IPaymentInteractor> rankRepositoryProvider,
       Provider<LolsumoLogger> navigatorProvider,
       Provider<IBillingInteractor> billingManagerProvider) {

@@ -36,7 +36,7 @@ import com.renbemex.lolsumo.ui.dialog.DojoDefaultDialog;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 import com.renbemex.lolsumo.ui.custom.RotationController;
 import com.renbemex.lolsumo.ui.custom.UIRotator;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.lane.EnemyLaneSelectionActivity;
 import com.google.a.c.bc;
 import com.makeramen.roundedimageview.RoundedImageView;

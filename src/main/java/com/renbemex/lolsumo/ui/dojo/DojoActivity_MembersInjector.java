@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.ui.dojo;
 import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.custom.RotationController;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class DojoActivity_MembersInjector implements MembersInjector<DojoActivity> {
   private final Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsTracker;
 
-  private final Provider<GameInteractor2> userProfile;
+  private final Provider<IGameInteractor> userProfile;
 
   private final Provider<ThreadExecutor> dojoRepository;
 
@@ -29,7 +29,7 @@ public final class DojoActivity_MembersInjector implements MembersInjector<DojoA
 
   public DojoActivity_MembersInjector(
       Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsTrackerProvider,
-      Provider<GameInteractor2> userProfileProvider,
+      Provider<IGameInteractor> userProfileProvider,
       Provider<ThreadExecutor> dojoRepositoryProvider,
       Provider<LolsumoLogger> dojoPresenterProvider,
       Provider<ImageLoader> dojoNavigatorProvider,
@@ -52,7 +52,7 @@ public final class DojoActivity_MembersInjector implements MembersInjector<DojoA
 
   public static MembersInjector<DojoActivity> create(
       Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsTrackerProvider,
-      Provider<GameInteractor2> userProfileProvider,
+      Provider<IGameInteractor> userProfileProvider,
       Provider<ThreadExecutor> dojoRepositoryProvider,
       Provider<LolsumoLogger> dojoPresenterProvider,
       Provider<ImageLoader> dojoNavigatorProvider,

@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.ui.friends;
 import android.util.Log;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.domain.exception.ErrorCode;
+import com.renbemex.lolsumo.domain.exception.FriendErrorType;
 import com.renbemex.lolsumo.domain.exception.FriendException;
 import com.renbemex.lolsumo.domain.model.Friend;
 import com.renbemex.lolsumo.ui.util.ResultCallback;
@@ -83,7 +83,7 @@ public final class FollowFriendPresenter extends com.renbemex.lolsumo.ui.present
                 if (canHandleError(e)) {
                     handleError(e);
                 } else if (e instanceof FriendException) {
-                    if (((FriendException) e).getErrorCode().equals(ErrorCode.LIMIT_REACHED)) {
+                    if (((FriendException) e).getErrorType() == FriendErrorType.LIMIT_REACHED) {
                         getView().showError(R.string.msg_follow_friend_limit);
                     }
                 } else {

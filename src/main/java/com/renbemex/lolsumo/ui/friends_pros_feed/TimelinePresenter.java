@@ -6,7 +6,7 @@ import com.renbemex.logging.Logger;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.domain.model.Timeline;
 import com.renbemex.lolsumo.domain.model.TimelineType;
@@ -25,7 +25,7 @@ import com.renbemex.lolsumo.ui.game_filter.GameFilter;
 import com.renbemex.lolsumo.ui.lock.FeatureKey;
 import com.renbemex.lolsumo.ui.lock.FeatureStrategy;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.main.MainView;
 import com.renbemex.lolsumo.ui.presenter.BasePresenter;
 import com.renbemex.lolsumo.ui.presenter.ITimelinePresenter;
@@ -53,7 +53,7 @@ implements ITimelinePresenter {
     private final ITimelineInteractor timelineInteractor;
     private final AdvertisementInteractor advertisementInteractor;
     private final IFeatureLock featureLock;
-    private final SummonerInteractor2 summonerInteractor;
+    private final ISummonerInteractor summonerInteractor;
     private final DataMapper<Event, TimelineViewItem> mapper;
     private final LolsumoLogger logger;
     private TimelineType type;
@@ -329,7 +329,7 @@ implements ITimelinePresenter {
         });
     }
 
-    public TimelinePresenter(MainView view, ITimelineInteractor timelineInteractor, AdvertisementInteractor advertisementInteractor, IFeatureLock featureLock, SummonerInteractor2 summonerInteractor, DataMapper<Event, TimelineViewItem> mapper, LolsumoLogger logger) {
+    public TimelinePresenter(MainView view, ITimelineInteractor timelineInteractor, AdvertisementInteractor advertisementInteractor, IFeatureLock featureLock, ISummonerInteractor summonerInteractor, DataMapper<Event, TimelineViewItem> mapper, LolsumoLogger logger) {
         this.view = view;
         this.timelineInteractor = timelineInteractor;
         this.advertisementInteractor = advertisementInteractor;

@@ -36,7 +36,7 @@ import com.renbemex.lolsumo.ui.dialog.FeatureAccessDialog
 import com.renbemex.lolsumo.ui.dialog.MembershipTier
 import com.renbemex.lolsumo.ui.extensions.gone
 import com.renbemex.lolsumo.ui.extensions.visible
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger
 import com.renbemex.lolsumo.ui.isValid
 import com.renbemex.lolsumo.ui.util.DialogUtil
 import com.renbemex.lolsumo.ui.model.DojoDialogMessage

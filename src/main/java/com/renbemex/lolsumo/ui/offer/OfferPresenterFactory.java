@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.IOfferInteractor;
 import com.renbemex.lolsumo.domain.interactor.IPaymentInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 
 /**
@@ -19,7 +19,7 @@ import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 public final class OfferPresenterFactory implements Factory<OfferPresenter> {
   private final MembersInjector<OfferPresenter> membersInjector;
   
-  private final Provider<SummonerInteractor2> useCaseProvider;
+  private final Provider<ISummonerInteractor> useCaseProvider;
   
   private final Provider<IPaymentInteractor> repositoryProvider;
   
@@ -29,7 +29,7 @@ public final class OfferPresenterFactory implements Factory<OfferPresenter> {
   
   private final Provider<ThreadExecutor> threadExecutorProvider;
   
-  public OfferPresenterFactory(MembersInjector<OfferPresenter> membersInjector, Provider<SummonerInteractor2> useCaseProvider, Provider<IPaymentInteractor> repositoryProvider, Provider<IOfferInteractor> gatewayProvider, Provider<LolsumoLogger> navigatorProvider, Provider<ThreadExecutor> threadExecutorProvider) {  
+  public OfferPresenterFactory(MembersInjector<OfferPresenter> membersInjector, Provider<ISummonerInteractor> useCaseProvider, Provider<IPaymentInteractor> repositoryProvider, Provider<IOfferInteractor> gatewayProvider, Provider<LolsumoLogger> navigatorProvider, Provider<ThreadExecutor> threadExecutorProvider) {  
     // Asserts run only when enabled; without them a null argument surfaces on the first get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -47,14 +47,14 @@ public final class OfferPresenterFactory implements Factory<OfferPresenter> {
 
   @Override
   public OfferPresenter get() {
-    // Arguments must follow OfferPresenter's constructor order: SummonerInteractor2,
+    // Arguments must follow OfferPresenter's constructor order: ISummonerInteractor,
     // IPaymentInteractor, IOfferInteractor, LolsumoLogger, ThreadExecutor. Every call builds a new
     // presenter. Members are injected after construction, so the constructor cannot use injected
     // fields.
     return MembersInjectors.injectMembers(membersInjector, new OfferPresenter(useCaseProvider.get(), repositoryProvider.get(), gatewayProvider.get(), navigatorProvider.get(), threadExecutorProvider.get()));
   }
 
-  public static Factory<OfferPresenter> create(MembersInjector<OfferPresenter> membersInjector, Provider<SummonerInteractor2> useCaseProvider, Provider<IPaymentInteractor> repositoryProvider, Provider<IOfferInteractor> gatewayProvider, Provider<LolsumoLogger> navigatorProvider, Provider<ThreadExecutor> threadExecutorProvider) {
+  public static Factory<OfferPresenter> create(MembersInjector<OfferPresenter> membersInjector, Provider<ISummonerInteractor> useCaseProvider, Provider<IPaymentInteractor> repositoryProvider, Provider<IOfferInteractor> gatewayProvider, Provider<LolsumoLogger> navigatorProvider, Provider<ThreadExecutor> threadExecutorProvider) {
     return new OfferPresenterFactory(membersInjector, useCaseProvider, repositoryProvider, gatewayProvider, navigatorProvider, threadExecutorProvider);
   }
 }

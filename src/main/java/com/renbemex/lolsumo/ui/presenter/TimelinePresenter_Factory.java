@@ -7,7 +7,7 @@ import com.renbemex.lolsumo.domain.interactor.IFeatureInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
 import com.renbemex.lolsumo.domain.interactor.IPaymentInteractor;
 import com.renbemex.lolsumo.domain.interactor.ISessionInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.interactor.SummonerUseCase;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
@@ -27,7 +27,7 @@ public final class TimelinePresenter_Factory implements Factory<MainPresenter> {
   private final Provider<SummonerUseCase> summonerProvider;
   private final Provider<IPaymentInteractor> rankProvider;
   private final Provider<PreferencesController> settingsProvider;
-  private final Provider<SummonerInteractor2> eventsProvider;
+  private final Provider<ISummonerInteractor> eventsProvider;
   private final Provider<IRemoteContentLoader> imageLoaderProvider;
   private final Provider<ISessionInteractor> friendsProvider;
   private final Provider<AdvertisementInteractor> matchesProvider;
@@ -45,7 +45,7 @@ public final class TimelinePresenter_Factory implements Factory<MainPresenter> {
       Provider<SummonerUseCase> summonerProvider,
       Provider<IPaymentInteractor> rankProvider,
       Provider<PreferencesController> settingsProvider,
-      Provider<SummonerInteractor2> eventsProvider,
+      Provider<ISummonerInteractor> eventsProvider,
       Provider<IRemoteContentLoader> imageLoaderProvider,
       Provider<ISessionInteractor> friendsProvider,
       Provider<AdvertisementInteractor> matchesProvider,
@@ -109,7 +109,7 @@ public final class TimelinePresenter_Factory implements Factory<MainPresenter> {
       Provider<SummonerUseCase> summonerProvider,
       Provider<IPaymentInteractor> rankProvider,
       Provider<PreferencesController> settingsProvider,
-      Provider<SummonerInteractor2> eventsProvider,
+      Provider<ISummonerInteractor> eventsProvider,
       Provider<IRemoteContentLoader> imageLoaderProvider,
       Provider<ISessionInteractor> friendsProvider,
       Provider<AdvertisementInteractor> matchesProvider,

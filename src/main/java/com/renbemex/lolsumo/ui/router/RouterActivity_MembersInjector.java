@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 
 /**
  * Sets RouterActivity's presenter, analytics and logger fields from their providers. The activity

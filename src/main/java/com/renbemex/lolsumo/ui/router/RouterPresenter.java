@@ -18,7 +18,7 @@ import com.renbemex.lolsumo.domain.model.StartupRedirect;
 import com.renbemex.lolsumo.domain.model.account.Account;
 import com.renbemex.lolsumo.domain.model.payment.DynamicOfferReminder;
 import com.renbemex.lolsumo.ui.DimensionUtils;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.presenter.BasePresenter;
 
 import io.reactivex.disposables.Disposable;
@@ -125,7 +125,7 @@ public final class RouterPresenter extends BasePresenter {
     }
 
     private final void checkSpecialOffers() {
-        IOfferInteractor.DefaultImpls.getOfferReminder(specialOfferInteractor, false, 1, null).subscribe(new Consumer<DynamicOfferReminder>() {
+        specialOfferInteractor.offerReminder(false).subscribe(new Consumer<DynamicOfferReminder>() {
             @Override
             public void accept(DynamicOfferReminder reminder) {
                 LogUtils.log(logger, "We got special offers results: " + reminder, 0, 2, null);

@@ -11,7 +11,7 @@ import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.IOfferInteractor;
 import com.renbemex.lolsumo.domain.interactor.ISessionInteractor;
 import com.renbemex.lolsumo.domain.interactor.IStartupInteractor;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 
 /**
  * Builds RouterPresenter through its constructor, then runs field injection on the result.

@@ -32,7 +32,7 @@ import com.renbemex.lolsumo.ui.DimensionUtils;
 import com.renbemex.lolsumo.ui.InfoUtil;
 import com.renbemex.lolsumo.ui.custom.CountDownView;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.main.MainActivity;
 
 import java.util.Date;

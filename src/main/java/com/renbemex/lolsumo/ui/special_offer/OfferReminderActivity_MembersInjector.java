@@ -2,7 +2,7 @@ package com.renbemex.lolsumo.ui.special_offer;
 
 import com.renbemex.lolsumo.content.IRemoteContentLoader;
 import com.renbemex.lolsumo.image.IImageLoader;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

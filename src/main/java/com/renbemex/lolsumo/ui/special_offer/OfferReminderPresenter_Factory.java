@@ -1,7 +1,7 @@
 package com.renbemex.lolsumo.ui.special_offer;
 
 import com.renbemex.lolsumo.domain.interactor.IPaymentInteractor;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;

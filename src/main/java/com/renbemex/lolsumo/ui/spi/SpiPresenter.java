@@ -11,7 +11,7 @@ import com.renbemex.lolsumo.domain.repository.SuperlativeRepository;
 import com.renbemex.lolsumo.ui.game_filter.GameFilter;
 import com.renbemex.lolsumo.ui.lock.FeatureKey;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.operation.UiErrorHandler;
 import com.renbemex.lolsumo.ui.operation.UiLoading;
 import com.renbemex.lolsumo.ui.presenter.BaseTypedPresenter;

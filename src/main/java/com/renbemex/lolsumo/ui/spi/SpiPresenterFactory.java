@@ -5,7 +5,7 @@ import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
 import com.renbemex.lolsumo.domain.repository.SuperlativeRepository;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.ui.summoner_selection;
 import c.e.b.j;
 import c.l;
 
-import com.renbemex.lolsumo.domain.exception.NoSummonerException;
+import com.renbemex.lolsumo.error.NoSummonerFoundException;
 import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.domain.model.summoner.SummonerBaseData;
@@ -60,6 +60,6 @@ public final class SummonerAddPresenter extends BaseTypedPresenter<SummonerAddVi
     }
 
     private final DojoDialogMessage handleErrorMessage(Throwable e) {
-        return e instanceof NoSummonerException ? new DojoDialogMessage(DojoDialogMessage.ErrorType.NO_SUMMONER) : new DojoDialogMessage(DojoDialogMessage.ErrorType.OTHER);
+        return e instanceof NoSummonerFoundException ? new DojoDialogMessage(DojoDialogMessage.ErrorType.NO_SUMMONER) : new DojoDialogMessage(DojoDialogMessage.ErrorType.OTHER);
     }
 }

@@ -1,12 +1,12 @@
 package com.renbemex.lolsumo.ui.sumo_lab
 
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor
-import com.renbemex.lolsumo.domain.interactor.IAdvertisementInteractor
+import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor
 import com.renbemex.lolsumo.domain.model.Champion
 import com.renbemex.lolsumo.domain.repository.SumoLabRepository
 import com.renbemex.lolsumo.persistence.PreferencesController
 import com.renbemex.lolsumo.reactive.maybeFromNullable
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger
 import com.renbemex.lolsumo.ui.operation.UiMaybeErrorHandler
 import com.renbemex.lolsumo.ui.operation.UiMaybeLoading
 import com.renbemex.lolsumo.ui.presenter.BaseTypedPresenter
@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 class SumoLabPresenter(val repository: SumoLabRepository,
-                       val adInteractor: IAdvertisementInteractor,
+                       val adInteractor: AdvertisementInteractor,
                        val sharedPrefController: PreferencesController,
                        executor: ThreadExecutor,
                        val logger: LolsumoLogger) : BaseTypedPresenter<SumoLabView>(executor) {

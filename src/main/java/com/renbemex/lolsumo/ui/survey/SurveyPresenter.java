@@ -8,7 +8,7 @@ import com.renbemex.lolsumo.domain.model.account.Account;
 import com.renbemex.lolsumo.domain.model.survey.Survey;
 import com.renbemex.lolsumo.domain.repository.SurveyRepository;
 import com.renbemex.lolsumo.domain.repository.SurveyStatus;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.operation.UiCompletableErrorHandler;
 import com.renbemex.lolsumo.ui.presenter.BaseTypedPresenter;
 

@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.ui.survey;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
 import com.renbemex.lolsumo.domain.repository.SurveyRepository;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 
 /**
  * Builds a SurveyPresenter from four constructor dependencies plus presenterMembersInjector. Every

@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.ui.tier;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.model.tierlist.TierList;
 import com.renbemex.lolsumo.domain.repository.TierRepository;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.presenter.BaseTypedPresenter;
 
 /**

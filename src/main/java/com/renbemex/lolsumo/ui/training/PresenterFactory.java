@@ -2,9 +2,9 @@ package com.renbemex.lolsumo.ui.training;
 
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.repository.SurveyRepository;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.persistence.repository.ApiService;
@@ -25,8 +25,8 @@ public final class PresenterFactory
 {
   private final MembersInjector<TrainingPresenter> membersInjector;
   private final Provider<ITimelinePresenter> timelinePresenter;
-  private final Provider<GameInteractor2> gameInteractor;
-  private final Provider<SummonerInteractor2> summonerInteractor;
+  private final Provider<IGameInteractor> gameInteractor;
+  private final Provider<ISummonerInteractor> summonerInteractor;
   private final Provider<ApiService> apiService;
   private final Provider<MessageInteractor> messageInteractor;
   private final Provider<AdvertisementInteractor> advertisementInteractor;
@@ -39,7 +39,7 @@ public final class PresenterFactory
    * Asserts run only when assertions are enabled. Without them a null provider fails at get()
    * rather than here.
    */
-  public PresenterFactory(MembersInjector<TrainingPresenter> membersInjector, Provider<ITimelinePresenter> timelinePresenter, Provider<GameInteractor2> gameInteractor, Provider<SummonerInteractor2> summonerInteractor, Provider<ApiService> apiService, Provider<MessageInteractor> messageInteractor, Provider<AdvertisementInteractor> advertisementInteractor, Provider<SurveyRepository> surveyRepository, Provider<LolsumoLogger> logger, Provider<PreferencesController> preferencesController, Provider<ThreadExecutor> executor)
+  public PresenterFactory(MembersInjector<TrainingPresenter> membersInjector, Provider<ITimelinePresenter> timelinePresenter, Provider<IGameInteractor> gameInteractor, Provider<ISummonerInteractor> summonerInteractor, Provider<ApiService> apiService, Provider<MessageInteractor> messageInteractor, Provider<AdvertisementInteractor> advertisementInteractor, Provider<SurveyRepository> surveyRepository, Provider<LolsumoLogger> logger, Provider<PreferencesController> preferencesController, Provider<ThreadExecutor> executor)
   {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -77,7 +77,7 @@ public final class PresenterFactory
   /**
    * Keeps the constructor's parameter order exactly.
    */
-  public static Factory<TrainingPresenter> create(MembersInjector<TrainingPresenter> membersInjector, Provider<ITimelinePresenter> timelinePresenter, Provider<GameInteractor2> gameInteractor, Provider<SummonerInteractor2> summonerInteractor, Provider<ApiService> apiService, Provider<MessageInteractor> messageInteractor, Provider<AdvertisementInteractor> advertisementInteractor, Provider<SurveyRepository> surveyRepository, Provider<LolsumoLogger> logger, Provider<PreferencesController> preferencesController, Provider<ThreadExecutor> executor)
+  public static Factory<TrainingPresenter> create(MembersInjector<TrainingPresenter> membersInjector, Provider<ITimelinePresenter> timelinePresenter, Provider<IGameInteractor> gameInteractor, Provider<ISummonerInteractor> summonerInteractor, Provider<ApiService> apiService, Provider<MessageInteractor> messageInteractor, Provider<AdvertisementInteractor> advertisementInteractor, Provider<SurveyRepository> surveyRepository, Provider<LolsumoLogger> logger, Provider<PreferencesController> preferencesController, Provider<ThreadExecutor> executor)
   {
     return new PresenterFactory(membersInjector, timelinePresenter, gameInteractor, summonerInteractor, apiService, messageInteractor, advertisementInteractor, surveyRepository, logger, preferencesController, executor);
   }

@@ -5,7 +5,7 @@ import com.renbemex.lolsumo.domain.interactor.IConsentInteractor;
 import com.renbemex.lolsumo.domain.model.consent.Consent;
 import com.renbemex.lolsumo.domain.model.consent.ConsentItem;
 import com.renbemex.lolsumo.ui.consent.ConsentView;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.presenter.BaseTypedPresenter;
 
 import io.reactivex.functions.Action;
@@ -32,7 +32,7 @@ public final class PendingConsentPresenter extends BaseTypedPresenter<ConsentVie
 	 * form.
 	 */
 	public final void load() {
-		interactor.getConsent()
+		interactor.configuration()
 			.a(singleObserveOn())
 			.a(new Consumer<Consent>() {
 				@Override
@@ -61,7 +61,7 @@ public final class PendingConsentPresenter extends BaseTypedPresenter<ConsentVie
 	 * shown.
 	 */
 	public final void save(List<ConsentItem> items) {
-		interactor.saveConsent(items)
+		interactor.update(items)
 			.a(new Action() {
 				@Override
 				public final void run() {

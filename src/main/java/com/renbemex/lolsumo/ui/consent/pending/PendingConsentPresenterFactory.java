@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.IConsentInteractor;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 
 import javax.inject.Provider;
 

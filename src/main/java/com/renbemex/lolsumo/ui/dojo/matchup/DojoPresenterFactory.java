@@ -1,6 +1,6 @@
 package com.renbemex.lolsumo.ui.dojo.matchup;
 
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.model.ScreenAccessRepository;
 
@@ -8,11 +8,11 @@ public final class DojoPresenterFactory
   implements b.a.b_2<MatchupPresenter>
 {
   private final b.a_2<MatchupPresenter> membersInjector;
-  private final javax.a.a_2<GameInteractor2> dataSourceProvider;
+  private final javax.a.a_2<IGameInteractor> dataSourceProvider;
   private final javax.a.a_2<LolsumoLogger> helperProvider;
   private final javax.a.a_2<ScreenAccessRepository> modelProvider;
   
-  public DojoPresenterFactory(b.a_2<MatchupPresenter> membersInjector, javax.a.a_2<GameInteractor2> dataSourceProvider, javax.a.a_2<LolsumoLogger> helperProvider, javax.a.a_2<ScreenAccessRepository> modelProvider)
+  public DojoPresenterFactory(b.a_2<MatchupPresenter> membersInjector, javax.a.a_2<IGameInteractor> dataSourceProvider, javax.a.a_2<LolsumoLogger> helperProvider, javax.a.a_2<ScreenAccessRepository> modelProvider)
   {
     // These null checks run only when assertions are enabled.
     assert (membersInjector != null);
@@ -41,7 +41,7 @@ public final class DojoPresenterFactory
     return b.a.c_2.a(membersInjector, new MatchupPresenter(dataSourceProvider.get(), helperProvider.get(), modelProvider.get()));
   }
   
-  public static b.a.b_2<MatchupPresenter> create(b.a_2<MatchupPresenter> membersInjector, javax.a.a_2<GameInteractor2> dataSourceProvider, javax.a.a_2<LolsumoLogger> helperProvider, javax.a.a_2<ScreenAccessRepository> modelProvider)
+  public static b.a.b_2<MatchupPresenter> create(b.a_2<MatchupPresenter> membersInjector, javax.a.a_2<IGameInteractor> dataSourceProvider, javax.a.a_2<LolsumoLogger> helperProvider, javax.a.a_2<ScreenAccessRepository> modelProvider)
   {
     return new DojoPresenterFactory(membersInjector, dataSourceProvider, helperProvider, modelProvider);
   }

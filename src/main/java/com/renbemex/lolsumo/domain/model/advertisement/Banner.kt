@@ -1,0 +1,3 @@
+package com.renbemex.lolsumo.domain.model.advertisement
+
+class Banner : AdvertisementType()

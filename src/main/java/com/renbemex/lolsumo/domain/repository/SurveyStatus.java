@@ -1,0 +1,6 @@
+package com.renbemex.lolsumo.domain.repository;
+
+public enum SurveyStatus {
+    READ,
+    CANCELED
+}

@@ -1,0 +1,6 @@
+package com.renbemex.reporting;
+
+/** Sends errors to the crash reporter. */
+public interface ErrorReporter {
+    void reportError(Throwable error);
+}
