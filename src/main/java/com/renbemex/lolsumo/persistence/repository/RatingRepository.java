@@ -9,7 +9,7 @@ import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
-public final class RatingRepository implements IRatingRepository {
+public final class RatingRepository implements ApiService {
     private final PreferencesController preferences;
     private final ObjectMapper jsonMapper;
     /**

@@ -1,6 +1,6 @@
 package com.renbemex.lolsumo.ui.dojo.matchup;
 
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.model.ScreenAccessRepository;
 
@@ -8,11 +8,11 @@ public final class DojoPresenterFactory
   implements dagger.internal.Factory<MatchupPresenter>
 {
   private final dagger.MembersInjector<MatchupPresenter> membersInjector;
-  private final javax.inject.Provider<GameInteractor2> dataSourceProvider;
+  private final javax.inject.Provider<IGameInteractor> dataSourceProvider;
   private final javax.inject.Provider<LolsumoLogger> helperProvider;
   private final javax.inject.Provider<ScreenAccessRepository> modelProvider;
   
-  public DojoPresenterFactory(dagger.MembersInjector<MatchupPresenter> membersInjector, javax.inject.Provider<GameInteractor2> dataSourceProvider, javax.inject.Provider<LolsumoLogger> helperProvider, javax.inject.Provider<ScreenAccessRepository> modelProvider)
+  public DojoPresenterFactory(dagger.MembersInjector<MatchupPresenter> membersInjector, javax.inject.Provider<IGameInteractor> dataSourceProvider, javax.inject.Provider<LolsumoLogger> helperProvider, javax.inject.Provider<ScreenAccessRepository> modelProvider)
   {
     // These null checks run only when assertions are enabled.
     assert (membersInjector != null);
@@ -41,7 +41,7 @@ public final class DojoPresenterFactory
     return dagger.internal.MembersInjectors.injectMembers(membersInjector, new MatchupPresenter(dataSourceProvider.get(), helperProvider.get(), modelProvider.get()));
   }
   
-  public static dagger.internal.Factory<MatchupPresenter> create(dagger.MembersInjector<MatchupPresenter> membersInjector, javax.inject.Provider<GameInteractor2> dataSourceProvider, javax.inject.Provider<LolsumoLogger> helperProvider, javax.inject.Provider<ScreenAccessRepository> modelProvider)
+  public static dagger.internal.Factory<MatchupPresenter> create(dagger.MembersInjector<MatchupPresenter> membersInjector, javax.inject.Provider<IGameInteractor> dataSourceProvider, javax.inject.Provider<LolsumoLogger> helperProvider, javax.inject.Provider<ScreenAccessRepository> modelProvider)
   {
     return new DojoPresenterFactory(membersInjector, dataSourceProvider, helperProvider, modelProvider);
   }
