@@ -4,7 +4,7 @@ import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.model.account.Account;
 import com.renbemex.lolsumo.domain.model.account.User;
 import com.renbemex.lolsumo.domain.repository.LoginRepository;
-import com.renbemex.lolsumo.network.NetworkErrorRepository;
+import com.renbemex.lolsumo.network.BaseRestRepository;
 import com.renbemex.lolsumo.network.error.NetworkErrorHelper;
 import com.renbemex.lolsumo.network.rest.DataMapper;
 import com.renbemex.lolsumo.network.rest.LoginRest;
@@ -18,7 +18,7 @@ import io.reactivex.Single;
  * Wraps each LoginRest call so its response is mapped to a domain model, then passed through the
  * shared network error handling, then subscribed on the executor.
  */
-public final class LoginRestRepository extends NetworkErrorRepository implements LoginRepository {
+public final class LoginRestRepository extends BaseRestRepository implements LoginRepository {
     private final LoginRest loginRest;
     private final DataMapper<TokenValidationResponse, Account> accountMapper;
     private final DataMapper<UserResponse, User> userMapper;

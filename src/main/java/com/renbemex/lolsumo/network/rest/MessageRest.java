@@ -24,7 +24,7 @@ public interface MessageRest {
      * @return the wrapped list of messages in an observable
      */
     @GET("/api/warnings")
-    Observable<MessageResponseWrapper> getMessages(@Query("region") final Region region, @Query("target") final DojoMessage.TargetPlatform targetPlatform);
+    Observable<MessageResponseWrapper> getMessages(@Query("region") final Region region, @Query("target") final DojoMessage.Platform targetPlatform);
 
     /**
      * Wrapper class to work with the Retrofit API,

@@ -5,7 +5,7 @@ import com.renbemex.lolsumo.domain.model.Champion;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType;
 import com.renbemex.lolsumo.domain.model.sumo_lab.SumoLabDetail;
 import com.renbemex.lolsumo.domain.repository.SumoLabRepository;
-import com.renbemex.lolsumo.network.NetworkErrorRepository;
+import com.renbemex.lolsumo.network.BaseRestRepository;
 import com.renbemex.lolsumo.network.error.NetworkErrorHelper;
 import com.renbemex.lolsumo.network.rest.DataMapper;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SumoLabRestRepository extends NetworkErrorRepository implements SumoLabRepository {
+public final class SumoLabRestRepository extends BaseRestRepository implements SumoLabRepository {
     private final SumoLabRest rest;
     private final DataMapper<SumoLabDetailResponse, SumoLabDetail> mapper;
 

@@ -1,6 +1,7 @@
-package com.renbemex.lolsumo.domain.model
+package com.renbemex.lolsumo.network.rest
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.renbemex.lolsumo.domain.model.Match
 
 /**
  * Unwraps the Match nested under the "summoner_game_stat" key.

@@ -51,14 +51,14 @@ import io.reactivex.functions.Function;
     "app_liveRelease"
   }
 )
-public class NetworkErrorRepository extends BaseAsyncDataLoader {
+public class BaseRestRepository extends BaseAsyncDataLoader {
 	private final NetworkErrorHelper networkErrorHelper;
    
 	 protected final NetworkErrorHelper getNetworkErrorHelper() {
       return networkErrorHelper;
    }
 
-   public NetworkErrorRepository( ThreadExecutor executor,  NetworkErrorHelper networkErrorHelper) {
+   public BaseRestRepository( ThreadExecutor executor,  NetworkErrorHelper networkErrorHelper) {
 		super();
 		Intrinsics.checkParameterIsNotNull(executor, "executor");
       Intrinsics.checkParameterIsNotNull(networkErrorHelper, "networkErrorHelper");
@@ -66,7 +66,7 @@ public class NetworkErrorRepository extends BaseAsyncDataLoader {
       this.setExecutor(executor);
    }
    
-   public NetworkErrorRepository( NetworkErrorHelper networkErrorHelper) {
+   public BaseRestRepository( NetworkErrorHelper networkErrorHelper) {
 		super();
 		Intrinsics.checkParameterIsNotNull(networkErrorHelper, "networkErrorHelper");
         this.networkErrorHelper = networkErrorHelper;
@@ -89,7 +89,7 @@ public class NetworkErrorRepository extends BaseAsyncDataLoader {
 
                public final Observable onError( Throwable error) {
                   Intrinsics.checkParameterIsNotNull(error, "error");
-                  return Observable.error(NetworkErrorRepository.this.handleApiError(error));
+                  return Observable.error(BaseRestRepository.this.handleApiError(error));
                }
             }));
          }
@@ -112,7 +112,7 @@ public class NetworkErrorRepository extends BaseAsyncDataLoader {
 				
                public final Completable onError( Throwable error) {
                   Intrinsics.checkParameterIsNotNull(error, "error");
-                  return Completable.error(NetworkErrorRepository.this.handleApiError(error));
+                  return Completable.error(BaseRestRepository.this.handleApiError(error));
                }
             }));
          }
@@ -130,7 +130,7 @@ public class NetworkErrorRepository extends BaseAsyncDataLoader {
             return source.onErrorResumeNext((Function)(new Function() {
                public final Single onError( Throwable error) {
                   Intrinsics.checkParameterIsNotNull(error, "error");
-                  return Single.error(NetworkErrorRepository.this.handleApiError(error));
+                  return Single.error(BaseRestRepository.this.handleApiError(error));
                }
 
 			@Override
@@ -158,7 +158,7 @@ public class NetworkErrorRepository extends BaseAsyncDataLoader {
 
                public final Maybe onError( Throwable error) {
                   Intrinsics.checkParameterIsNotNull(error, "error");
-                  return Maybe.error(NetworkErrorRepository.this.handleApiError(error));
+                  return Maybe.error(BaseRestRepository.this.handleApiError(error));
                }
             }));
          }

@@ -1,4 +1,4 @@
-package com.renbemex.lolsumo.domain.model
+package com.renbemex.lolsumo.network.game
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
