@@ -35,7 +35,8 @@ public class RetrofitBuilders
       if (("live".equals("staging")) && (preferencesController.contains("dev_custom_url"))) {
         baseUrl = preferencesController.getString("dev_custom_url");
       } else {
-        baseUrl = "https://prod.app.example";
+        // The system property lolsumo.base_url points runs and tests at another host.
+        baseUrl = System.getProperty("lolsumo.base_url", "https://prod.app.example");
       }
     }
     return baseUrl;

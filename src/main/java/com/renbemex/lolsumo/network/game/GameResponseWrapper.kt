@@ -1,6 +1,10 @@
 package com.renbemex.lolsumo.network.game
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.renbemex.lolsumo.domain.model.Champion
+import com.renbemex.lolsumo.domain.model.Lane
+import com.renbemex.lolsumo.domain.model.summoner.SummonerRank
+import com.renbemex.lolsumo.network.rest.QueueType
 
 /**
  * Unwraps the game response nested under the "current_game_guides" key.
@@ -8,3 +12,16 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class GameResponseWrapper(
         @JsonProperty("current_game_guides") val gameResponse: CurrentGameResponse
 )
+
+/** queue tells the game type; the player and the enemy team each with champion, rank and lane. */
+data class CurrentGameResponse(
+        @JsonProperty("queue") val queue: QueueType?,
+        @JsonProperty("title") val title: String?,
+        @JsonProperty("player") val player: TeamMemberResponse,
+        @JsonProperty("enemy_team") val enemyTeam: List<TeamMemberResponse>?)
+
+data class TeamMemberResponse(
+        @JsonProperty("champion") val champion: Champion,
+        @JsonProperty("tier") val tier: SummonerRank.Tier?,
+        @JsonProperty("division") val division: SummonerRank.Division?,
+        @JsonProperty("lane") val lane: Lane?)

@@ -1,5 +1,6 @@
 package com.renbemex.lolsumo.network.game;
 
+import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.domain.model.Region;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import retrofit2.http.Query;
  */
 public interface GameRest {
     @GET("/api/current_game")
-    Observable<GameResponseWrapper> currentGame(@Query("region") Region region, @Query("lane") String lane, @Query("enemies[]") List<Integer> enemiesId);
+    Observable<GameResponseWrapper> currentGame(@Query("region") Region region, @Query("lane") Lane lane, @Query("enemies[]") List<Integer> enemiesId);
 
     @GET("/api/opponent_performance/{championId}")
     Observable<OpponentExperienceWrapper> opponentExperience(@Path("championId") int championId);

@@ -10,7 +10,8 @@ data class TokenValidationResponse(
 /** role is "guest" or "normal". */
 data class UserResponse(
         @JsonProperty("id") val id: String,
-        @JsonProperty("role") val role: String?)
+        @JsonProperty("role") val role: String?,
+        @JsonProperty("premium") val premium: Boolean?)
 
 /** Body of GET /api/user. */
 data class UserResponseWrapper(@JsonProperty("user") val user: UserResponse)

@@ -44,7 +44,7 @@ data class RuneItemResponse(
         @JsonProperty("name") val name: String?,
         @JsonProperty("description") val description: String?,
         @JsonProperty("selected") val selected: Boolean?,
-        @JsonProperty("url") val url: Uri?,
+        @JsonProperty("url") val url: String?,
         @JsonProperty("perk_type") val perkType: PerkTypeResponse?)
 
 enum class PerkTypeResponse {
@@ -55,7 +55,7 @@ enum class PerkTypeResponse {
 data class PathItem(
         @JsonProperty("type") val type: String?,
         @JsonProperty("color") val color: String?,
-        @JsonProperty("url") val url: Uri?)
+        @JsonProperty("url") val url: String?)
 
 data class RunesAndMateryAlsoUsedBy(
         @JsonProperty("message") val message: String?,

@@ -53,7 +53,7 @@ public class TimelineRestRepository extends BaseRestRepository implements Timeli
         }
         // A null filter falls back to the stored one, which starts as GameFilter.ALL.
         return timelineRest.getTimeLine(lolsumoId,
-                GameFilterUtil.INSTANCE.queryParams(gameFilter(filter), false, 0, null, null, null, nextCursor))
+                GameFilterUtil.INSTANCE.setupQueryMap(gameFilter(filter), false, 0, null, null, null, nextCursor))
                 .compose(asyncPolling)
                 .compose(this.<Timeline>networkError())
                 .doOnNext(it -> {
@@ -94,7 +94,7 @@ public class TimelineRestRepository extends BaseRestRepository implements Timeli
     public Observable<Timeline> timelineWithFilter(String type, GameFilter filter) {
         // Always sends GameFilter.ALL with no cursor, and skips asyncPolling.
         return timelineRest.getTimeLineWithFilter(
-                GameFilterUtil.INSTANCE.queryParams(GameFilter.ALL, false, 0, type, null, null, null))
+                GameFilterUtil.INSTANCE.setupQueryMap(GameFilter.ALL, false, 0, type, null, null, null))
                 .compose(this.<Timeline>networkError());
     }
     
