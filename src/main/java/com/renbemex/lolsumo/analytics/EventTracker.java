@@ -220,7 +220,6 @@ public class EventTracker implements AnalyticsEventTracker<AnalyticEvent> {
      * Catches Exception, not Throwable, so an Error thrown here reaches the caller, unlike the
      * other track methods.
      */
-    @Override
     public void track(AnalyticEvent event) {
         try {
             sendEventIfConsented(event);
@@ -228,6 +227,14 @@ public class EventTracker implements AnalyticsEventTracker<AnalyticEvent> {
             Log.i(TAG, "Error tracking event " + event.getName(), e);
             reportError(e);
         }
+    }
+
+    /**
+     * The tracker interface's entry point; the same as track.
+     */
+    @Override
+    public void sendEvent(AnalyticEvent event) {
+        track(event);
     }
 
     public void trackPage(String page) {

@@ -46,29 +46,33 @@ public final class BillingConstants {
     
 	private static String IN_APP_PURCHASE_DATA_LIST;
     
-    public static final BillingConstants INSTANCE = new BillingConstants();
+    public static final BillingConstants instance = new BillingConstants();
     
-    public final int getBILLING_RESULT_OK() {
+    public final int getResultOk() {
        return BILLING_RESULT_OK;
     }
+
+    public final String getDetailsList() {
+       return DETAILS_LIST;
+    }
     
-	public final String getBUY_INTENT() {
+	public final String getBuyIntent() {
        return BUY_INTENT;
     }
     
-	public final String getRESPONSE_CODE() {
+	public final String getResponseCode() {
        return RESPONSE_CODE;
     }
     
-	public final String getINAPP_PURCHASE_DATA() {
+	public final String getInAppPurchaseData() {
        return INAPP_PURCHASE_DATA;
     }
     
-	public final String getINAPP_DATA_SIGNATURE() {
+	public final String getInAppDataSignature() {
        return INAPP_DATA_SIGNATURE;
     }
     
-	public final String getIN_APP_PURCHASE_DATA_LIST() {
+	public final String getInAppPurchaseDataList() {
        return IN_APP_PURCHASE_DATA_LIST;
     }
     

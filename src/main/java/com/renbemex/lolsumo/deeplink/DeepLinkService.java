@@ -22,7 +22,7 @@ public interface DeepLinkService {
     @l
     final class DefaultImpls {
         // Passes null for the deep link when bit 2 of the mask asks for the default value
-        public static p deepLink$default(DeepLinkService service, DeepLinkOrigin origin, DeepLink data, int mask,
+        public static p checkDeepLink(DeepLinkService service, DeepLinkOrigin origin, DeepLink data, int mask,
                 Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deepLink");

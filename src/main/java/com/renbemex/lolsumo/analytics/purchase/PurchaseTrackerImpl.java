@@ -28,13 +28,13 @@ public final class PurchaseTrackerImpl
   }
   
   @Override
-  public void logPurchaseEvent(String orderId, DynamicProduct product)
+  public void trackPurchase(String orderId, DynamicProduct product)
   {
     PurchaseEvents.PurchaseEvent purchaseEvent = new PurchaseEvents.PurchaseEvent();
     String trackingId = product.getTrackingId();
     // A missing tracking id leaves the property out instead of adding it with a null value.
     if (trackingId != null) {
-      purchaseEvent.addProperty(EventSource.PURCHASE.getKey(), trackingId);
+      purchaseEvent.addProperty(EventSource.PURCHASE.getLabel(), trackingId);
     }
     purchaseEvent.setOrderId(orderId);
     // Without an average revenue the event carries no revenue data but is still sent to all three
@@ -49,7 +49,7 @@ public final class PurchaseTrackerImpl
   }
   
   @Override
-  public void offerOpened(DynamicOffer offer)
+  public void trackOfferOpened(DynamicOffer offer)
   {
     PurchaseEvents.OfferEvent offerEvent = new PurchaseEvents.OfferEvent();
     // Only tracked when the yearly product carries a tracking id
@@ -59,7 +59,7 @@ public final class PurchaseTrackerImpl
       String trackingId = yearlyProduct.getTrackingId();
       if (trackingId != null)
       {
-        offerEvent.addProperty(EventSource.OFFER.getKey(), trackingId);
+        offerEvent.addProperty(EventSource.OFFER.getLabel(), trackingId);
         this.tracker.trackEvent((AnalyticEvent)offerEvent);
       }
     }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.renbemex.lolsumo.billing.model.ProductDetail;
 import com.renbemex.lolsumo.billing.model.ProductType;
-import com.renbemex.lolsumo.billing.model.Purchase2;
+import com.renbemex.lolsumo.billing.model.Purchase;
 import com.renbemex.lolsumo.billing.model.PurchaseEvent;
 import com.renbemex.lolsumo.billing.service.InAppServiceConnection;
 
@@ -44,7 +44,7 @@ public interface IBillingInteractor {
 
     Observable<PurchaseEvent> purchaseResult(int resultCode, Intent intent);
 
-    Observable<Purchase2> queryPurchase(String packageName);
+    Observable<Purchase> queryPurchase(String packageName);
 
     Observable<PendingIntent> changeSubscription(String oldProduct, String newProduct);
 

@@ -25,7 +25,7 @@ import com.renbemex.lolsumo.domain.model.Pressure;
 import com.renbemex.lolsumo.domain.model.PressureMap;
 import com.renbemex.lolsumo.domain.model.Side;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 
 import io.reactivex.Observable;
@@ -47,7 +47,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class TacticalMap extends View {
     private PressureMap pressureMap;
-    private IImageLoader imageLoader;
+    private ImageLoader imageLoader;
     private boolean shouldDrawMapBackground = true;
     /**
      * Keyed by champion id and filled by update; a champion with no entry is drawn without a
@@ -75,7 +75,7 @@ public final class TacticalMap extends View {
     }
 
     // Preloads the champion images in the background and redraws once all of them are cached.
-    public final void update(PressureMap pressureMap, final IImageLoader imageLoader) {
+    public final void update(PressureMap pressureMap, final ImageLoader imageLoader) {
         // Both fields are assigned before the null check, so a null map clears the current one and
         // draw then skips participants and arrows.
         this.pressureMap = pressureMap;

@@ -6,7 +6,7 @@ import c.l;
         "T", "", "data", "()Ljava/lang/Object;", "type", "Lcom/renbemex/lolsumo/deeplink/model/DeepLinkType;",
         "app_liveRelease"})
 public interface DeepLink<T> {
-    T data();
+    T getPayload();
 
-    DeepLinkType type();
+    DeepLinkType getType();
 }

@@ -22,7 +22,7 @@ public final class PushDeepLink implements DeepLink<PushDeepLinkData> {
     }
 
     @Override // com.renbemex.lolsumo.deeplink.model.DeepLink
-    public PushDeepLinkData data() {
+    public PushDeepLinkData getPayload() {
         return getData();
     }
 
@@ -31,7 +31,7 @@ public final class PushDeepLink implements DeepLink<PushDeepLinkData> {
     }
 
     @Override // com.renbemex.lolsumo.deeplink.model.DeepLink
-    public DeepLinkType type() {
+    public DeepLinkType getType() {
         return this.type;
     }
 }

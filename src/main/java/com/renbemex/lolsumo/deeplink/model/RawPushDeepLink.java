@@ -18,7 +18,7 @@ public final class RawPushDeepLink implements DeepLink<RawPushDeepLinkData> {
     }
 
     @Override // com.renbemex.lolsumo.deeplink.model.DeepLink
-    public RawPushDeepLinkData data() {
+    public RawPushDeepLinkData getPayload() {
         return getData();
     }
 
@@ -27,7 +27,7 @@ public final class RawPushDeepLink implements DeepLink<RawPushDeepLinkData> {
     }
 
     @Override // com.renbemex.lolsumo.deeplink.model.DeepLink
-    public DeepLinkType type() {
+    public DeepLinkType getType() {
         return DeepLinkType.PUSH_NOTE;
     }
 }

@@ -55,7 +55,7 @@ public final class OfferConfigRepositoryImpl extends BaseAsyncDataLoader
   public Single<List<SuccessStory>> successStories() {
     // Parsing runs inside map, so a JSONException reaches subscribers as the Single's error and
     // not as a thrown exception.
-    Single localy = remoteLoader.loadStringConfig(AppConfig.Companion.testimonialsKey()).map(new Function<String, List<SuccessStory>>() {
+    Single localy = remoteLoader.loadStringContent(AppConfig.Companion.testimonialsKey()).map(new Function<String, List<SuccessStory>>() {
       @Override
       public List<SuccessStory> apply(String it) throws JSONException {
         return parseTestimonials(it);
@@ -70,7 +70,7 @@ public final class OfferConfigRepositoryImpl extends BaseAsyncDataLoader
    */
   public Single<Long> sessionsToShowProUpsell()
   {
-    Single localy = remoteLoader.loadLongConfig(AppConfig.Companion.sessionsToShowProUpsellKey()).compose(
+    Single localy = remoteLoader.loadLongContent(AppConfig.Companion.sessionsToShowProUpsellKey()).compose(
       singleSubscribeOn());
     return localy;
   }

@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.analytics.AnalyticsController
+import com.renbemex.lolsumo.analytics.EventTracker
 import com.renbemex.lolsumo.analytics.events.OnboardingEvents
 import com.renbemex.lolsumo.analytics.google.AccountAnalyticEvents
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent
@@ -34,7 +34,7 @@ import com.renbemex.lolsumo.billing.model.PurchaseEvent
 import com.renbemex.lolsumo.billing.service.InAppServiceConnection
 import com.renbemex.lolsumo.domain.model.summoner.SummonerBaseData
 import com.renbemex.lolsumo.help.CustomerHelper
-import com.renbemex.lolsumo.image.IImageLoader
+import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.inject.InjectableReactiveActivity
 import com.renbemex.lolsumo.ui.AccountMenuAction
 import com.renbemex.lolsumo.ui.AccountMenuAdapter
@@ -76,8 +76,8 @@ import javax.inject.Inject
 
 class AccountActivity : InjectableReactiveActivity(), AccountView {
 
-    @Inject lateinit var imageLoader: IImageLoader
-    @Inject lateinit var analyticsController: AnalyticsController
+    @Inject lateinit var imageLoader: ImageLoader
+    @Inject lateinit var analyticsController: EventTracker
     @Inject lateinit var  analytics : AnalyticsEventTracker<AnalyticEvent>
 
     @Inject @JvmField var presenter: AccountPresenter? =  null

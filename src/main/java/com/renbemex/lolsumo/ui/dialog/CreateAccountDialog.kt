@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.analytics.AnalyticsController
+import com.renbemex.lolsumo.analytics.EventTracker
 import com.renbemex.lolsumo.analytics.google.AccountAnalyticEvents
 import com.renbemex.lolsumo.inject.InjectableDialogActivity
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class CreateAccountDialog : InjectableDialogActivity() {
     private var titleId: Int = -1
     private var messageId: Int = -1
 
-    @Inject internal lateinit var analyticsController: AnalyticsController
+    @Inject internal lateinit var analyticsController: EventTracker
 
     companion object {
         private val PARAM_TITLE = "PARAM_TITLE"

@@ -13,7 +13,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.renbemex.lolsumo.R
 import com.renbemex.lolsumo.analytics.CrashReporter
-import com.renbemex.lolsumo.analytics.firebase.FirebaseEvent
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent
 import com.renbemex.lolsumo.analytics.firebase.MiscEvent
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker
 import com.renbemex.lolsumo.help.CustomerHelper
@@ -30,7 +30,7 @@ class RateDialog : InjectableActivity() {
     lateinit var crashReporter: CrashReporter
 
     @Inject
-    lateinit var analyticsEventTracker: AnalyticsEventTracker<FirebaseEvent>
+    lateinit var analyticsEventTracker: AnalyticsEventTracker<AnalyticsEvent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

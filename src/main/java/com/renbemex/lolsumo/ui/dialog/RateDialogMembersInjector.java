@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.ui.dialog;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import com.renbemex.lolsumo.analytics.CrashReporter;
-import com.renbemex.lolsumo.analytics.firebase.FirebaseEvent;
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.persistence.repository.ApiService;
 
@@ -16,12 +16,12 @@ public final class RateDialogMembersInjector implements MembersInjector<RateDial
 
   private final Provider<CrashReporter> analyticsProvider;
 
-  private final Provider<AnalyticsEventTracker<FirebaseEvent>> eventTrackerProvider;
+  private final Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider;
 
   public RateDialogMembersInjector(
       Provider<ApiService> ratingProvider,
       Provider<CrashReporter> analyticsProvider,
-      Provider<AnalyticsEventTracker<FirebaseEvent>> eventTrackerProvider) {
+      Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later, in injectMembers.
     assert ratingProvider != null;
@@ -35,7 +35,7 @@ public final class RateDialogMembersInjector implements MembersInjector<RateDial
   public static MembersInjector<RateDialog> create(
       Provider<ApiService> ratingProvider,
       Provider<CrashReporter> analyticsProvider,
-      Provider<AnalyticsEventTracker<FirebaseEvent>> eventTrackerProvider) {
+      Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider) {
     return new RateDialogMembersInjector(ratingProvider, analyticsProvider, eventTrackerProvider);
   }
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.renbemex.common.logging.LogUtils;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.ResourceIds.ViewIds;
-import com.renbemex.lolsumo.analytics.firebase.FirebaseEvent;
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.inject.InjectableReactiveActivity;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
@@ -30,7 +30,7 @@ import com.renbemex.lolsumo.domain.model.Champion;
 import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.domain.model.TeamMember;
 import com.renbemex.lolsumo.domain.model.dojo.Game;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.helper.ConnectivityChecker;
 import com.renbemex.lolsumo.ui.dialog.DojoDefaultDialog;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
@@ -62,8 +62,8 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
     public IGameInteractor dojoInteractor;
     public LolsumoLogger logger;
     public ThreadExecutor postExecutor;
-    public AnalyticsEventTracker<FirebaseEvent> analyticsEventTracker;
-    public IImageLoader imageLoader;
+    public AnalyticsEventTracker<AnalyticsEvent> analyticsEventTracker;
+    public ImageLoader imageLoader;
     /**
      * Created lazily by findCachedViewById and keyed by view id.
      */
@@ -114,7 +114,7 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
             }
             TextView headline = (TextView) view;
             Champion champion = game.getDetail().getPlayer().getChampion();
-            IImageLoader imageLoader = this.imageLoader;
+            ImageLoader imageLoader = this.imageLoader;
             imageLoader.load(champion.getImageUri(), image);
             if (headline != null) {
                 headline.setText(((CharSequence) champion.getName().getValue()));

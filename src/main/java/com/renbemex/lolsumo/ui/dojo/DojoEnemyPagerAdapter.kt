@@ -9,14 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.renbemex.lolsumo.R
 import com.renbemex.lolsumo.domain.model.TeamMember
-import com.renbemex.lolsumo.image.IImageLoader
+import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.ui.extensions.visible
 import com.renbemex.lolsumo.ui.getColor
 import com.renbemex.lolsumo.ui.getLabel
 import com.renbemex.lolsumo.ui.lane.EnemyInfoFragment
 
 class DojoEnemyPagerAdapter(val enemies: List<TeamMember>,
-                            val imageLoader: IImageLoader,
+                            val imageLoader: ImageLoader,
                             val clickListener: EnemyInfoFragment.EnemyClickListener,
                             val context: Context) : PagerAdapter() {
 

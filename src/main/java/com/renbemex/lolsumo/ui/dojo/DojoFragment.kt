@@ -29,7 +29,7 @@ import com.renbemex.lolsumo.domain.model.TeamMember
 import com.renbemex.lolsumo.domain.model.dojo.Game
 import com.renbemex.lolsumo.domain.model.dojo.OpponentExperience
 import com.renbemex.lolsumo.domain.model.dojo.OpponentExperienceInfo
-import com.renbemex.lolsumo.image.IImageLoader
+import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.inject.InjectableReactiveFragment
 import com.renbemex.lolsumo.network.rest.Guide
 import com.renbemex.lolsumo.ui.CircleTransformation
@@ -72,7 +72,7 @@ class DojoFragment : InjectableReactiveFragment(),
 
     @Inject @JvmField var analytics : AnalyticsEventTracker<AnalyticEvent>? = null
     @Inject @JvmField var presenter: DojoPresenter? = null
-    @Inject lateinit var imageLoader: IImageLoader
+    @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var executor : ThreadExecutor
     @Inject @JvmField var uiRotator: RotationController? = null
     @Inject @JvmField var highlighter: UIHighlighter? = null

@@ -14,7 +14,7 @@ public final class FollowFriendAdapter extends android.support.v7.widget.Recycle
     // friend id -> adapter position of a removal that is still pending
     private java.util.Map<java.lang.Integer, java.lang.Integer> removalStatus;
     private java.util.List<com.renbemex.lolsumo.domain.model.Friend> _pros;
-    private final com.renbemex.lolsumo.image.IImageLoader imageLoader;
+    private final com.renbemex.lolsumo.image.ImageLoader imageLoader;
     private final kotlin.jvm.functions.Function2<java.lang.Integer, java.lang.Boolean, kotlin.Unit> onFollowProClicked;
     private final kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> friendRemoved;
     
@@ -123,7 +123,7 @@ public final class FollowFriendAdapter extends android.support.v7.widget.Recycle
     
     public FollowFriendAdapter(@org.jetbrains.annotations.NotNull()
     java.util.List<com.renbemex.lolsumo.domain.model.Friend> pros, @org.jetbrains.annotations.NotNull()
-    com.renbemex.lolsumo.image.IImageLoader imageLoader, @org.jetbrains.annotations.NotNull()
+    com.renbemex.lolsumo.image.ImageLoader imageLoader, @org.jetbrains.annotations.NotNull()
     kotlin.jvm.functions.Function2<? super java.lang.Integer, ? super java.lang.Boolean, kotlin.Unit> onFollowProClicked, @org.jetbrains.annotations.NotNull()
     kotlin.jvm.functions.Function1<? super java.lang.Integer, kotlin.Unit> friendRemoved) {
         super();

@@ -5,7 +5,7 @@ import com.renbemex.lolsumo.analytics.EventTracker;
 import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
 import com.renbemex.lolsumo.ui.presenter.ITimelineFriendsProsPresenter;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * and not be private.
  */
 public final class FollowFriendFragment_MembersInjector implements MembersInjector<FollowFriendFragment> {
-  private final Provider<IImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<ITimelineFriendsProsPresenter> presenterFactoryProvider;
 
@@ -36,7 +36,7 @@ public final class FollowFriendFragment_MembersInjector implements MembersInject
   private final Provider<TimelineAdapter2> timelineItemsProvider;
 
   public FollowFriendFragment_MembersInjector(
-      Provider<IImageLoader> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<ITimelineFriendsProsPresenter> presenterFactoryProvider,
       Provider<EventTracker> analyticsProvider,
       Provider<PreferencesController> settingsProvider,
@@ -68,7 +68,7 @@ public final class FollowFriendFragment_MembersInjector implements MembersInject
    * The argument order must match the constructor's, since several providers share similar types.
    */
   public static MembersInjector<FollowFriendFragment> create(
-      Provider<IImageLoader> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<ITimelineFriendsProsPresenter> presenterFactoryProvider,
       Provider<EventTracker> analyticsProvider,
       Provider<PreferencesController> settingsProvider,

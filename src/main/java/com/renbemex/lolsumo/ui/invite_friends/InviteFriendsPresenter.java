@@ -49,7 +49,7 @@ public final class InviteFriendsPresenter extends BasePresenter {
     }
 
     public final void setupGeneralShareUri() {
-        this.remoteContentLoader.loadRemoteContent(AppConfig.Companion.getGeneralLink()).subscribe(new Consumer<String>() {
+        this.remoteContentLoader.loadStringContent(AppConfig.Companion.getGeneralLink()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String link) {
                 InviteFriendsView currentView = InviteFriendsPresenter.this.view;
@@ -85,7 +85,7 @@ public final class InviteFriendsPresenter extends BasePresenter {
     }
 
     private final void setupAppLink(final String packageName, String shareLink, final boolean isAppInstalled) {
-        this.remoteContentLoader.loadRemoteContent(shareLink).subscribe(new Consumer<String>() {
+        this.remoteContentLoader.loadStringContent(shareLink).subscribe(new Consumer<String>() {
             @Override
             public void accept(String link) {
                 InviteFriendsView currentView = InviteFriendsPresenter.this.view;

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.analytics.AnalyticsController
+import com.renbemex.lolsumo.analytics.EventTracker
 import com.renbemex.lolsumo.analytics.events.GameEvent
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker
 import com.renbemex.lolsumo.domain.model.Champion
 import com.renbemex.lolsumo.domain.model.Team
 import com.renbemex.lolsumo.domain.model.dojo.GameType
-import com.renbemex.lolsumo.image.IImageLoader
+import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.inject.InjectableReactiveActivity
 import com.renbemex.lolsumo.di.ToolbarHelper
 import com.renbemex.lolsumo.network.rest.Guide
@@ -88,11 +88,11 @@ class AramGuideActivity : InjectableReactiveActivity() {
     private val uiToolbarEnemyTeamLayout: ViewGroup by lazy { findViewById(R.id.layout_enemy_team) as ViewGroup }
 
     @Inject
-    lateinit var imageLoader: IImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var analytics: AnalyticsEventTracker<AnalyticEvent>
 
-    internal lateinit var analyticsController: AnalyticsController
+    internal lateinit var analyticsController: EventTracker
 
     private fun setupToolbarUi(playerChampion: Champion, enemyTeamChampions: List<Champion>) {
 

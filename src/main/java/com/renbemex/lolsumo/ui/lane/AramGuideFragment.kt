@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.analytics.AnalyticsController
+import com.renbemex.lolsumo.analytics.EventTracker
 import com.renbemex.lolsumo.domain.model.BuildItem
-import com.renbemex.lolsumo.image.IImageLoader
+import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.inject.InjectableReactiveFragment
 import com.renbemex.lolsumo.network.rest.Guide
 import com.renbemex.lolsumo.network.rest.ItemTimeline
@@ -31,8 +31,8 @@ class AramGuideFragment: InjectableReactiveFragment() {
         }
     }
 
-    lateinit var imageLoader: IImageLoader
-    lateinit var analyticsController: AnalyticsController
+    lateinit var imageLoader: ImageLoader
+    lateinit var analyticsController: EventTracker
 
     /**
      * Looked up on every access rather than cached, so each read goes through the current

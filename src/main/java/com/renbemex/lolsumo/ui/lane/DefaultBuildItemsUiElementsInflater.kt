@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.analytics.AnalyticsController
+import com.renbemex.lolsumo.analytics.EventTracker
 import com.renbemex.lolsumo.domain.model.BuildItem
-import com.renbemex.lolsumo.image.IImageLoader
+import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.ui.extensions.scale
 import com.renbemex.lolsumo.ui.extensions.scaleWidth
 import com.makeramen.roundedimageview.RoundedImageView
@@ -23,8 +23,8 @@ import io.reactivex.disposables.Disposable
  */
 class DefaultBuildItemsUiElementsInflater(private val layoutInflater: LayoutInflater,
                                            private val resources: Resources,
-                                           private val imageLoader: IImageLoader,
-                                           private val analyticsController: AnalyticsController,
+                                           private val imageLoader: ImageLoader,
+                                           private val analyticsController: EventTracker,
                                            private val lessProminentItemsSizeRatio: Float,
                                            private val startedSubscriptionHandler: (Disposable) -> Unit)
     : BuildItemsUiElementsInflater<TextView, ImageView, TextView, View, View> {

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.renbemex.lolsumo.R
 import com.renbemex.lolsumo.domain.model.Champion
-import com.renbemex.lolsumo.image.IImageLoader
+import com.renbemex.lolsumo.image.ImageLoader
 import com.makeramen.roundedimageview.RoundedImageView
 
 // Item frame color at half of its original alpha.
@@ -21,7 +21,7 @@ internal fun colorConnectingBar(context: Context): Int {
     return ColorUtils.setAlphaComponent(color, Color.alpha(color)/2)
 }
 
-fun inflateBadgeView(root: ViewGroup?, champion: Champion, layoutInflater: LayoutInflater, imageLoader: IImageLoader): View {
+fun inflateBadgeView(root: ViewGroup?, champion: Champion, layoutInflater: LayoutInflater, imageLoader: ImageLoader): View {
     // Passing root with attachToRoot false gives the badge the parent's layout params but leaves
     // adding it to the caller. Root may be null.
     val view = layoutInflater.inflate(R.layout.image_badge, root, false) as RoundedImageView

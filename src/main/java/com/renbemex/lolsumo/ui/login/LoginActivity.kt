@@ -9,9 +9,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.analytics.AnalyticsController
+import com.renbemex.lolsumo.analytics.EventTracker
 import com.renbemex.lolsumo.analytics.firebase.AccountEvent
-import com.renbemex.lolsumo.analytics.firebase.FirebaseEvent
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent
 import com.renbemex.lolsumo.analytics.google.AccountAnalyticEvents
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor
@@ -58,9 +58,9 @@ class LoginActivity : PresenterActivity(), LoginView {
     }
 
     @Inject
-    internal lateinit var analyticsController: AnalyticsController
+    internal lateinit var analyticsController: EventTracker
     @Inject
-    lateinit var analyticsEventTracker: AnalyticsEventTracker<FirebaseEvent>
+    lateinit var analyticsEventTracker: AnalyticsEventTracker<AnalyticsEvent>
 
     @Inject
     lateinit var executor: ThreadExecutor

@@ -11,13 +11,13 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.analytics.AnalyticsController
-import com.renbemex.lolsumo.analytics.AnalyticsEventTracker
+import com.renbemex.lolsumo.analytics.EventTracker
+import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker
 import com.renbemex.lolsumo.analytics.events.BackPressedEvent
 import com.renbemex.lolsumo.analytics.events.CountrySelectedEvent
 import com.renbemex.lolsumo.analytics.events.FlowEvent
 import com.renbemex.lolsumo.analytics.events.RegistrationFinishedEvent
-import com.renbemex.lolsumo.analytics.firebase.FirebaseEvent
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent
 import com.renbemex.lolsumo.analytics.firebase.RegistrationCompletedEvent
 import com.renbemex.lolsumo.domain.model.Country
 import com.renbemex.lolsumo.inject.PresenterActivity
@@ -49,10 +49,10 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
     lateinit var jsonMapper: ObjectMapper
 
     @Inject
-    internal lateinit var analyticsController: AnalyticsController
+    internal lateinit var analyticsController: EventTracker
 
     @Inject
-    lateinit var analyticsEventTracker: AnalyticsEventTracker<FirebaseEvent>
+    lateinit var analyticsEventTracker: AnalyticsEventTracker<AnalyticsEvent>
 
     private val txtMiddle: TextView by lazy { findViewById(R.id.txtMiddleLabel) as TextView }
     private val txtNext: TextView by lazy { findViewById(R.id.txtLoginNext) as TextView }
@@ -239,7 +239,7 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
             finish()
         }
 
-        analyticsController.trackEvent(BackPressedEvent())
+        analyticsController.track(BackPressedEvent())
     }
 
     /**
@@ -325,8 +325,8 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
      * [RegistrationView.finishTokenScreen]
      */
     override fun finishTokenScreen() {
-        analyticsController.trackEvent(RegistrationFinishedEvent())
-        analyticsEventTracker.trackEvent(RegistrationCompletedEvent())
+        analyticsController.track(RegistrationFinishedEvent())
+        analyticsEventTracker.sendEvent(RegistrationCompletedEvent())
 
         // Tells the caller that registration succeeded. Both trackers record the completion first.
         setResult(Activity.RESULT_OK)
@@ -398,7 +398,7 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
         if (requestCode == REQUEST_CODE_COUNTRY && resultCode == Activity.RESULT_OK) {
             country = data?.getParcelableExtra(CountryActivity.EXTRA_COUNTRY)
 
-            country?.name?.let { analyticsController.trackEvent(CountrySelectedEvent(it)) }
+            country?.name?.let { analyticsController.track(CountrySelectedEvent(it)) }
 
             updateMiddleLabel(false)
         }
@@ -532,7 +532,7 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
                 val i = Intent(c, CountryActivity::class.java)
                 it.startActivityForResult(i, REQUEST_CODE_COUNTRY)
                 it.overridePendingTransition(R.anim.open_slide_in_from_right, R.anim.open_slide_out_to_left)
-                it.analyticsController.trackEvent(FlowEvent())
+                it.analyticsController.track(FlowEvent())
             }
         }
     }

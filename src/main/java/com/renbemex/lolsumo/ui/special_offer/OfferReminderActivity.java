@@ -26,7 +26,7 @@ import com.renbemex.lolsumo.billing.model.ProductDetail;
 import com.renbemex.lolsumo.content.IRemoteContentLoader;
 import com.renbemex.lolsumo.domain.model.payment.DynamicOfferReminder;
 import com.renbemex.lolsumo.domain.model.payment.DynamicProduct;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.inject.PresenterActivity;
 import com.renbemex.lolsumo.ui.DimensionUtils;
 import com.renbemex.lolsumo.ui.InfoUtil;
@@ -44,7 +44,7 @@ public final class OfferReminderActivity extends PresenterActivity implements Of
     private static String PARAM_OFFER_REMINDER = "PARAM_OFFER_REMINDER";
     private HashMap _$_findViewCache;
     public LolsumoLogger crashReporter;
-    public IImageLoader imageLoader;
+    public ImageLoader imageLoader;
     private DynamicOfferReminder offerReminder;
     public OfferReminderPresenter presenter;
     public IRemoteContentLoader remoteContentLoader;
@@ -109,7 +109,7 @@ public final class OfferReminderActivity extends PresenterActivity implements Of
         if (dynamicOfferReminder != null) {
             String poster = dynamicOfferReminder.getPoster();
             if (poster != null) {
-                IImageLoader imageLoader2 = this.imageLoader;
+                ImageLoader imageLoader2 = this.imageLoader;
                 if (imageLoader2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                 }

@@ -1,7 +1,7 @@
 package com.renbemex.lolsumo.ui.special_offer;
 
 import com.renbemex.lolsumo.content.IRemoteContentLoader;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -13,12 +13,12 @@ public final class OfferReminderActivity_MembersInjector implements MembersInjec
 
   private final Provider<LolsumoLogger> crashReporterProvider;
 
-  private final Provider<IImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public OfferReminderActivity_MembersInjector(Provider<OfferReminderPresenter> presenterProvider,
       Provider<IRemoteContentLoader> remoteContentLoaderProvider,
       Provider<LolsumoLogger> crashReporterProvider,
-      Provider<IImageLoader> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider surfaces as a
     // NullPointerException at the first injectMembers call.
     assert presenterProvider != null;
@@ -35,7 +35,7 @@ public final class OfferReminderActivity_MembersInjector implements MembersInjec
       Provider<OfferReminderPresenter> presenterProvider,
       Provider<IRemoteContentLoader> remoteContentLoaderProvider,
       Provider<LolsumoLogger> crashReporterProvider,
-      Provider<IImageLoader> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     return new OfferReminderActivity_MembersInjector(presenterProvider, remoteContentLoaderProvider, crashReporterProvider, imageLoaderProvider);
   }
 

@@ -16,7 +16,7 @@ import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsValue;
 import com.renbemex.lolsumo.analytics.trackers.EventSource;
 import com.renbemex.lolsumo.domain.model.spi.SpiChampion;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.inject.PresenterActivity;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 import com.renbemex.lolsumo.ui.game_filter.GameFilter;
@@ -35,7 +35,7 @@ public final class SpiChampionActivity extends PresenterActivity implements SpiC
     @Inject
     public SpiChampionPresenter presenter;
     @Inject
-    public IImageLoader imageLoader;
+    public ImageLoader imageLoader;
     @Inject
     public AnalyticsEventTracker<AnalyticEvent> analytics;
 

@@ -18,12 +18,12 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.analytics.AnalyticsController
+import com.renbemex.lolsumo.analytics.EventTracker
 import com.renbemex.lolsumo.analytics.events.FilterEvent
 import com.renbemex.lolsumo.analytics.events.PurchaseEvents
 import com.renbemex.lolsumo.analytics.events.SpiEvent
 import com.renbemex.lolsumo.analytics.events.SpiSuperlatives
-import com.renbemex.lolsumo.analytics.firebase.FirebaseEvent
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent
 import com.renbemex.lolsumo.analytics.firebase.SpiEvents.SpiChampionListEvent
 import com.renbemex.lolsumo.analytics.firebase.SpiEvents.SpiProChampionEvent
 import com.renbemex.lolsumo.analytics.firebase.SpiEvents.SpiProGameTimeEvent
@@ -39,7 +39,7 @@ import com.renbemex.lolsumo.domain.model.spi.SpiGraph
 import com.renbemex.lolsumo.domain.model.spi.SpiLane
 import com.renbemex.lolsumo.domain.model.spi.SpiOverall
 import com.renbemex.lolsumo.domain.model.superlative.Superlative
-import com.renbemex.lolsumo.image.IImageLoader
+import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.inject.PresenterFragment
 import com.renbemex.lolsumo.persistence.PreferencesController
 import com.renbemex.lolsumo.proxy.FragmentProxifier
@@ -66,9 +66,9 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
     @Inject
     @JvmField
     var presenter: SpiPresenter? = null
-    @Inject lateinit var imageLoader: IImageLoader
-    @Inject lateinit var analyticsEventTracker: AnalyticsEventTracker<FirebaseEvent>
-    @Inject lateinit var analyticsController: AnalyticsController
+    @Inject lateinit var imageLoader: ImageLoader
+    @Inject lateinit var analyticsEventTracker: AnalyticsEventTracker<AnalyticsEvent>
+    @Inject lateinit var analyticsController: EventTracker
     @Inject lateinit var analytics: AnalyticsEventTracker<AnalyticEvent>
     @Inject lateinit var preferencesController: PreferencesController
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.renbemex.lolsumo.R
 import com.renbemex.lolsumo.Ids.ViewIds
-import com.renbemex.lolsumo.analytics.firebase.FirebaseEvent
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker
 import com.renbemex.lolsumo.domain.model.Champion
@@ -32,7 +32,7 @@ import com.renbemex.lolsumo.domain.model.spi.SpiPhase
 import com.renbemex.lolsumo.domain.model.spi.SpiSerie
 import com.renbemex.lolsumo.domain.model.spi.SpiStatus
 import com.renbemex.lolsumo.domain.model.spi.SpiTrend
-import com.renbemex.lolsumo.image.IImageLoader
+import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.ui.CircleTransformation
 import com.renbemex.lolsumo.ui.DimensionUtils
 import com.renbemex.lolsumo.ui.GradientEndTransformation
@@ -287,7 +287,7 @@ class SpiUtil {
         fun buildChampion(
         champion: SpiChampion,
         layout: View,
-        iImageLoader: IImageLoader,
+        iImageLoader: ImageLoader,
         context: Context) {
 
         iImageLoader.load(champion.champion.imageUri, layout.findViewById<RoundedImageView>(ViewIds.imgChampion))
@@ -312,13 +312,13 @@ class SpiUtil {
             }
         }
 
-        fun buildChampionBg(uri: Uri?, imgChampionBg: ImageView, iImageLoader: IImageLoader) {
+        fun buildChampionBg(uri: Uri?, imgChampionBg: ImageView, iImageLoader: ImageLoader) {
             iImageLoader.loadTransformed(uri, imgChampionBg, CircleTransformation())
         }
 
         fun buildOverall(overall: SpiOverall, imageView: ImageView, imgChampionTrend: ImageView,
                          tvTotalValue: TextView, tvTotalScore: TextView,
-                         imgChampionBg: ImageView, imageLoader: IImageLoader) {
+                         imgChampionBg: ImageView, imageLoader: ImageLoader) {
 
             with(imageView) {
                 imageLoader.loadResource(overall.badge.resource, this)
@@ -442,8 +442,8 @@ class SpiUtil {
 
         //BindingListeners
 
-        fun setupOnClickListener(button: Button, firebaseEvent: FirebaseEvent,
-                analyticsEventTracker: AnalyticsEventTracker<FirebaseEvent>,
+        fun setupOnClickListener(button: Button, firebaseEvent: AnalyticsEvent,
+                analyticsEventTracker: AnalyticsEventTracker<AnalyticsEvent>,
                 analytics: AnalyticsEventTracker<AnalyticEvent>, chosenEvent: AnalyticEvent,
                 unblockFeature: () -> Unit) {
 

@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.ui.sumo_lab;
 import dagger.MembersInjector;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 
 import javax.inject.Provider;
@@ -17,14 +17,14 @@ public final class SumoLabFragmentMembersInjector implements MembersInjector<Sum
 
 	private final Provider<SumoLabPresenter> presenterProvider;
 
-	private final Provider<IImageLoader> imageLoaderProvider;
+	private final Provider<ImageLoader> imageLoaderProvider;
 
 	private final Provider<LolsumoLogger> adapterFactoryProvider;
 
 	public SumoLabFragmentMembersInjector(
 			Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsTrackerProvider,
 			Provider<SumoLabPresenter> presenterProvider,
-			Provider<IImageLoader> imageLoaderProvider,
+			Provider<ImageLoader> imageLoaderProvider,
 			Provider<LolsumoLogger> adapterFactoryProvider) {
 		// Checked only with assertions enabled; a null provider otherwise surfaces as a
 		// NullPointerException at injection.
@@ -41,7 +41,7 @@ public final class SumoLabFragmentMembersInjector implements MembersInjector<Sum
 	public static MembersInjector<SumoLabView> create(
 			Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsTrackerProvider,
 			Provider<SumoLabPresenter> presenterProvider,
-			Provider<IImageLoader> imageLoaderProvider,
+			Provider<ImageLoader> imageLoaderProvider,
 			Provider<LolsumoLogger> adapterFactoryProvider) {
 		return new SumoLabFragmentMembersInjector(
 				analyticsTrackerProvider, presenterProvider, imageLoaderProvider, adapterFactoryProvider);

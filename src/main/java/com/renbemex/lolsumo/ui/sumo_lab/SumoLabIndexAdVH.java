@@ -5,7 +5,7 @@ import android.support.v4.widget.ContentLoadingProgressBar;
 import android.view.View;
 
 import com.renbemex.lolsumo.ViewIds;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -33,7 +33,7 @@ public final class SumoLabIndexAdVH extends SumoLabIndexViewHolder {
     }
 
     @Override
-    public void render(Object data, Context context, IImageLoader imageLoader,
+    public void render(Object data, Context context, ImageLoader imageLoader,
             Function1<? super Integer, Unit> itemListener) {
         // Once an ad has loaded, render does nothing, so a rebound holder keeps its ad and sends
         // no new request. Until then, every render hides the ad, shows progress, replaces the

@@ -14,7 +14,7 @@ import c.l;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.ViewIds;
 import com.renbemex.lolsumo.domain.model.superlative.Superlative;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.android.AndroidExtensionsKt;
 import com.renbemex.lolsumo.ui.DimensionUtils;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
@@ -37,7 +37,7 @@ public final class SuperlativeCard extends ConstraintLayout {
         j.b(context, "context");
     }
 
-    public final void load(Superlative superlative, IImageLoader imageLoader) {
+    public final void load(Superlative superlative, ImageLoader imageLoader) {
         j.b(superlative, "superlative");
         j.b(imageLoader, "imageLoader");
         imageLoader.loadWithPlaceholder(superlative.getAchievements().get(0).getChampion().getBackgroundUri(), (ImageView) findView(ViewIds.superlativeCardBg), Integer.valueOf(R.drawable.superlative_fallback));

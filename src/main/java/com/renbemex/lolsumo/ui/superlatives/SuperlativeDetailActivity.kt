@@ -9,12 +9,12 @@ import android.widget.TextView
 import com.renbemex.lolsumo.R
 import com.renbemex.lolsumo.analytics.CrashReporter
 import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvents
-import com.renbemex.lolsumo.analytics.firebase.FirebaseEvent
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker
 import com.renbemex.lolsumo.domain.model.superlative.Superlative
 import com.renbemex.lolsumo.domain.model.superlative.SuperlativeKind
-import com.renbemex.lolsumo.image.IImageLoader
+import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.inject.InjectableReactiveActivity
 import com.renbemex.lolsumo.ui.adapter.superlative.SuperlativeDetailAdapter
 import com.renbemex.lolsumo.ui.game_filter.GameFilter
@@ -41,9 +41,9 @@ class SuperlativeDetailActivity : InjectableReactiveActivity(), SuperlativesDeta
     lateinit var analytics: AnalyticsEventTracker<AnalyticEvent>
 
     @Inject
-    lateinit var imageLoader: IImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var analyticsEventTracker: AnalyticsEventTracker<FirebaseEvent>
+    lateinit var analyticsEventTracker: AnalyticsEventTracker<AnalyticsEvent>
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

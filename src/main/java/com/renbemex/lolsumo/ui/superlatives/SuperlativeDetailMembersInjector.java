@@ -4,7 +4,7 @@ import com.renbemex.lolsumo.analytics.CrashReporter;
 import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 
 /**
  * Sets the fields of a SuperlativeDetailActivity directly. Each injection calls get() once per
@@ -19,9 +19,9 @@ public final class SuperlativeDetailMembersInjector implements b.a_2<Superlative
 
 	private final javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider;
 
-	private final javax.a.a_2<IImageLoader> imageLoaderProvider;
+	private final javax.a.a_2<ImageLoader> imageLoaderProvider;
 
-	public SuperlativeDetailMembersInjector(javax.a.a_2<SuperlativesDetailPresenter> presenterProvider, javax.a.a_2<CrashReporter> analyticsTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.a.a_2<IImageLoader> imageLoaderProvider) {
+	public SuperlativeDetailMembersInjector(javax.a.a_2<SuperlativesDetailPresenter> presenterProvider, javax.a.a_2<CrashReporter> analyticsTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.a.a_2<ImageLoader> imageLoaderProvider) {
 		// A null provider passes these checks when assertions are disabled, and fails only later
 		// when get() is called.
 		assert presenterProvider != null;
@@ -39,7 +39,7 @@ public final class SuperlativeDetailMembersInjector implements b.a_2<Superlative
 	/**
 	 * Static entry point. It behaves exactly like the constructor.
 	 */
-	public static b.a_2<SuperlativeDetailActivity> create(javax.a.a_2<SuperlativesDetailPresenter> presenterProvider, javax.a.a_2<CrashReporter> analyticsTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.a.a_2<IImageLoader> imageLoaderProvider) {
+	public static b.a_2<SuperlativeDetailActivity> create(javax.a.a_2<SuperlativesDetailPresenter> presenterProvider, javax.a.a_2<CrashReporter> analyticsTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.a.a_2<ImageLoader> imageLoaderProvider) {
 		return new SuperlativeDetailMembersInjector(presenterProvider,
 				analyticsTrackerProvider,
 				eventTrackerProvider,

@@ -11,7 +11,7 @@ import com.renbemex.lolsumo.analytics.events.TierListViewEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.domain.model.tierlist.TierList;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.inject.InjectableActivity;
 import com.renbemex.lolsumo.ui.TextViewWithFont;
 import com.renbemex.lolsumo.ui.tierlist.TierBannerSection;
@@ -47,7 +47,7 @@ public final class TierListActivity extends InjectableActivity implements TierLi
      * getComponent().inject(this) runs.
      */
     public TierListPresenter presenter;
-    public IImageLoader imageLoader;
+    public ImageLoader imageLoader;
     public AnalyticsEventTracker<AnalyticEvent> analytics;
     private HashMap _$_findViewCache;
 
@@ -92,17 +92,17 @@ public final class TierListActivity extends InjectableActivity implements TierLi
         tierTotalGamesValue.setText(NumberFormat.getInstance().format(tierList.getTotalGames()));
 
         TierBannerSection topPicksView = (TierBannerSection) findViewCached(ViewIds.tierTopPicks);
-        IImageLoader picksLoader = imageLoader;
+        ImageLoader picksLoader = imageLoader;
         TierBannerSection topPicksSection = topPicksView;
         topPicksSection.load(picksLoader, tierList.getTopPicks(), topPicksWrapper);
 
         TierBannerSection topWinsView = (TierBannerSection) findViewCached(ViewIds.tierTopWins);
-        IImageLoader winsLoader = imageLoader;
+        ImageLoader winsLoader = imageLoader;
         TierBannerSection topWinsSection = topWinsView;
         topWinsSection.load(winsLoader, tierList.getTopWins(), topWinsWrapper);
 
         TierBannerSection topBansView = (TierBannerSection) findViewCached(ViewIds.tierTopBans);
-        IImageLoader bansLoader = imageLoader;
+        ImageLoader bansLoader = imageLoader;
         TierBannerSection topBansSection = topBansView;
         topBansSection.load(bansLoader, tierList.getTopBans(), topBansWrapper);
     }

@@ -2,7 +2,7 @@ package com.renbemex.lolsumo.ui.tier;
 
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class TierListActivityMembersInjector implements MembersInjector<TierListActivity> {
 
     private final Provider<TierListPresenter> presenterProvider;
-    private final Provider<IImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider;
 
     public TierListActivityMembersInjector(
             Provider<TierListPresenter> presenterProvider,
-            Provider<IImageLoader> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider) {
         // These checks run only when Java assertions are enabled. Otherwise a null provider is
         // stored and fails later, in injectMembers.
@@ -33,7 +33,7 @@ public final class TierListActivityMembersInjector implements MembersInjector<Ti
 
     public static MembersInjector<TierListActivity> create(
             Provider<TierListPresenter> presenterProvider,
-            Provider<IImageLoader> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider) {
         return new TierListActivityMembersInjector(
                 presenterProvider, imageLoaderProvider, analyticsProvider);

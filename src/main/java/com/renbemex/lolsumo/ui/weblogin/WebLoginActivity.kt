@@ -9,8 +9,8 @@ import android.support.v7.widget.Toolbar
 import android.view.MenuItem
 import android.view.View
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.analytics.AnalyticsEventTracker
-import com.renbemex.lolsumo.analytics.firebase.FirebaseEvent
+import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent
 import com.renbemex.lolsumo.domain.interactor.LoginInteractor
 import com.renbemex.lolsumo.inject.PresenterActivity
 import com.renbemex.lolsumo.ui.dialog.DialogHelper
@@ -20,7 +20,7 @@ class WebLoginActivity: PresenterActivity(), WebloginView {
 
     lateinit var presenter: WebloginPresenter
     @Inject lateinit var loginInteractor: LoginInteractor
-    @Inject lateinit var analyticsEventTracker: AnalyticsEventTracker<FirebaseEvent>
+    @Inject lateinit var analyticsEventTracker: AnalyticsEventTracker<AnalyticsEvent>
 
     /**
      * Request code 0. onActivityResult never checks it, so any RESULT_OK result is treated as a

@@ -3,19 +3,19 @@ package com.renbemex.lolsumo.ui.dojo.matchup;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.custom.UIHighlighter;
 
 public final class DojoFragmentMembersInjector
   implements b.a_2<MatchupFragment>
 {
-  private final javax.a.a_2<IImageLoader> imageLoaderProvider;
+  private final javax.a.a_2<ImageLoader> imageLoaderProvider;
   private final javax.a.a_2<ThreadExecutor> domainProvider;
   private final javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider;
   private final javax.a.a_2<MatchupPresenter> presenterProvider;
   private final javax.a.a_2<UIHighlighter> customViewProvider;
   
-  public DojoFragmentMembersInjector(javax.a.a_2<IImageLoader> imageLoaderProvider, javax.a.a_2<ThreadExecutor> domainProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.a.a_2<MatchupPresenter> presenterProvider, javax.a.a_2<UIHighlighter> customViewProvider)
+  public DojoFragmentMembersInjector(javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<ThreadExecutor> domainProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.a.a_2<MatchupPresenter> presenterProvider, javax.a.a_2<UIHighlighter> customViewProvider)
   {
     // These null checks run only when assertions are enabled. Otherwise a null provider is stored
     // and fails at the first injection.
@@ -31,7 +31,7 @@ public final class DojoFragmentMembersInjector
     this.customViewProvider = customViewProvider;
   }
   
-  public static b.a_2<MatchupFragment> create(javax.a.a_2<IImageLoader> imageLoaderProvider, javax.a.a_2<ThreadExecutor> domainProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.a.a_2<MatchupPresenter> presenterProvider, javax.a.a_2<UIHighlighter> customViewProvider)
+  public static b.a_2<MatchupFragment> create(javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<ThreadExecutor> domainProvider, javax.a.a_2<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.a.a_2<MatchupPresenter> presenterProvider, javax.a.a_2<UIHighlighter> customViewProvider)
   {
     return new DojoFragmentMembersInjector(imageLoaderProvider, domainProvider, analyticsProvider, presenterProvider, customViewProvider);
   }

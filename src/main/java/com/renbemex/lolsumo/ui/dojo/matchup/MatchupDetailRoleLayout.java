@@ -14,7 +14,7 @@ import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.ViewIds;
 import com.renbemex.lolsumo.domain.model.dojo.MatchupRole;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class MatchupDetailRoleLayout
     j.b(context, "context");
   }
   
-  public final MatchupDetailRoleLayout setup(MatchupRole role, IImageLoader imageLoader)
+  public final MatchupDetailRoleLayout setup(MatchupRole role, ImageLoader imageLoader)
   {
     j.b(role, "role");j.b(imageLoader, "imageLoader");
     imageLoader.loadResource(imageResForRoleType(role.getRole()), (ImageView)findCachedViewById(ViewIds.id.matchupDetailRoleImage));

@@ -39,7 +39,7 @@ import com.renbemex.lolsumo.domain.model.dojo.MatchupBadge
 import com.renbemex.lolsumo.domain.model.dojo.MatchupDetail
 import com.renbemex.lolsumo.domain.model.dojo.MatchupDetailInfo
 import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType
-import com.renbemex.lolsumo.image.IImageLoader
+import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.ui.a.ExpandAnimation
 import com.renbemex.lolsumo.ui.base.VisibleDataLoaderFragment
 import com.renbemex.lolsumo.ui.custom.UIHighlighter
@@ -72,7 +72,7 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
         }
     }
 
-    @Inject lateinit var imageLoader: IImageLoader
+    @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var executor: ThreadExecutor
     @Inject @JvmField internal var analytics: AnalyticsEventTracker< AnalyticEvent >? = null
     @Inject @JvmField var presenter: MatchupPresenter? = null

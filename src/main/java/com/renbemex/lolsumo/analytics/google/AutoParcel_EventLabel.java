@@ -1,12 +1,12 @@
-package com.renbemex.lolsumo.analytics;
+package com.renbemex.lolsumo.analytics.google;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AutoParcel_EventAction extends EventAction {
-    public static final Parcelable.Creator<AutoParcel_EventAction> CREATOR = new EventActionCreator();
+final class AutoParcel_EventLabel extends EventLabel {
+    public static final Parcelable.Creator<AutoParcel_EventLabel> CREATOR = new EventLabelCreator();
 
-    private static final ClassLoader CL = AutoParcel_EventAction.class.getClassLoader();
+    private static final ClassLoader CL = AutoParcel_EventLabel.class.getClassLoader();
 
     private final String name;
     private final String throttleLabel;
@@ -15,7 +15,7 @@ final class AutoParcel_EventAction extends EventAction {
      * Both fields are required: a null name or throttleLabel throws NullPointerException, so every
      * instance holds two non-null strings.
      */
-    AutoParcel_EventAction(String name, String throttleLabel) {
+    AutoParcel_EventLabel(String name, String throttleLabel) {
         if (name == null) {
             throw new NullPointerException("Null name");
         }
@@ -38,7 +38,7 @@ final class AutoParcel_EventAction extends EventAction {
 
     @Override
     public String toString() {
-        return "EventAction{"
+        return "EventLabel{"
             + "name=" + name
             + ", throttleLabel=" + throttleLabel
             + "}";
@@ -49,9 +49,9 @@ final class AutoParcel_EventAction extends EventAction {
         if (o == this) {
             return true;
         }
-        // Matches any EventAction, not only this class, by comparing through the accessors.
-        if (o instanceof EventAction) {
-            EventAction that = (EventAction) o;
+        // Matches any EventLabel, not only this class, by comparing through the accessors.
+        if (o instanceof EventLabel) {
+            EventLabel that = (EventLabel) o;
             return (this.name.equals(that.name()))
                  && (this.throttleLabel.equals(that.throttleLabel()));
         }
@@ -74,7 +74,7 @@ final class AutoParcel_EventAction extends EventAction {
      * Fields are read in the order writeToParcel writes them, name then throttleLabel. Changing
      * either order swaps them. A null in the parcel throws.
      */
-    AutoParcel_EventAction(Parcel in) {
+    AutoParcel_EventLabel(Parcel in) {
         this((String) in.readValue(CL), (String) in.readValue(CL));
     }
 

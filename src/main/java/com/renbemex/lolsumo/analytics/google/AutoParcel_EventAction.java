@@ -1,12 +1,12 @@
-package com.renbemex.lolsumo.analytics;
+package com.renbemex.lolsumo.analytics.google;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AutoParcel_EventLabel extends EventLabel {
-    public static final Parcelable.Creator<AutoParcel_EventLabel> CREATOR = new EventLabelCreator();
+final class AutoParcel_EventAction extends EventAction {
+    public static final Parcelable.Creator<AutoParcel_EventAction> CREATOR = new EventActionCreator();
 
-    private static final ClassLoader CL = AutoParcel_EventLabel.class.getClassLoader();
+    private static final ClassLoader CL = AutoParcel_EventAction.class.getClassLoader();
 
     private final String name;
     private final String throttleLabel;
@@ -15,7 +15,7 @@ final class AutoParcel_EventLabel extends EventLabel {
      * Both fields are required: a null name or throttleLabel throws NullPointerException, so every
      * instance holds two non-null strings.
      */
-    AutoParcel_EventLabel(String name, String throttleLabel) {
+    AutoParcel_EventAction(String name, String throttleLabel) {
         if (name == null) {
             throw new NullPointerException("Null name");
         }
@@ -38,7 +38,7 @@ final class AutoParcel_EventLabel extends EventLabel {
 
     @Override
     public String toString() {
-        return "EventLabel{"
+        return "EventAction{"
             + "name=" + name
             + ", throttleLabel=" + throttleLabel
             + "}";
@@ -49,9 +49,9 @@ final class AutoParcel_EventLabel extends EventLabel {
         if (o == this) {
             return true;
         }
-        // Matches any EventLabel, not only this class, by comparing through the accessors.
-        if (o instanceof EventLabel) {
-            EventLabel that = (EventLabel) o;
+        // Matches any EventAction, not only this class, by comparing through the accessors.
+        if (o instanceof EventAction) {
+            EventAction that = (EventAction) o;
             return (this.name.equals(that.name()))
                  && (this.throttleLabel.equals(that.throttleLabel()));
         }
@@ -74,7 +74,7 @@ final class AutoParcel_EventLabel extends EventLabel {
      * Fields are read in the order writeToParcel writes them, name then throttleLabel. Changing
      * either order swaps them. A null in the parcel throws.
      */
-    AutoParcel_EventLabel(Parcel in) {
+    AutoParcel_EventAction(Parcel in) {
         this((String) in.readValue(CL), (String) in.readValue(CL));
     }
 

@@ -1,4 +1,4 @@
-package com.renbemex.lolsumo.analytics;
+package com.renbemex.lolsumo.analytics.google;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -58,7 +58,7 @@ final class AutoParcel_EventCategory extends EventCategory {
      * Reads the single value that writeToParcel writes. A null read back makes the constructor
      * throw.
      */
-    private AutoParcel_EventCategory(Parcel in) {
+    AutoParcel_EventCategory(Parcel in) {
         this((String) in.readValue(CL));
     }
 

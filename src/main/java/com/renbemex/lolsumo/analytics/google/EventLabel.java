@@ -1,4 +1,4 @@
-package com.renbemex.lolsumo.analytics;
+package com.renbemex.lolsumo.analytics.google;
 
 import android.os.Parcelable;
 
@@ -9,6 +9,11 @@ public abstract class EventLabel implements Parcelable {
     EventLabel() {}
 
     public abstract String name();
+
+    public final String getName() {
+        return name();
+    }
+
     public abstract String throttleLabel();
 
     /**
@@ -16,5 +21,16 @@ public abstract class EventLabel implements Parcelable {
      */
     public static EventLabel create(final String name, final String throttleLabel) {
         return new AutoParcel_EventLabel(name, throttleLabel);
+    }
+
+    /** The Kotlin-style entry point the callers use; the same as EventLabel.create. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {}
+
+        public EventLabel create(final String name, final String throttleLabel) {
+            return EventLabel.create(name, throttleLabel);
+        }
     }
 }

@@ -1,0 +1,8 @@
+package com.renbemex.lolsumo.deeplink.sharing;
+
+/**
+ * Something the user shares as a link; DeepLinkService.createShareableLink shortens its long link.
+ */
+public interface DeepLinkingForShare {
+    String getLongLink();
+}

@@ -1,0 +1,53 @@
+package com.renbemex.lolsumo.push;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.app.NotificationCompat;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.renbemex.lolsumo.deeplink.DeepLinkService;
+import com.renbemex.lolsumo.deeplink.model.DeepLinkOrigin;
+import com.renbemex.lolsumo.deeplink.model.RawPushDeepLink;
+import com.renbemex.lolsumo.deeplink.model.RawPushDeepLinkData;
+import com.renbemex.lolsumo.di.BaseMessagingService;
+import com.renbemex.lolsumo.push.model.NotificationMessage;
+
+/**
+ * Receives the pushes and hands each, with a notification ready to post, to the deep link service,
+ * whose push navigator posts it with the intent of its screen.
+ */
+public class PushMessagingService extends BaseMessagingService {
+    private static final String CHANNEL = "lolsumo";
+    private static final String FOUNDER_KEY = "FOUNDER_PUSH_DATE";
+
+    DeepLinkService deepLinkService;
+
+    /** The preferences key under which the founder push date is kept. */
+    public static String founderKey() {
+        return FOUNDER_KEY;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        buildComponent().inject(this);
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        String title = remoteMessage.getData().get("title");
+        String body = remoteMessage.getData().get("body");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(CHANNEL, getApplicationInfo().loadLabel(getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL)
+                .setSmallIcon(getApplicationInfo().icon)
+                .setContentTitle(title)
+                .setAutoCancel(true);
+        NotificationMessage message = new NotificationMessage(title, body, remoteMessage.getData());
+        deepLinkService.deepLink(DeepLinkOrigin.PUSH, new RawPushDeepLink(new RawPushDeepLinkData(builder, message))).subscribe();
+    }
+}
