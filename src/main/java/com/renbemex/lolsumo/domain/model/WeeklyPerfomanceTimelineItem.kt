@@ -35,7 +35,7 @@ class WeeklyPerfomanceTimelineItem(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WeeklyPerfomanceTimelineItem> = DefaultParcelable.generateCreator {
+        val CREATOR: Parcelable.Creator<WeeklyPerfomanceTimelineItem> = DefaultParcelable.create {
             // Both dates may be null, so they are cast to Date? rather than Date.
             WeeklyPerfomanceTimelineItem(
                 it.readValue(Int::class.javaClass.classLoader) as Int,
