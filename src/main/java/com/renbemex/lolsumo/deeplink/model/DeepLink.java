@@ -2,7 +2,7 @@ package com.renbemex.lolsumo.deeplink.model;
 
 
 public interface DeepLink<T> {
-    T data();
+    T getPayload();
 
-    DeepLinkType type();
+    DeepLinkType getType();
 }

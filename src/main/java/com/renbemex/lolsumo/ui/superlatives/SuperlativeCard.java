@@ -13,7 +13,7 @@ import kotlin.Metadata;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.superlative.Superlative;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.android.AndroidExtensionsKt;
 import com.renbemex.lolsumo.ui.DimensionUtils;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
@@ -36,7 +36,7 @@ public final class SuperlativeCard extends ConstraintLayout {
         Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
-    public final void load(Superlative superlative, IImageLoader imageLoader) {
+    public final void load(Superlative superlative, ImageLoader imageLoader) {
         Intrinsics.checkParameterIsNotNull(superlative, "superlative");
         Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
         imageLoader.loadWithPlaceholder(superlative.getAchievements().get(0).getChampion().getBackgroundUri(), (ImageView) findView(R.id.superlativeCardBg), Integer.valueOf(R.drawable.superlative_fallback));

@@ -3,19 +3,19 @@ package com.renbemex.lolsumo.ui.dojo.matchup;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.custom.UIHighlighter;
 
 public final class DojoFragmentMembersInjector
   implements dagger.MembersInjector<MatchupFragment>
 {
-  private final javax.inject.Provider<IImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
   private final javax.inject.Provider<ThreadExecutor> domainProvider;
   private final javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider;
   private final javax.inject.Provider<MatchupPresenter> presenterProvider;
   private final javax.inject.Provider<UIHighlighter> customViewProvider;
   
-  public DojoFragmentMembersInjector(javax.inject.Provider<IImageLoader> imageLoaderProvider, javax.inject.Provider<ThreadExecutor> domainProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.inject.Provider<MatchupPresenter> presenterProvider, javax.inject.Provider<UIHighlighter> customViewProvider)
+  public DojoFragmentMembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<ThreadExecutor> domainProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.inject.Provider<MatchupPresenter> presenterProvider, javax.inject.Provider<UIHighlighter> customViewProvider)
   {
     // These null checks run only when assertions are enabled. Otherwise a null provider is stored
     // and fails at the first injection.
@@ -31,7 +31,7 @@ public final class DojoFragmentMembersInjector
     this.customViewProvider = customViewProvider;
   }
   
-  public static dagger.MembersInjector<MatchupFragment> create(javax.inject.Provider<IImageLoader> imageLoaderProvider, javax.inject.Provider<ThreadExecutor> domainProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.inject.Provider<MatchupPresenter> presenterProvider, javax.inject.Provider<UIHighlighter> customViewProvider)
+  public static dagger.MembersInjector<MatchupFragment> create(javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<ThreadExecutor> domainProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsProvider, javax.inject.Provider<MatchupPresenter> presenterProvider, javax.inject.Provider<UIHighlighter> customViewProvider)
   {
     return new DojoFragmentMembersInjector(imageLoaderProvider, domainProvider, analyticsProvider, presenterProvider, customViewProvider);
   }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.dojo.MatchupRole;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public final class MatchupDetailRoleLayout
     Intrinsics.checkParameterIsNotNull(context, "context");
   }
   
-  public final MatchupDetailRoleLayout setup(MatchupRole role, IImageLoader imageLoader)
+  public final MatchupDetailRoleLayout setup(MatchupRole role, ImageLoader imageLoader)
   {
     Intrinsics.checkParameterIsNotNull(role, "role");Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
     imageLoader.loadResource(imageResForRoleType(role.getRole()), (ImageView)findCachedViewById(R.id.matchupDetailRoleImage));
