@@ -1,0 +1,538 @@
+/*
+ * Part of the stand-in for the app's backend server (see LocalBackend): summoner look-up, the
+ * paged timeline, match detail and item coach, SPI (overall, per champion, weekly), superlatives
+ * and shared performances, all computed from the seed's summoners, matches and superlatives.
+ */
+package localbackend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import localbackend.LocalBackend.Call;
+import localbackend.LocalBackend.Failure;
+
+final class Summoners {
+
+    private static final String[] PHASES = {"early_game", "mid_game", "late_game"};
+
+    private final LocalBackend backend;
+
+    Summoners(LocalBackend backend) {
+        this.backend = backend;
+    }
+
+    void register() {
+        backend.on("GET", "/api/summoners", this::lookUp);
+        backend.on("GET", "/api/summoners/{lolsumoId}", call -> Accounts.wrap("summoner", view(byId(call.param(0)))));
+        backend.on("GET", "/api/timeline/{lolsumoId}", this::timeline);
+        backend.on("GET", "/api/timeline", this::feed);
+        backend.on("GET", "/api/match_history/{matchId}", call -> Accounts.wrap("summoner_game_stat", matchDetail(match(call.param(0)))));
+        backend.on("GET", "/api/item_coach", this::itemCoach);
+        backend.on("GET", "/api/spi/{lolsumoId}", this::spi);
+        backend.on("GET", "/api/spi/{lolsumoId}/weekly", this::weeklySpi);
+        backend.on("GET", "/api/superlatives", this::superlatives);
+        backend.on("GET", "/api/superlatives/{superlativeId}", this::superlative);
+        backend.on("GET", "/api/share/summoner_game_stats/{matchId}", call -> Accounts.wrap("summoner_game_stat", matchDetail(match(call.param(0)))));
+    }
+
+    // ---- summoners
+
+    /** Names compare without case and spaces, as the game's own look-up does. */
+    static String key(String name) {
+        return name.replace(" ", "").toLowerCase(Locale.ROOT);
+    }
+
+    /** The seed summoner of that name in that region, or null. */
+    JsonNode find(String name, String region) {
+        for (JsonNode summoner : backend.seed.get("summoners")) {
+            if (key(summoner.get("name").asText()).equals(key(name)) && Content.sameRegion(summoner.get("region"), region)) {
+                return summoner;
+            }
+        }
+        return null;
+    }
+
+    JsonNode byId(String lolsumoId) {
+        for (JsonNode summoner : backend.seed.get("summoners")) {
+            if (summoner.get("lolsumo_id").asText().equals(lolsumoId)) {
+                return summoner;
+            }
+        }
+        throw notFound("summoner", lolsumoId);
+    }
+
+    static Failure notFound(String what, String id) {
+        ObjectNode body = LocalBackend.JSON.createObjectNode();
+        body.putObject("errors").putArray(what).add("not_found");
+        LocalBackend.log(what + " " + id + " not found");
+        return new Failure(404, body);
+    }
+
+    static ObjectNode view(JsonNode summoner) {
+        ObjectNode node = summoner.deepCopy();
+        node.put("active", true);
+        return node;
+    }
+
+    private Object lookUp(Call call) throws IOException {
+        String name = call.required("summoner_name");
+        String region = call.required("region");
+        JsonNode summoner = find(name, region);
+        if (summoner == null) {
+            throw notFound("summoner", name + " (" + region + ")");
+        }
+        return Accounts.wrap("summoner", view(summoner));
+    }
+
+    // ---- matches
+
+    JsonNode match(String matchId) {
+        for (JsonNode match : backend.seed.get("matches")) {
+            if (match.get("id").asText().equals(matchId)) {
+                return match;
+            }
+        }
+        throw notFound("match", matchId);
+    }
+
+    static long time(JsonNode node) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).parse(node.asText()).getTime();
+        } catch (ParseException e) {
+            throw new IllegalStateException("bad date in seed: " + node, e);
+        }
+    }
+
+    ObjectNode item(int id) {
+        for (JsonNode item : backend.seed.get("items")) {
+            if (item.get("id").asInt() == id) {
+                return item.deepCopy();
+            }
+        }
+        throw notFound("item", String.valueOf(id));
+    }
+
+    private ArrayNode items(JsonNode ids) {
+        ArrayNode items = LocalBackend.JSON.createArrayNode();
+        for (JsonNode id : ids) {
+            items.add(item(id.asInt()));
+        }
+        return items;
+    }
+
+    /** The match with champions and items filled in from the seed's tables. */
+    ObjectNode matchDetail(JsonNode match) {
+        ObjectNode detail = match.deepCopy();
+        detail.set("champion", backend.champion(match.get("champion").asInt()));
+        detail.set("subject", view(byId(match.get("lolsumo_id").asText())));
+        detail.put("game_created_at", (double) time(match.get("created_at")));
+        detail.put("kda", Math.round((match.get("kills").asDouble() + match.get("assists").asDouble())
+                / Math.max(1, match.get("deaths").asDouble()) * 100) / 100.0);
+        detail.set("items", items(match.get("items")));
+        for (JsonNode participant : detail.withArray("participants")) {
+            ObjectNode copy = (ObjectNode) participant;
+            copy.set("champion", backend.champion(participant.get("champion").asInt()));
+            copy.set("items", items(participant.get("items")));
+        }
+        for (JsonNode frame : detail.withArray("timeline")) {
+            ((ObjectNode) frame).set("items", items(frame.get("items")));
+        }
+        return detail;
+    }
+
+    /**
+     * Each item of the champion's recommended build is "built" (with the minute it was bought) or
+     * "missing"; finished items bought outside that build are "off_build".
+     */
+    private Object itemCoach(Call call) throws IOException {
+        JsonNode match = match(call.required("id"));
+        JsonNode build = backend.seed.get("recommended_builds").get(match.get("champion").asText());
+        Map<Integer, Integer> boughtAt = new LinkedHashMap<>();
+        for (JsonNode frame : match.get("timeline")) {
+            for (JsonNode id : frame.get("items")) {
+                boughtAt.putIfAbsent(id.asInt(), frame.get("minute").asInt());
+            }
+        }
+        ObjectNode list = LocalBackend.JSON.createObjectNode();
+        ArrayNode cards = list.putArray("items");
+        List<Integer> recommended = new ArrayList<>();
+        for (JsonNode id : build == null ? LocalBackend.JSON.createArrayNode() : build) {
+            recommended.add(id.asInt());
+            ObjectNode card = cards.addObject();
+            card.set("item", item(id.asInt()));
+            card.put("status", boughtAt.containsKey(id.asInt()) ? "built" : "missing");
+            card.put("minute", boughtAt.get(id.asInt()));
+        }
+        for (Map.Entry<Integer, Integer> bought : boughtAt.entrySet()) {
+            ObjectNode item = item(bought.getKey());
+            if (!recommended.contains(bought.getKey()) && item.get("type").asText().equals("item")) {
+                ObjectNode card = cards.addObject();
+                card.set("item", item);
+                card.put("status", "off_build");
+                card.put("minute", bought.getValue());
+            }
+        }
+        return Accounts.wrap("item_coach", list);
+    }
+
+    // ---- filters (GameFilter query map) and the timeline
+
+    /** The summoner's matches, newest first, narrowed by the filter parameters the app sent. */
+    List<JsonNode> matches(String lolsumoId, Call call) {
+        String queue = null;
+        String champion = null;
+        long from = Long.MIN_VALUE;
+        long to = Long.MAX_VALUE;
+        for (Map.Entry<String, String> entry : call.query.entrySet()) {
+            String name = entry.getKey();
+            String value = entry.getValue();
+            if (name.contains("queue")) {
+                queue = value.equals("normal") ? "unranked5x5" : value.equals("ranked") ? "ranked5x5" : value;
+            } else if (name.contains("champion") && !value.isEmpty() && !value.equals("0") && !value.equals("all")) {
+                champion = value;
+            } else if (name.contains("start")) {
+                from = day(value);
+            } else if (name.contains("end")) {
+                to = day(value) + 86_400_000L;
+            }
+        }
+        List<JsonNode> found = new ArrayList<>();
+        for (JsonNode match : backend.seed.get("matches")) {
+            long at = time(match.get("created_at"));
+            if (match.get("lolsumo_id").asText().equals(lolsumoId)
+                    && (queue == null || queue.equals("all") || match.get("queue").asText().equals(queue))
+                    && (champion == null || match.get("champion").asText().equals(champion))
+                    && at >= from && at < to) {
+                found.add(match);
+            }
+        }
+        found.sort((a, b) -> Long.compare(time(b.get("created_at")), time(a.get("created_at"))));
+        return found;
+    }
+
+    static long day(String date) {
+        return LocalDate.parse(date.substring(0, 10)).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+    }
+
+    private static String stamp(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date(millis));
+    }
+
+    private static ObjectNode event(String type, String id, long at, ObjectNode card) {
+        ObjectNode event = LocalBackend.JSON.createObjectNode();
+        event.put("event_type", type);
+        event.put("id", id);
+        event.put("timestamp", stamp(at));
+        event.set("card", card);
+        return event;
+    }
+
+    /** Game, superlative and weekly-recap events of one summoner. */
+    private List<ObjectNode> events(String lolsumoId, Call call) {
+        List<ObjectNode> events = new ArrayList<>();
+        JsonNode subject = view(byId(lolsumoId));
+        for (JsonNode match : matches(lolsumoId, call)) {
+            long at = time(match.get("created_at"));
+            ObjectNode card = matchDetail(match);
+            card.remove("participants");
+            card.remove("timeline");
+            events.add(event("SummonerGameStat", match.get("id").asText(), at, card));
+            for (JsonNode superlative : backend.seed.get("superlatives")) {
+                if (superlative.get("match").asText().equals(match.get("id").asText())) {
+                    ObjectNode item = LocalBackend.JSON.createObjectNode();
+                    item.set("kind", superlative.get("kind"));
+                    item.set("superlative_id", superlative.get("id"));
+                    item.set("value", superlative.get("value"));
+                    item.set("champion", backend.champion(match.get("champion").asInt()));
+                    item.set("subject", subject);
+                    item.put("game_created_at", (double) at);
+                    events.add(event("SuperlativeEvent", superlative.get("id").asText(), at + 1, item));
+                }
+            }
+        }
+        for (JsonNode week : backend.seed.get("weekly_performance")) {
+            if (week.get("lolsumo_id").asText().equals(lolsumoId)) {
+                long end = day(week.get("end_date").asText()) + 86_400_000L - 1;
+                long start = day(week.get("start_date").asText());
+                int count = 0;
+                for (JsonNode match : backend.seed.get("matches")) {
+                    long at = time(match.get("created_at"));
+                    count += match.get("lolsumo_id").asText().equals(lolsumoId) && at >= start && at <= end ? 1 : 0;
+                }
+                ObjectNode card = week.deepCopy();
+                card.remove("lolsumo_id");
+                card.put("count", count);
+                events.add(event("PerformanceRecap", "week-" + lolsumoId + "-" + week.get("start_date").asText(), end, card));
+            }
+        }
+        return events;
+    }
+
+    /** One page (page[number], from 1) of events, newest first; meta.cursor names the next page. */
+    private Object page(List<ObjectNode> events, Call call) {
+        events.sort((a, b) -> b.get("timestamp").asText().compareTo(a.get("timestamp").asText()));
+        int size = backend.seed.get("timeline_page_size").asInt();
+        String asked = call.query.containsKey("page[number]") ? call.query("page[number]") : call.query("page");
+        int page = asked == null || asked.isEmpty() ? 1 : Integer.parseInt(asked);
+        ObjectNode answer = LocalBackend.JSON.createObjectNode();
+        ArrayNode list = answer.putObject("timeline").putArray("events");
+        for (int i = (page - 1) * size; i < Math.min(events.size(), page * size); i++) {
+            list.add(events.get(i));
+        }
+        answer.putObject("meta").put("cursor", page * size < events.size() ? String.valueOf(page + 1) : null);
+        return answer;
+    }
+
+    private Object timeline(Call call) {
+        return page(events(byId(call.param(0)).get("lolsumo_id").asText(), call), call);
+    }
+
+    /**
+     * The feed of the friends and pros the account follows (the feed type parameter narrows it to
+     * "friends" or "pros").
+     */
+    private Object feed(Call call) {
+        String type = null;
+        for (Map.Entry<String, String> entry : call.query.entrySet()) {
+            if (entry.getKey().contains("type") || entry.getKey().equals("filter")) {
+                type = entry.getValue();
+            }
+        }
+        List<String> ids = new ArrayList<>();
+        if (type == null || type.startsWith("friend")) {
+            for (JsonNode friend : call.user.get("friends")) {
+                JsonNode summoner = find(friend.get("summoner_name").asText(), friend.get("region").asText());
+                if (friend.get("active").asBoolean() && summoner != null) {
+                    ids.add(summoner.get("lolsumo_id").asText());
+                }
+            }
+        }
+        if (type == null || type.startsWith("pro")) {
+            for (JsonNode id : call.user.get("pros")) {
+                for (JsonNode pro : backend.seed.get("pros")) {
+                    if (pro.get("id").asInt() == id.asInt() && pro.has("lolsumo_id")) {
+                        ids.add(pro.get("lolsumo_id").asText());
+                    }
+                }
+            }
+        }
+        List<ObjectNode> events = new ArrayList<>();
+        for (String id : ids) {
+            events.addAll(events(id, call));
+        }
+        return page(events, call);
+    }
+
+    // ---- SPI
+
+    static String badge(double value) {
+        String[] badges = {"bronze", "silver", "gold", "platinum", "diamond", "master", "challenger"};
+        return badges[(int) Math.max(0, Math.min(6, (value - 30) / 10))];
+    }
+
+    /** Mean, spread, badge, trend (newest half against oldest half) and status of the scores, newest first. */
+    static ObjectNode score(List<Double> scores) {
+        ObjectNode node = LocalBackend.JSON.createObjectNode();
+        double mean = 0;
+        for (double score : scores) {
+            mean += score / scores.size();
+        }
+        double variance = 0;
+        for (double score : scores) {
+            variance += (score - mean) * (score - mean) / scores.size();
+        }
+        double newer = 0;
+        double older = 0;
+        int half = scores.size() / 2;
+        for (int i = 0; i < scores.size(); i++) {
+            if (i < half) {
+                newer += scores.get(i) / half;
+            } else if (i >= scores.size() - half) {
+                older += scores.get(i) / half;
+            }
+        }
+        node.put("value", Math.round(mean));
+        node.put("lower_limit", (int) Math.max(0, Math.floor(mean - Math.sqrt(variance))));
+        node.put("upper_limit", (int) Math.min(100, Math.ceil(mean + Math.sqrt(variance))));
+        node.put("count", scores.size());
+        node.put("badge", scores.isEmpty() ? null : badge(mean));
+        node.put("trend", newer >= older ? "up" : "down");
+        node.put("status", scores.size() < 3 ? "too_few_games" : "normal");
+        return node;
+    }
+
+    private static List<Double> scores(List<JsonNode> matches, String field) {
+        List<Double> scores = new ArrayList<>();
+        for (JsonNode match : matches) {
+            scores.add(match.get("spi").get(field).asDouble());
+        }
+        return scores;
+    }
+
+    /** One series of [game number, score] points, oldest game first. */
+    private static ObjectNode graph(List<JsonNode> matches, String... fields) {
+        ObjectNode graph = LocalBackend.JSON.createObjectNode();
+        ArrayNode series = graph.putArray("series");
+        ArrayNode categories = graph.putObject("x_axis").putArray("categories");
+        for (String field : fields) {
+            ArrayNode data = series.addObject().put("name", field).putArray("data");
+            for (int i = matches.size() - 1, x = 1; i >= 0; i--, x++) {
+                data.addArray().add(x).add(matches.get(i).get("spi").get(field).asDouble());
+            }
+        }
+        for (int x = 1; x <= matches.size(); x++) {
+            categories.add(x);
+        }
+        return graph;
+    }
+
+    ObjectNode spiOf(List<JsonNode> matches) {
+        ObjectNode spi = LocalBackend.JSON.createObjectNode();
+        spi.set("overall", score(scores(matches, "overall")));
+        spi.set("graph", graph(matches, "overall"));
+        Map<String, List<JsonNode>> byChampion = new LinkedHashMap<>();
+        Map<String, List<JsonNode>> byLane = new LinkedHashMap<>();
+        for (JsonNode match : matches) {
+            byChampion.computeIfAbsent(match.get("champion").asText(), k -> new ArrayList<>()).add(match);
+            byLane.computeIfAbsent(match.get("lane").asText(), k -> new ArrayList<>()).add(match);
+        }
+        ArrayNode champions = spi.putArray("champions");
+        for (Map.Entry<String, List<JsonNode>> entry : byChampion.entrySet()) {
+            ObjectNode node = score(scores(entry.getValue(), "overall"));
+            node.remove("count");
+            node.set("champion", backend.champion(Integer.parseInt(entry.getKey())));
+            champions.add(node);
+        }
+        ArrayNode lanes = spi.putArray("lanes");
+        for (Map.Entry<String, List<JsonNode>> entry : byLane.entrySet()) {
+            ObjectNode node = score(scores(entry.getValue(), "overall"));
+            node.remove("count");
+            lanes.add(node.put("lane", entry.getKey()));
+        }
+        ArrayNode phases = spi.putArray("game_phases");
+        for (String phase : PHASES) {
+            ObjectNode node = score(scores(matches, phase));
+            node.remove("count");
+            phases.add(node.put("phase", phase));
+        }
+        spi.set("game_phase_graph", graph(matches, PHASES));
+        return spi;
+    }
+
+    private Object spi(Call call) {
+        String id = byId(call.param(0)).get("lolsumo_id").asText();
+        return Accounts.wrap("spi", spiOf(matches(id, call)));
+    }
+
+    /** The week asked (start_date..end_date, default the week of the newest game) and links to its neighbours. */
+    private Object weeklySpi(Call call) {
+        String id = byId(call.param(0)).get("lolsumo_id").asText();
+        LocalDate start;
+        if (call.query("start_date") != null) {
+            start = LocalDate.parse(call.query("start_date").substring(0, 10));
+        } else {
+            List<JsonNode> all = matches(id, new Call());
+            long newest = all.isEmpty() ? System.currentTimeMillis() : time(all.get(0).get("created_at"));
+            LocalDate day = java.time.Instant.ofEpochMilli(newest).atZone(ZoneOffset.UTC).toLocalDate();
+            start = day.minusDays(day.getDayOfWeek().getValue() - 1);
+        }
+        LocalDate end = start.plusDays(6);
+        call.query.put("start_date", start.toString());
+        call.query.put("end_date", end.toString());
+        ObjectNode answer = LocalBackend.JSON.createObjectNode();
+        answer.putObject("spi_weekly").set("spi", spiOf(matches(id, call)));
+        ObjectNode links = answer.putObject("links");
+        links.putObject("previous_page").put("start_date", start.minusDays(7).toString()).put("end_date", end.minusDays(7).toString());
+        if (end.isBefore(LocalDate.now(ZoneOffset.UTC))) {
+            links.putObject("next_page").put("start_date", start.plusDays(7).toString()).put("end_date", end.plusDays(7).toString());
+        } else {
+            links.putNull("next_page");
+        }
+        return answer;
+    }
+
+    // ---- superlatives
+
+    /** The summoner's superlatives grouped by kind, one achievement per champion (best value, times won). */
+    private ArrayNode superlativesOf(String lolsumoId, Call call) {
+        List<String> matchIds = new ArrayList<>();
+        for (JsonNode match : matches(lolsumoId, call)) {
+            matchIds.add(match.get("id").asText());
+        }
+        Map<String, ObjectNode> byKind = new LinkedHashMap<>();
+        for (JsonNode superlative : backend.seed.get("superlatives")) {
+            if (!matchIds.contains(superlative.get("match").asText())) {
+                continue;
+            }
+            ObjectNode group = byKind.computeIfAbsent(superlative.get("kind").asText(), kind -> {
+                ObjectNode node = LocalBackend.JSON.createObjectNode();
+                node.set("id", superlative.get("id"));
+                node.put("kind", kind);
+                node.putArray("achievements");
+                return node;
+            });
+            int champion = match(superlative.get("match").asText()).get("champion").asInt();
+            ObjectNode achievement = null;
+            for (JsonNode known : group.withArray("achievements")) {
+                if (known.get("champion").get("id").asInt() == champion) {
+                    achievement = (ObjectNode) known;
+                }
+            }
+            if (achievement == null) {
+                achievement = group.withArray("achievements").addObject().put("value", 0f).put("count", 0);
+                achievement.set("champion", backend.champion(champion));
+            }
+            achievement.put("value", Math.max(achievement.get("value").floatValue(), superlative.get("value").floatValue()));
+            achievement.put("count", achievement.get("count").asInt() + 1);
+        }
+        ArrayNode list = LocalBackend.JSON.createArrayNode();
+        list.addAll(byKind.values());
+        return list;
+    }
+
+    private String subjectId(Call call) throws IOException {
+        JsonNode summoner = byId(call.required("summoner_id"));
+        if (call.query("region") != null && !Content.sameRegion(summoner.get("region"), call.query("region"))) {
+            throw notFound("summoner", call.query("summoner_id") + " (" + call.query("region") + ")");
+        }
+        return summoner.get("lolsumo_id").asText();
+    }
+
+    private Object superlatives(Call call) throws IOException {
+        return Accounts.wrap("superlatives", superlativesOf(subjectId(call), call));
+    }
+
+    /** The kind of that superlative for its summoner (or the summoner asked). */
+    private Object superlative(Call call) throws IOException {
+        JsonNode found = null;
+        for (JsonNode superlative : backend.seed.get("superlatives")) {
+            if (superlative.get("id").asText().equals(call.param(0))) {
+                found = superlative;
+            }
+        }
+        if (found == null) {
+            throw notFound("superlative", call.param(0));
+        }
+        String owner = call.query("summoner_id") != null ? subjectId(call) : found.get("lolsumo_id").asText();
+        for (JsonNode group : superlativesOf(owner, call)) {
+            if (group.get("kind").asText().equals(found.get("kind").asText())) {
+                return Accounts.wrap("superlative", group);
+            }
+        }
+        throw notFound("superlative", call.param(0));
+    }
+}
