@@ -34,11 +34,11 @@ final class Accounts {
     void register() {
         backend.open("GET", "/api/guest_user", this::guest);
         backend.open("POST", "/api/guest_user", this::guest);
-        backend.open("POST", "/api/login/request_token", this::requestToken);
-        backend.open("POST", "/api/login/validate_token", this::validateToken);
+        backend.open("POST", "/api/token", this::requestToken);
+        backend.open("POST", "/api/token/validate", this::validateToken);
         backend.on("GET", "/api/user", call -> wrap("user", view(call.user)));
-        backend.on("POST", "/api/login/renew_token", call -> wrap("msg", LocalBackend.JSON.getNodeFactory().textNode("ok")));
-        backend.on("POST", "/api/push_tokens", this::pushToken);
+        backend.on("POST", "/api/token/renew", call -> wrap("msg", LocalBackend.JSON.getNodeFactory().textNode("ok")));
+        backend.on("PUT", "/api/push_token", this::pushToken);
         backend.on("GET", "/api/consent", call -> wrap("consent", consent(call.user)));
         backend.on("GET", "/api/consent/pending", this::pendingConsent);
         backend.on("PUT", "/api/consent", this::updateConsent);
@@ -46,6 +46,7 @@ final class Accounts {
         backend.on("PUT", "/api/surveys/{surveyId}", this::updateSurvey);
         backend.on("GET", "/api/offer", this::offers);
         backend.on("POST", "/api/receipts", this::receipt);
+        backend.on("POST", "/api/receipts/restore", this::receipt);
     }
 
     ObjectNode byToken(String token) {
@@ -89,6 +90,7 @@ final class Accounts {
         user.putArray("push_tokens");
         user.putArray("friends");
         user.putArray("pros");
+        user.putArray("summoners");
         return user;
     }
 

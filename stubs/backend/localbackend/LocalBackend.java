@@ -49,6 +49,7 @@ public final class LocalBackend {
         new Summoners(this).register();
         new Content(this).register();
         new Social(this).register();
+        new Game(this).register();
     }
 
     /** Starts listening on 127.0.0.1 (port 0 = any free port) and returns the base URL. */

@@ -143,10 +143,7 @@ final class Social {
         if (!follows(call, id)) {
             ((ArrayNode) call.user.get("pros")).add(id);
         }
-        ObjectNode answer = LocalBackend.JSON.createObjectNode();
-        answer.put("id", id);
-        answer.set("pro_player", pro(call, id));
-        return answer;
+        return pro(call, id);
     }
 
     private Object unfollowPro(Call call) {

@@ -34,17 +34,20 @@ final class Summoners {
     }
 
     void register() {
-        backend.on("GET", "/api/summoners", this::lookUp);
-        backend.on("GET", "/api/summoners/{lolsumoId}", call -> Accounts.wrap("summoner", view(byId(call.param(0)))));
+        backend.on("POST", "/api/summoners", this::add);
+        backend.on("GET", "/api/summoners", this::list);
+        backend.on("PUT", "/api/summoners/{lolsumoId}", call -> Accounts.wrap("summoner", view(byId(call.param(0)), mine(call))));
+        backend.on("DELETE", "/api/summoners/{lolsumoId}", this::remove);
         backend.on("GET", "/api/timeline/{lolsumoId}", this::timeline);
         backend.on("GET", "/api/timeline", this::feed);
         backend.on("GET", "/api/match_history/{matchId}", call -> Accounts.wrap("summoner_game_stat", matchDetail(match(call.param(0)))));
         backend.on("GET", "/api/item_coach", this::itemCoach);
         backend.on("GET", "/api/spi/{lolsumoId}", this::spi);
         backend.on("GET", "/api/spi/{lolsumoId}/weekly", this::weeklySpi);
-        backend.on("GET", "/api/superlatives", this::superlatives);
+        backend.on("GET", "/api/summoners/{lolsumoId}/superlatives", this::superlatives);
+        backend.on("GET", "/api/summoners/{lolsumoId}/superlatives/{superlativeId}", this::superlative);
         backend.on("GET", "/api/superlatives/{superlativeId}", this::superlative);
-        backend.on("GET", "/api/share/summoner_game_stats/{matchId}", call -> Accounts.wrap("summoner_game_stat", matchDetail(match(call.param(0)))));
+        backend.on("GET", "/api/share/summoner_game_stats/{matchId}", this::share);
     }
 
     // ---- summoners
@@ -81,19 +84,73 @@ final class Summoners {
     }
 
     static ObjectNode view(JsonNode summoner) {
+        return view(summoner, null);
+    }
+
+    /** The summoner as SummonerBaseData reads it; active comes from the account's own list. */
+    static ObjectNode view(JsonNode summoner, JsonNode mine) {
         ObjectNode node = summoner.deepCopy();
-        node.put("active", true);
+        node.put("active", mine != null && mine.path("active").asBoolean());
         return node;
     }
 
-    private Object lookUp(Call call) throws IOException {
+    /** The account's entry for the summoner in the path; not one of its summoners answers 404. */
+    private static ObjectNode mine(Call call) {
+        for (JsonNode mine : call.user.get("summoners")) {
+            if (mine.get("lolsumo_id").asText().equals(call.param(0))) {
+                return (ObjectNode) mine;
+            }
+        }
+        throw notFound("summoner", call.param(0));
+    }
+
+    /** Adds the summoner of that name and region to the account and makes it the active one. */
+    private Object add(Call call) throws IOException {
         String name = call.required("summoner_name");
         String region = call.required("region");
         JsonNode summoner = find(name, region);
         if (summoner == null) {
             throw notFound("summoner", name + " (" + region + ")");
         }
-        return Accounts.wrap("summoner", view(summoner));
+        ArrayNode list = (ArrayNode) call.user.get("summoners");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (list.get(i).get("lolsumo_id").asLong() == summoner.get("lolsumo_id").asLong()) {
+                list.remove(i);
+            } else {
+                ((ObjectNode) list.get(i)).put("active", false);
+            }
+        }
+        ObjectNode mine = list.addObject().put("lolsumo_id", summoner.get("lolsumo_id").asLong()).put("active", true);
+        return Accounts.wrap("summoner", view(summoner, mine));
+    }
+
+    private Object list(Call call) {
+        ArrayNode list = LocalBackend.JSON.createArrayNode();
+        for (JsonNode mine : call.user.get("summoners")) {
+            list.add(view(byId(mine.get("lolsumo_id").asText()), mine));
+        }
+        return Accounts.wrap("summoners", list);
+    }
+
+    /** Removing the active summoner makes the one added last before it active. */
+    private Object remove(Call call) {
+        ObjectNode mine = mine(call);
+        ArrayNode list = (ArrayNode) call.user.get("summoners");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (list.get(i) == mine) {
+                list.remove(i);
+            }
+        }
+        if (mine.get("active").asBoolean() && list.size() > 0) {
+            ((ObjectNode) list.get(list.size() - 1)).put("active", true);
+        }
+        return null;
+    }
+
+    /** The link that shares a known match. */
+    private Object share(Call call) {
+        JsonNode match = match(call.param(0));
+        return Accounts.wrap("share_url", LocalBackend.JSON.getNodeFactory().textNode(call.base + "/share/summoner_game_stats/" + match.get("id").asText()));
     }
 
     // ---- matches
@@ -153,37 +210,49 @@ final class Summoners {
     }
 
     /**
-     * Each item of the champion's recommended build is "built" (with the minute it was bought) or
-     * "missing"; finished items bought outside that build are "off_build".
+     * One card per core item of the champion's recommended build: built (when it was bought),
+     * wrong_item (a finished item off the build bought instead), or game_ended (never bought).
+     * Times are game times in milliseconds; has_followed_dojo tells whether the account opened
+     * the live-game guide.
      */
     private Object itemCoach(Call call) throws IOException {
         JsonNode match = match(call.required("id"));
-        JsonNode build = backend.seed.get("recommended_builds").get(match.get("champion").asText());
         Map<Integer, Integer> boughtAt = new LinkedHashMap<>();
         for (JsonNode frame : match.get("timeline")) {
             for (JsonNode id : frame.get("items")) {
                 boughtAt.putIfAbsent(id.asInt(), frame.get("minute").asInt());
             }
         }
-        ObjectNode list = LocalBackend.JSON.createObjectNode();
-        ArrayNode cards = list.putArray("items");
-        List<Integer> recommended = new ArrayList<>();
-        for (JsonNode id : build == null ? LocalBackend.JSON.createArrayNode() : build) {
-            recommended.add(id.asInt());
-            ObjectNode card = cards.addObject();
-            card.set("item", item(id.asInt()));
-            card.put("status", boughtAt.containsKey(id.asInt()) ? "built" : "missing");
-            card.put("minute", boughtAt.get(id.asInt()));
+        JsonNode build = backend.seed.get("recommended_builds").path(match.get("champion").asText());
+        List<Integer> core = new ArrayList<>();
+        for (JsonNode step : build) {
+            core.add(step.get("item").asInt());
         }
-        for (Map.Entry<Integer, Integer> bought : boughtAt.entrySet()) {
-            ObjectNode item = item(bought.getKey());
-            if (!recommended.contains(bought.getKey()) && item.get("type").asText().equals("item")) {
-                ObjectNode card = cards.addObject();
-                card.set("item", item);
-                card.put("status", "off_build");
-                card.put("minute", bought.getValue());
+        List<Integer> offBuild = new ArrayList<>();
+        for (int id : boughtAt.keySet()) {
+            if (!core.contains(id) && item(id).get("type").asText().equals("item")) {
+                offBuild.add(id);
             }
         }
+        ObjectNode list = LocalBackend.JSON.createObjectNode();
+        ArrayNode cards = list.putArray("responses");
+        for (JsonNode step : build) {
+            int id = step.get("item").asInt();
+            ObjectNode card = cards.addObject();
+            int shown = id;
+            if (boughtAt.containsKey(id)) {
+                card.put("status", "built");
+            } else if (!offBuild.isEmpty()) {
+                shown = offBuild.remove(0);
+                card.put("status", "wrong_item");
+            } else {
+                card.put("status", "game_ended");
+            }
+            card.putObject("item").set("img_url", item(shown).get("image_url"));
+            card.put("built", boughtAt.containsKey(shown) ? boughtAt.get(shown) * 60_000L : match.get("duration").asLong() * 1000);
+            card.put("recommended", step.get("minute").asLong() * 60_000L);
+        }
+        list.put("has_followed_dojo", call.user.path("followed_dojo").asBoolean());
         return Accounts.wrap("item_coach", list);
     }
 
@@ -200,7 +269,7 @@ final class Summoners {
             String value = entry.getValue();
             if (name.contains("queue")) {
                 queue = value.equals("normal") ? "unranked5x5" : value.equals("ranked") ? "ranked5x5" : value;
-            } else if (name.contains("champion") && !value.isEmpty() && !value.equals("0") && !value.equals("all")) {
+            } else if (name.contains("champion") && value.matches("[1-9][0-9]*")) {
                 champion = value;
             } else if (name.contains("start")) {
                 from = day(value);
@@ -286,7 +355,12 @@ final class Summoners {
     private Object page(List<ObjectNode> events, Call call) {
         events.sort((a, b) -> b.get("timestamp").asText().compareTo(a.get("timestamp").asText()));
         int size = backend.seed.get("timeline_page_size").asInt();
-        String asked = call.query.containsKey("page[number]") ? call.query("page[number]") : call.query("page");
+        String asked = null;
+        for (Map.Entry<String, String> entry : call.query.entrySet()) {
+            if (entry.getKey().contains("page") || entry.getKey().contains("cursor")) {
+                asked = entry.getValue();
+            }
+        }
         int page = asked == null || asked.isEmpty() ? 1 : Integer.parseInt(asked);
         ObjectNode answer = LocalBackend.JSON.createObjectNode();
         ArrayNode list = answer.putObject("timeline").putArray("events");
@@ -308,7 +382,7 @@ final class Summoners {
     private Object feed(Call call) {
         String type = null;
         for (Map.Entry<String, String> entry : call.query.entrySet()) {
-            if (entry.getKey().contains("type") || entry.getKey().equals("filter")) {
+            if (!entry.getKey().contains("queue") && (entry.getKey().contains("type") || entry.getKey().equals("filter"))) {
                 type = entry.getValue();
             }
         }
@@ -504,10 +578,11 @@ final class Summoners {
         return list;
     }
 
+    /** The summoner from the path (SuperlativeRest) or from summoner_id (ShareRest). */
     private String subjectId(Call call) throws IOException {
-        JsonNode summoner = byId(call.required("summoner_id"));
+        JsonNode summoner = byId(call.path.startsWith("/api/summoners/") ? call.param(0) : call.required("summoner_id"));
         if (call.query("region") != null && !Content.sameRegion(summoner.get("region"), call.query("region"))) {
-            throw notFound("summoner", call.query("summoner_id") + " (" + call.query("region") + ")");
+            throw notFound("summoner", summoner.get("lolsumo_id").asText() + " (" + call.query("region") + ")");
         }
         return summoner.get("lolsumo_id").asText();
     }
@@ -518,21 +593,22 @@ final class Summoners {
 
     /** The kind of that superlative for its summoner (or the summoner asked). */
     private Object superlative(Call call) throws IOException {
+        String id = call.param(call.params.size() - 1);
         JsonNode found = null;
         for (JsonNode superlative : backend.seed.get("superlatives")) {
-            if (superlative.get("id").asText().equals(call.param(0))) {
+            if (superlative.get("id").asText().equals(id)) {
                 found = superlative;
             }
         }
         if (found == null) {
-            throw notFound("superlative", call.param(0));
+            throw notFound("superlative", id);
         }
-        String owner = call.query("summoner_id") != null ? subjectId(call) : found.get("lolsumo_id").asText();
+        String owner = call.params.size() > 1 || call.query("summoner_id") != null ? subjectId(call) : found.get("lolsumo_id").asText();
         for (JsonNode group : superlativesOf(owner, call)) {
             if (group.get("kind").asText().equals(found.get("kind").asText())) {
                 return Accounts.wrap("superlative", group);
             }
         }
-        throw notFound("superlative", call.param(0));
+        throw notFound("superlative", id);
     }
 }
