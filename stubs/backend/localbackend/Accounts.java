@@ -247,7 +247,8 @@ final class Accounts {
      * No store here can vouch for a receipt, so every receipt is invalid and nothing turns Pro;
      * an account a test has set to Pro gets its user back.
      */
-    private Object receipt(Call call) {
+    private Object receipt(Call call) throws IOException {
+        LocalBackend.log("receipt for " + call.required("product_id") + " (" + call.required("purchase_token") + ") checked: unpaid");
         if (call.user.get("pro").asBoolean()) {
             return wrap("user", view(call.user));
         }

@@ -177,12 +177,16 @@ final class Content {
         stat.set("champion", champion);
     }
 
-    /** Firebase-style shortLinks: the same long link always gets the same short one. */
+    /**
+     * Firebase-style shortLinks (JSON with longDynamicLink or dynamicLinkInfo.link, or the bare link):
+     * the same long link always gets the same short one.
+     */
     private Object shortLink(Call call) throws IOException {
         if (call.query("key") == null) {
             throw new Failure(403, LocalBackend.error("key is missing"));
         }
-        JsonNode body = call.json();
+        String text = new String(call.body, java.nio.charset.StandardCharsets.UTF_8).trim();
+        JsonNode body = text.startsWith("{") ? call.json() : LocalBackend.JSON.createObjectNode().put("longDynamicLink", text);
         String longLink = body.path("longDynamicLink").asText(body.path("dynamicLinkInfo").path("link").asText(""));
         if (longLink.isEmpty()) {
             throw new Failure(400, LocalBackend.error("longDynamicLink is missing"));

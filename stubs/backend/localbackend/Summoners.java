@@ -67,9 +67,10 @@ final class Summoners {
         return null;
     }
 
+    /** By lolsumo id; only its digits count, as an id object's toString may wrap them. */
     JsonNode byId(String lolsumoId) {
         for (JsonNode summoner : backend.seed.get("summoners")) {
-            if (summoner.get("lolsumo_id").asText().equals(lolsumoId)) {
+            if (summoner.get("lolsumo_id").asText().equals(lolsumoId.replaceAll("\\D", ""))) {
                 return summoner;
             }
         }
@@ -371,8 +372,15 @@ final class Summoners {
         return answer;
     }
 
+    /** The summoner's own events and the card of the current tier list. */
     private Object timeline(Call call) {
-        return page(events(byId(call.param(0)).get("lolsumo_id").asText(), call), call);
+        List<ObjectNode> events = events(byId(call.param(0)).get("lolsumo_id").asText(), call);
+        JsonNode tiers = backend.seed.get("tier_list");
+        ObjectNode card = LocalBackend.JSON.createObjectNode();
+        card.set("total_games", tiers.get("total_games"));
+        card.set("generated_at", tiers.get("generated_at"));
+        events.add(event("TierList", "tier-list", time(tiers.get("generated_at")), card));
+        return page(events, call);
     }
 
     /**
