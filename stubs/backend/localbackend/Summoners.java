@@ -523,10 +523,16 @@ final class Summoners {
     /** The week asked (start_date..end_date, default the week of the newest game) and links to its neighbours. */
     private Object weeklySpi(Call call) {
         String id = byId(call.param(0)).get("lolsumo_id").asText();
-        LocalDate start;
-        if (call.query("start_date") != null) {
-            start = LocalDate.parse(call.query("start_date").substring(0, 10));
-        } else {
+        LocalDate start = null;
+        for (Map.Entry<String, String> entry : new ArrayList<>(call.query.entrySet())) {
+            if (entry.getKey().contains("start")) {
+                start = LocalDate.parse(entry.getValue().substring(0, 10));
+            }
+            if (entry.getKey().contains("start") || entry.getKey().contains("end")) {
+                call.query.remove(entry.getKey());
+            }
+        }
+        if (start == null) {
             List<JsonNode> all = matches(id, new Call());
             long newest = all.isEmpty() ? System.currentTimeMillis() : time(all.get(0).get("created_at"));
             LocalDate day = java.time.Instant.ofEpochMilli(newest).atZone(ZoneOffset.UTC).toLocalDate();
