@@ -1,0 +1,14 @@
+package com.renbemex.lolsumo.inject;
+
+import com.renbemex.lolsumo.di.AppComponent2;
+import com.renbemex.lolsumo.di.DisposableActivity;
+
+/**
+ * An injectable activity whose subscriptions are disposed with it.
+ */
+public abstract class InjectableReactiveActivity extends DisposableActivity {
+
+    public AppComponent2 component() {
+        return getComponent();
+    }
+}

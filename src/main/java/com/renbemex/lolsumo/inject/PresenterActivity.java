@@ -1,0 +1,22 @@
+package com.renbemex.lolsumo.inject;
+
+import com.renbemex.lolsumo.di.AppComponent2;
+import com.renbemex.lolsumo.di.DaggerBaseActivity;
+
+/**
+ * An activity driven by a presenter; it injects itself through the activity component, or through
+ * its own injector from createComponent().
+ */
+public abstract class PresenterActivity extends DaggerBaseActivity {
+
+    public AppComponent2 component() {
+        return getComponent();
+    }
+
+    /**
+     * Runs after every finish(): the screen leaves the way it came.
+     */
+    protected void afterFinish() {
+        enterFromLeft();
+    }
+}
