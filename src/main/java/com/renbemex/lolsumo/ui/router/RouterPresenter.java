@@ -101,7 +101,7 @@ public final class RouterPresenter extends BasePresenter {
                         }
                     }
                 });
-        addDisposable(subscription);
+        addSubscription(subscription);
     }
 
     private final void noSummonerOpenBehaviour() {

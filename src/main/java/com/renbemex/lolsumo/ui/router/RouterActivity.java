@@ -1,0 +1,74 @@
+package com.renbemex.lolsumo.ui.router;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
+import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
+import com.renbemex.lolsumo.di.BaseActivity;
+import com.renbemex.lolsumo.domain.model.payment.DynamicOfferReminder;
+import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.main.MainNoConnectionActivity;
+import com.renbemex.lolsumo.ui.special_offer.OfferReminderActivity;
+import com.renbemex.lolsumo.ui.tutorial.TutorialActivity;
+import com.renbemex.lolsumo.ui.whats_new.WhatsNewActivity;
+
+/**
+ * The launcher: counts the session, checks the network, and opens the screen RouterPresenter picks.
+ */
+public class RouterActivity extends BaseActivity implements RouterView {
+
+    RouterPresenter presenter;
+    AnalyticsEventTracker<AnalyticEvent> analytics;
+    LolsumoLogger logger;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getComponent().inject(this);
+        presenter.takeView(this);
+        presenter.startSession();
+        if (!presenter.isNetworkAvailable(this)) {
+            startActivity(MainNoConnectionActivity.createIntent(this));
+            finish();
+            return;
+        }
+        presenter.checkRoute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.clearSubscriptions();
+    }
+
+    @Override
+    public void openTutorialScreen() {
+        open(new Intent(this, TutorialActivity.class));
+    }
+
+    @Override
+    public void openWhatsNewScreen() {
+        open(new Intent(this, WhatsNewActivity.class));
+    }
+
+    @Override
+    public void openSpecialOffer(DynamicOfferReminder offerReminder) {
+        open(OfferReminderActivity.Companion.intent(this, offerReminder));
+    }
+
+    @Override
+    public void openMainScreen() {
+        // The main screen comes with its own issue.
+    }
+
+    @Override
+    public void openConsentScreen() {
+        // The pending-consent screen comes with its own issue.
+    }
+
+    private void open(Intent intent) {
+        startActivity(intent);
+        finish();
+    }
+}
