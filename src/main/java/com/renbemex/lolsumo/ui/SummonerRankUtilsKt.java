@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.support.annotation.ColorInt;
 import android.support.v4.content.ContextCompat;
 
-import kotlin.Metadata;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -13,11 +12,6 @@ import kotlin.collections.CollectionsKt;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.summoner.SummonerRank;
 
-@Metadata(d1 = "\0.\n\0\n\u0002\u0018\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u001a\u001c\u0010\0\u001a\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\u0002\u001a\u001e\u0010\0\u001a\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00020\u0001*\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007\u001a\u0014\u0010\b\u001a\u00020\u0002*\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007H\u0007\u001a\u0012\u0010\t\u001a\u00020\n*\u00020\u00052\u0006\u0010\u000b\u001a\u00020\f\u001a\u0016\u0010\t\u001a\u0004\u0018\u00010\n*\u00020\r2\u0006\u0010\u000b\u001a\u00020\fH\u0002\u001a\u0014\u0010\t\u001a\u00020\n*\u00020\u00042\u0006\u0010\u000b\u001a\u00020\fH\u0002\u00a8\u0006\u000e", d2 = {"getBackgroundAndFontColors",
-        "Lkotlin/Pair;", "", "tier", "Lcom/renbemex/lolsumo/domain/model/summoner/SummonerRank$Tier;",
-        "Lcom/renbemex/lolsumo/domain/model/summoner/SummonerRank;", "context", "Landroid/content/Context;",
-        "getColor", "getLabel", "", "resources", "Landroid/content/res/Resources;",
-        "Lcom/renbemex/lolsumo/domain/model/summoner/SummonerRank$Division;", "app_liveRelease"})
 public final class SummonerRankUtilsKt {
     // Background and font color resources for a tier.
     private static final Pair<Integer, Integer> getBackgroundAndFontColors(SummonerRank.Tier tier) {

@@ -92,7 +92,7 @@ fun Resources.compatDrawable(@DrawableRes id: Int, context: Context): Drawable {
 }
 
 // Styles and colors the text from index to its end.
-fun TextView.setAndHightlightText(text: String, index: Int, @ColorRes color: Int) {
+fun TextView.setAndHighlightText(text: String, index: Int, @ColorRes color: Int) {
     val spannable = ConnectivityChecker.applySpan(SpannableStringBuilder(text), index, text.length)
     // index must be below text.length. A zero-length exclusive span makes setSpan throw.
     spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(getContext(), color)), index, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
