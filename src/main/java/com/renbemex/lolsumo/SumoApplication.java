@@ -8,7 +8,7 @@ import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.di.AppComponent;
 import com.renbemex.lolsumo.di.AppModule;
-import com.renbemex.lolsumo.di.DaggerAppComponent;
+import com.renbemex.lolsumo.di.AppComponentImpl;
 import com.renbemex.lolsumo.di.RepositoryModule;
 import com.renbemex.lolsumo.domain.repository.ConsentStatus;
 import com.renbemex.lolsumo.domain.repository.ConsentStorageRepository;
@@ -37,7 +37,7 @@ public class SumoApplication extends MultiDexApplication {
   }
 
   protected void initialize() {
-    getAppComponent().injectMembers(this);
+    getAppComponent().inject(this);
 
     consentRepository.getConsent(ConsentType.CRASH_REPORT).subscribe(new SingleObserver<ConsentStatus>() {
       @Override
@@ -62,7 +62,7 @@ public class SumoApplication extends MultiDexApplication {
   }
 
   private AppComponent buildComponent() {
-    return DaggerAppComponent.builder()
+    return AppComponentImpl.builder()
         .appModule(new AppModule(this))
         .repositoryModule(new RepositoryModule(this))
         .build();

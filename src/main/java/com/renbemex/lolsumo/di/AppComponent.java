@@ -10,17 +10,16 @@ import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.purchase.PurchaseTracker;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
-import com.renbemex.lolsumo.analytics.tracking.AnalyticsTracker;
-import com.renbemex.lolsumo.billing.interactor.BillingInteractor;
+import com.renbemex.lolsumo.analytics.trackers.IEventSink;
+import com.renbemex.lolsumo.billing.interactor.IBillingInteractor;
 import com.renbemex.lolsumo.content.IRemoteContentLoader;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.persistence.repository.ApiService;
 import com.renbemex.lolsumo.deeplink.DeepLinkService;
 import com.renbemex.lolsumo.deeplink.model.DeepLink;
-import com.renbemex.lolsumo.deeplink.navigation.DeepLinkNavigator;
+import com.renbemex.lolsumo.deeplink.navigators.DeeplinkNavigator;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
-import com.renbemex.lolsumo.domain.interactor.DomainUseCase;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
 import com.renbemex.lolsumo.domain.interactor.FriendsInteractor;
 import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
@@ -39,6 +38,7 @@ import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.PushInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
 import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.VersionInteractor;
 import com.renbemex.lolsumo.domain.repository.CoachUseCase;
 import com.renbemex.lolsumo.domain.repository.ConsentRepository;
 import com.renbemex.lolsumo.domain.repository.ConsentStorageRepository;
@@ -54,7 +54,6 @@ import com.renbemex.lolsumo.network.rest.GameServiceHelper;
 import com.renbemex.lolsumo.network.rest.SummonerRest;
 import com.renbemex.lolsumo.network.rest.deep_link.DeepLinkRest;
 import com.renbemex.lolsumo.network.rest.offer.PaymentRest;
-import com.renbemex.lolsumo.store.DataStore;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.model.ScreenAccessRepository;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -75,7 +74,7 @@ public interface AppComponent {
 
     FriendsInteractor friendsInteractor();
 
-    DomainUseCase domainUseCase();
+    VersionInteractor versionInteractor();
 
     AdvertisementInteractor advertisementInteractor();
 
@@ -95,7 +94,7 @@ public interface AppComponent {
 
     IPaymentInteractor paymentInteractor();
 
-    BillingInteractor billingInteractor();
+    IBillingInteractor billingInteractor();
 
     GameInteractor2 gameInteractor();
 
@@ -135,7 +134,7 @@ public interface AppComponent {
 
     DataMapper<String, DeepLink<?>> deepLinkStringMapper();
 
-    DeepLinkNavigator deeplinkNavigator();
+    DeeplinkNavigator deeplinkNavigator();
 
     DeepLinkService deepLinkService();
 
@@ -161,7 +160,7 @@ public interface AppComponent {
 
     AnalyticsEventTracker<AnalyticEvent> analyticsEventTracker();
 
-    AnalyticsTracker analyticsTracker();
+    IEventSink analyticsSink();
 
     PurchaseTracker purchaseTracker();
 
@@ -171,8 +170,6 @@ public interface AppComponent {
      * Plain Context with no qualifier. The component's binding decides which context is returned.
      */
     Context context();
-
-    DataStore dataStore();
 
     SummonerRest summonerRest();
 

@@ -19,12 +19,11 @@ import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.purchase.PurchaseTracker;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
-import com.renbemex.lolsumo.analytics.trackers.AnalyticsSink;
+import com.renbemex.lolsumo.analytics.trackers.IEventSink;
 import com.renbemex.lolsumo.analytics.trackers.IRevenueTracker;
 import com.renbemex.lolsumo.analytics.trackers.ITracker;
 import com.renbemex.lolsumo.billing.interactor.IBillingInteractor;
 import com.renbemex.lolsumo.content.IRemoteContentLoader;
-import com.renbemex.lolsumo.tracking.AnalyticsTrackerProvider;
 import com.renbemex.lolsumo.deeplink.DeepLinkService;
 import com.renbemex.lolsumo.deeplink.navigators.DeeplinkNavigator;
 import com.renbemex.lolsumo.deeplink.model.DeepLink;
@@ -145,7 +144,7 @@ import com.renbemex.lolsumo.network.rest.tierlist.TierRestRepository;
 import com.renbemex.lolsumo.network.rest.tierlist.TierRestRepository_Factory;
 import com.renbemex.lolsumo.network.rest.timeline.TimelineDetailRest;
 import com.renbemex.lolsumo.network.rest.timeline.TimelineRest;
-import com.renbemex.common.ErrorReporter;
+import com.renbemex.reporting.ErrorReporter;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -175,7 +174,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ConsentStorageRepository> consentStorageRepositoryProvider;
     private Provider<com.crashlytics.android.a_2> crashlyticsProvider;
     private Provider<io.a.a.a.c_2.a_2> crashlyticsKitProvider;
-    private Provider<AnalyticsSink> analyticsSinkProvider;
+    private Provider<IEventSink> analyticsSinkProvider;
     private Provider<IRevenueTracker> iRevenueTrackerProvider;
     private Provider<IRevenueTracker> iRevenueTrackerProvider2;
     private Provider<ITracker> iTrackerProvider;
@@ -217,7 +216,6 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
     private Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsEventTrackerProvider2;
     private Provider<PurchaseTracker> purchaseTrackerProvider;
-    private Provider<AnalyticsTrackerProvider> analyticsTrackerProvider2;
     private Provider<VersionRest> versionRestProvider;
     private Provider<PushRest> pushRestProvider;
     private Provider<TimelineRest> timelineRestProvider;
@@ -384,7 +382,7 @@ public final class AppComponentImpl implements AppComponent {
         // Network-side mapper built from the base one. Retrofit, the network error helper and the
         // network call adapter use this mapper instead of the base one.
         this.objectMapperProvider2 =
-                ObjectMapperFactory2.create(builder.networkModule2, objectMapperProvider);
+                ObjectMapperFactory2.create(builder.appModule, objectMapperProvider);
         this.contextProvider = ContextFactory.create(builder.appModule);
         // Cached off the appModule context.
         this.accountManagerProvider =
@@ -403,7 +401,7 @@ public final class AppComponentImpl implements AppComponent {
         this.iRequestHeaderBuilderProvider =
                 DoubleCheck.provider(
                         GatewayFactory.create(
-                                builder.networkModule2,
+                                builder.appModule,
                                 iAccountRepositoryProvider,
                                 crashReporterProvider));
         this.userDataMapperProvider =
@@ -419,7 +417,7 @@ public final class AppComponentImpl implements AppComponent {
         this.networkInterceptorProvider =
                 DoubleCheck.provider(
                         SourceFactory.create(
-                                builder.networkModule2,
+                                builder.appModule,
                                 iAccountRepositoryProvider,
                                 crashReporterProvider,
                                 iRequestHeaderBuilderProvider,
@@ -429,13 +427,13 @@ public final class AppComponentImpl implements AppComponent {
         // Also shared by both Retrofit instances and the session client.
         this.requestHeaderInterceptorProvider =
                 DoubleCheck.provider(
-                        ServiceFactory.create(builder.networkModule2, iRequestHeaderBuilderProvider));
+                        ServiceFactory.create(builder.appModule, iRequestHeaderBuilderProvider));
         // Primary Retrofit. Every REST service here is created from it, except GameRest, which
         // uses retrofitProvider2, and DeepLinkRest, which is built without Retrofit.
         this.retrofitProvider =
                 DoubleCheck.provider(
                         RetrofitFactory.create(
-                                builder.networkModule2,
+                                builder.appModule,
                                 objectMapperProvider2,
                                 networkInterceptorProvider,
                                 requestHeaderInterceptorProvider,
@@ -445,9 +443,9 @@ public final class AppComponentImpl implements AppComponent {
         // Uses the network-side mapper, the same one Retrofit is built with.
         this.networkErrorHelperProvider =
                 DoubleCheck.provider(
-                        MapperFactory.create(builder.networkModule2, objectMapperProvider2));
+                        MapperFactory.create(builder.appModule, objectMapperProvider2));
         // This observe executor is the one passed to repositories and interactors. The subscribe
-        // executor further down is only reachable through subscribeExecutor().
+        // executor further down is only reachable through secondaryThreadExecutor().
         this.observeExecutorProvider =
                 DoubleCheck.provider(ObserveExecutorFactory.create(builder.executorsModule));
         this.loginRepositoryProvider =
@@ -463,7 +461,7 @@ public final class AppComponentImpl implements AppComponent {
         this.idfaServiceProvider = LocalStorageFactory.create(builder.appModule, contextProvider);
         this.iLoginInteractorProvider =
                 DoubleCheck.provider(
-                        LoginInteractorFactory.create(
+                        LoginInteractorProviderFactory.create(
                                 builder.appModule2,
                                 loginRepositoryProvider,
                                 iAccountRepositoryProvider,
@@ -484,7 +482,7 @@ public final class AppComponentImpl implements AppComponent {
                                 observeExecutorProvider));
         this.summonerInteractorProvider =
                 DoubleCheck.provider(
-                        SummonerInteractorFactory.create(
+                        SummonerInteractorProviderFactory.create(
                                 builder.appModule2, iSummonerRepositoryProvider, observeExecutorProvider));
         // Remote config and the content loader over it are both cached. Analytics, offer config
         // and advertisements therefore share one loader.
@@ -584,10 +582,6 @@ public final class AppComponentImpl implements AppComponent {
                                 analyticsSinkProvider,
                                 iRevenueTrackerProvider,
                                 iRevenueTrackerProvider2));
-        // Unscoped, from appModule, and fed only crashlytics.
-        this.analyticsTrackerProvider2 =
-                AnalyticsTrackerFactory.create(
-                        builder.appModule, crashlyticsProvider);
         this.versionRestProvider =
                 DoubleCheck.provider(
                         RestServiceFactory.create(builder.networkModule, retrofitProvider));
@@ -640,7 +634,7 @@ public final class AppComponentImpl implements AppComponent {
                                 sumoLabDetailDataMapperProvider));
         this.offerConfigRepositoryProvider =
                 DoubleCheck.provider(
-                        OfferConfigUseCaseFactory.create(
+                        ReportUseCaseFactory.create(
                                 builder.repositoryModule,
                                 observeExecutorProvider,
                                 iRemoteContentLoaderProvider));
@@ -734,7 +728,7 @@ public final class AppComponentImpl implements AppComponent {
                                 networkErrorHelperProvider));
         this.prosInteractorProvider =
                 DoubleCheck.provider(
-                        ProsInteractorFactory.create(builder.appModule2, iProPlayerRepositoryProvider));
+                        ProvideProsInteractorFactory.create(builder.appModule2, iProPlayerRepositoryProvider));
         this.friendsRestProvider =
                 DoubleCheck.provider(
                         FriendsRestFactory.create(builder.networkModule, retrofitProvider));
@@ -749,7 +743,7 @@ public final class AppComponentImpl implements AppComponent {
                                 networkErrorHelperProvider));
         this.friendsInteractorProvider =
                 DoubleCheck.provider(
-                        FriendsInteractorFactory.create(
+                        ProvideFriendsInteractorFactory.create(
                                 builder.appModule2, friendsRepositoryProvider));
         // The version repository comes from SettingsUseCaseFactory over the version REST service.
         this.versionRepositoryProvider =
@@ -761,7 +755,7 @@ public final class AppComponentImpl implements AppComponent {
                                 versionRestProvider));
         this.versionInteractorProvider =
                 DoubleCheck.provider(
-                        VersionInteractorFactory.create(builder.appModule2, versionRepositoryProvider));
+                        VersionInteractorProviderFactory.create(builder.appModule2, versionRepositoryProvider));
         // Advertisement repository reads the consent storage binding.
         this.advertisementRepositoryProvider =
                 DoubleCheck.provider(
@@ -769,7 +763,7 @@ public final class AppComponentImpl implements AppComponent {
                                 builder.appModule, consentStorageRepositoryProvider));
         this.iFeatureInteractorProvider =
                 DoubleCheck.provider(
-                        FeatureInteractorFactory.create(
+                        ProvideFeatureInteractorFactory.create(
                                 builder.appModule2, featureRepositoryProvider));
         // Cached error reporter over the cached crashlytics instance.
         this.errorReporterProvider =
@@ -777,7 +771,7 @@ public final class AppComponentImpl implements AppComponent {
                         ErrorReporterFactory.create(builder.appModule, crashlyticsProvider));
         this.pushInteractorProvider =
                 DoubleCheck.provider(
-                        PushInteractorFactory.create(
+                        ProvidePushInteractorFactory.create(
                                 builder.appModule2,
                                 pushRestProvider,
                                 pushTokenRepositoryProvider,
@@ -807,7 +801,7 @@ public final class AppComponentImpl implements AppComponent {
         this.sessionClientProvider =
                 DoubleCheck.provider(
                         ClientFactory.create(
-                                builder.networkModule2,
+                                builder.appModule,
                                 networkInterceptorProvider,
                                 requestHeaderInterceptorProvider));
     }
@@ -820,7 +814,7 @@ public final class AppComponentImpl implements AppComponent {
         // Unscoped: the timeline and game repositories each get their own call adapter.
         this.networkCallAdapterProvider =
                 NetworkServiceFactory.create(
-                        builder.networkModule2,
+                        builder.appModule,
                         objectMapperProvider2,
                         sessionClientProvider,
                         lolsumoLoggerProvider);
@@ -833,13 +827,13 @@ public final class AppComponentImpl implements AppComponent {
                                 networkCallAdapterProvider));
         this.timelineInteractorProvider =
                 DoubleCheck.provider(
-                        TimelineInteractorFactory.create(
+                        TimelineInteractorProviderFactory.create(
                                 builder.appModule2,
                                 timelineRepositoryProvider,
                                 networkErrorHelperProvider));
         this.spiInteractorProvider =
                 DoubleCheck.provider(
-                        SpiInteractorFactory.create(
+                        SpiInteractorProviderFactory.create(
                                 builder.appModule2,
                                 iSpiRepositoryProvider,
                                 summonerInteractorProvider,
@@ -883,13 +877,13 @@ public final class AppComponentImpl implements AppComponent {
         this.paymentRepositoryProvider = (Provider) paymentRestRepositoryProvider;
         this.paymentInteractorProvider =
                 DoubleCheck.provider(
-                        PaymentInteractorFactory.create(
+                        ProvidePaymentInteractorFactory.create(
                                 builder.appModule2,
                                 paymentRepositoryProvider,
                                 iLoginInteractorProvider,
                                 analyticsEventTrackerProvider,
                                 lolsumoLoggerProvider));
-        // Exposed through billingClient(). It depends only on the logger.
+        // Exposed through billingInteractor(). It depends only on the logger.
         this.iBillingInteractorProvider =
                 DoubleCheck.provider(
                         ProvideBillingClientFactory.create(
@@ -898,13 +892,13 @@ public final class AppComponentImpl implements AppComponent {
         // assigned first.
         this.gameApiInterceptorProvider =
                 DoubleCheck.provider(
-                        RestApiFactory.create(builder.networkModule2, sessionClientProvider));
+                        RestApiFactory.create(builder.appModule, sessionClientProvider));
         // Second Retrofit: same network mapper, interceptors and session storage as the first,
         // plus the game API interceptor. Only GameRest is created from it.
         this.retrofitProvider2 =
                 DoubleCheck.provider(
                         ApiRetrofitFactory.create(
-                                builder.networkModule2,
+                                builder.appModule,
                                 objectMapperProvider2,
                                 networkInterceptorProvider,
                                 requestHeaderInterceptorProvider,
@@ -936,16 +930,16 @@ public final class AppComponentImpl implements AppComponent {
                                 networkCallAdapterProvider));
         this.gameInteractorProvider =
                 DoubleCheck.provider(
-                        GameInteractorFactory.create(
+                        ProvideGameInteractorFactory.create(
                                 builder.appModule2, gameRepositoryProvider));
         this.sessionInteractorProvider =
                 DoubleCheck.provider(
-                        SessionInteractorFactory.create(
+                        ProvideSessionInteractorFactory.create(
                                 builder.appModule2, sessionStorageProvider));
         // Needs the payment and session interactors, so both must be assigned before it.
         this.offerInteractorProvider =
                 DoubleCheck.provider(
-                        OfferInteractorFactory.create(
+                        QueryProviderFactory.create(
                                 builder.appModule2,
                                 paymentInteractorProvider,
                                 sessionStorageProvider,
@@ -973,18 +967,18 @@ public final class AppComponentImpl implements AppComponent {
                                 observeExecutorProvider));
         this.timelineDetailInteractorProvider =
                 DoubleCheck.provider(
-                        TimelineDetailInteractorFactory.create(
+                        TimelineDetailInteractorProviderFactory.create(
                                 builder.appModule2, timelineDetailRepositoryProvider));
         this.whatsNewInteractorProvider =
                 DoubleCheck.provider(
-                        WhatsNewInteractorFactory.create(
+                        ProvideWhatsNewInteractorFactory.create(
                                 builder.appModule2,
                                 sessionStorageProvider,
                                 observeExecutorProvider));
         // Receives the unscoped consent repository provider, not a cached instance.
         this.iStartupInteractorProvider =
                 DoubleCheck.provider(
-                        StartupInteractorFactory.create(
+                        StartupInteractorProviderFactory.create(
                                 builder.appModule2,
                                 iLoginInteractorProvider,
                                 summonerInteractorProvider,
@@ -1092,7 +1086,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public AnalyticsSink analyticsSink() {
+    public IEventSink analyticsSink() {
         return analyticsSinkProvider.get();
     }
 
@@ -1113,11 +1107,6 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public Context context() {
         return contextProvider.get();
-    }
-
-    @Override
-    public AnalyticsTrackerProvider analyticsTrackerProvider() {
-        return analyticsTrackerProvider2.get();
     }
 
     @Override
@@ -1260,10 +1249,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * The name differs from the returned type. It hands out the cached IBillingInteractor.
+     * Hands out the cached IBillingInteractor.
      */
     @Override
-    public IBillingInteractor billingClient() {
+    public IBillingInteractor billingInteractor() {
         return iBillingInteractorProvider.get();
     }
 
@@ -1306,22 +1295,22 @@ public final class AppComponentImpl implements AppComponent {
      * Observe and subscribe executors are separate cached bindings from executorsModule.
      */
     @Override
-    public ThreadExecutor observeExecutor() {
+    public ThreadExecutor threadExecutor() {
         return observeExecutorProvider.get();
     }
 
     @Override
-    public ThreadExecutor subscribeExecutor() {
+    public ThreadExecutor secondaryThreadExecutor() {
         return subscribeExecutorProvider.get();
     }
 
     @Override
-    public DataMapper<DeepLink<?>, DeepLink<?>> deepLinkModelMapper() {
+    public DataMapper<DeepLink<?>, DeepLink<?>> deepLinkMapper() {
         return deepLinkModelMapperProvider.get();
     }
 
     @Override
-    public DataMapper<String, DeepLink<?>> deepLinkMapper() {
+    public DataMapper<String, DeepLink<?>> deepLinkStringMapper() {
         return deepLinkMapperProvider.get();
     }
 
@@ -1336,7 +1325,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public LolsumoLogger lolsumoLogger() {
+    public LolsumoLogger logger() {
         return lolsumoLoggerProvider.get();
     }
 
@@ -1349,7 +1338,6 @@ public final class AppComponentImpl implements AppComponent {
         private AnalyticsModule analyticsModule;
         private RepositoryModule repositoryModule;
         private JsonModule jsonModule;
-        private NetworkModule2 networkModule2;
         private DataMapperModule dataMapperModule;
         private NetworkModule networkModule;
         private ExecutorsModule executorsModule;
@@ -1376,9 +1364,6 @@ public final class AppComponentImpl implements AppComponent {
             }
             if (jsonModule == null) {
                 this.jsonModule = new JsonModule();
-            }
-            if (networkModule2 == null) {
-                this.networkModule2 = new NetworkModule2();
             }
             if (dataMapperModule == null) {
                 this.dataMapperModule = new DataMapperModule();
