@@ -161,7 +161,7 @@ public final class ActivityComponent implements ActivityInjector {
                 // Asks the parent component again on every get() call, because nothing is cached
                 // here. A null return throws NullPointerException with this message rather than
                 // letting null reach a presenter.
-                return dagger.internal.Preconditions.checkNotNull(component.analyticEventTracker(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getAnalyticsTrackerProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.profileRepositoryProvider = new dagger.internal.Factory<ILoginInteractor>() {
@@ -169,7 +169,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public ILoginInteractor get() {
-                return dagger.internal.Preconditions.checkNotNull(component.loginInteractor(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getLoginInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.settingsRepositoryProvider = new dagger.internal.Factory<SettingsInteractor>() {
@@ -185,7 +185,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public IPaymentInteractor get() {
-                return dagger.internal.Preconditions.checkNotNull(component.paymentInteractor(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getPaymentInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.networkClientProvider = new dagger.internal.Factory<PreferencesController>() {
@@ -193,7 +193,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public PreferencesController get() {
-                return dagger.internal.Preconditions.checkNotNull(component.preferencesController(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getStorage(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.teamRepositoryProvider = new dagger.internal.Factory<SummonerInteractor2>() {
@@ -201,7 +201,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public SummonerInteractor2 get() {
-                return dagger.internal.Preconditions.checkNotNull(component.summonerInteractor(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getSummonerInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.preferencesProvider = new dagger.internal.Factory<IRemoteContentLoader>() {
@@ -209,7 +209,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public IRemoteContentLoader get() {
-                return dagger.internal.Preconditions.checkNotNull(component.remoteContentLoader(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getConfigRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.rankRepositoryProvider = new dagger.internal.Factory<ISessionInteractor>() {
@@ -217,7 +217,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public ISessionInteractor get() {
-                return dagger.internal.Preconditions.checkNotNull(component.sessionInteractor(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getSessionInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.championRepositoryProvider = new dagger.internal.Factory<AdvertisementInteractor>() {
@@ -225,7 +225,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public AdvertisementInteractor get() {
-                return dagger.internal.Preconditions.checkNotNull(component.advertisementInteractor(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getAdvertisementInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.navigatorProvider = new dagger.internal.Factory<LolsumoLogger>() {
@@ -233,7 +233,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public LolsumoLogger get() {
-                return dagger.internal.Preconditions.checkNotNull(component.lolsumoLogger(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getScreenPresenter(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.regionRepositoryProvider = new dagger.internal.Factory<IFeatureInteractor>() {
@@ -241,7 +241,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public IFeatureInteractor get() {
-                return dagger.internal.Preconditions.checkNotNull(component.featureInteractor(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getFeatureInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.dispatcherProvider = new dagger.internal.Factory<ThreadExecutor>() {
@@ -249,7 +249,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public ThreadExecutor get() {
-                return dagger.internal.Preconditions.checkNotNull(component.threadExecutor(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getLoggerCore(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // The argument order must follow the factory's parameter list. Eleven providers feed this
@@ -274,7 +274,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public ImageLoader get() {
-                return dagger.internal.Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getAnalyticsScreenPresenter(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.analyticsProvider = new dagger.internal.Factory<CrashReporter>() {
@@ -282,7 +282,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public CrashReporter get() {
-                return dagger.internal.Preconditions.checkNotNull(component.crashReporter(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getAnalyticsClient(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // analyticsTrackerProvider (AnalyticEvent) and analyticsLoggerProvider (AnalyticsEvent)
@@ -298,7 +298,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public ITimelineDetailInteractor get() {
-                return dagger.internal.Preconditions.checkNotNull(component.timelineDetailInteractor(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getTimelineDetailInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Shares navigatorProvider and dispatcherProvider with the timeline presenter. Both are
@@ -313,7 +313,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public EventTracker get() {
-                return dagger.internal.Preconditions.checkNotNull(component.eventTracker(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.matchActivityInjector = MatchActivityMembersInjector.create(
@@ -327,7 +327,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public ProsInteractor get() {
-                return dagger.internal.Preconditions.checkNotNull(component.prosInteractor(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getProsInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Unlike the factories called with a no-op injector, these presenters take builder.module.
@@ -341,12 +341,12 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public FriendsInteractor get() {
-                return dagger.internal.Preconditions.checkNotNull(component.friendsInteractor(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getFriendsInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Must come after friendsRepositoryProvider. The next line passes this field on, so it
         // must also be assigned first.
-        this.friendsListPresenterProvider = b.a.a_2.a(FollowFriendPresenterFactory.create(builder.module, friendsRepositoryProvider));
+        this.friendsListPresenterProvider = b.a.a_2.a(FriendsPresenterFactory.create(builder.module, friendsRepositoryProvider));
         this.followFriendInjector = FollowFriendActivity_MembersInjector.create(friendsListPresenterProvider, imageLoaderProvider, analyticsEventProvider);
         // Must be assigned before the AddFriend, summoner selection, SPI detail and weekly
         // injectors below, which all take it.
@@ -355,12 +355,12 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public AnalyticsEventTracker<AnalyticsEvent> get() {
-                return dagger.internal.Preconditions.checkNotNull(component.firebaseEventTracker(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getAnalyticsEventsProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Built from the same friendsRepositoryProvider as friendsListPresenterProvider, but
         // through its own factory call, so each has its own provider object.
-        this.friendsPresenterProvider = b.a.a_2.a(AddFriendPresenterFactory.create(builder.module, friendsRepositoryProvider));
+        this.friendsPresenterProvider = b.a.a_2.a(FriendsListFactory.create(builder.module, friendsRepositoryProvider));
         this.addFriendInjector = AddFriendActivity_MembersInjector.create(analyticsEventProvider, analyticsLoggerProvider, friendsPresenterProvider);
         // Summoner selection and summoner delete presenters both draw on teamRepositoryProvider
         // and dispatcherProvider.
@@ -388,7 +388,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public SpiInteractor get() {
-                return dagger.internal.Preconditions.checkNotNull(component.spiInteractor(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getSpiInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.spiPresenterProvider = b.a.a_2.a(SpiChampionPresenterFactory.create(builder.module, championDataProvider));
@@ -398,7 +398,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public IBillingInteractor get() {
-                return dagger.internal.Preconditions.checkNotNull(component.billingInteractor(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getBillingClient(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // matchRepositoryProvider is reused here, so this presenter and the timeline presenter
@@ -423,7 +423,7 @@ public final class ActivityComponent implements ActivityInjector {
 
             @Override
             public IFeatureLock get() {
-                return dagger.internal.Preconditions.checkNotNull(component.featureLock(), "Cannot return null from a non-@Nullable component method");
+                return dagger.internal.Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.weeklyPerformancePresenterProvider = WeeklyPerformancePresenterFactory.create(

@@ -8,12 +8,10 @@ import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.purchase.PurchaseTracker;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
-import com.renbemex.lolsumo.analytics.trackers.AnalyticsSettings;
 import com.renbemex.lolsumo.content.IRemoteContentLoader;
 import com.renbemex.lolsumo.billing.interactor.IBillingInteractor;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
-import com.renbemex.lolsumo.domain.interactor.CommonInteractor;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
 import com.renbemex.lolsumo.domain.interactor.FriendsInteractor;
 import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
@@ -28,6 +26,7 @@ import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
 import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.VersionInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.domain.repository.CoachUseCase;
 import com.renbemex.lolsumo.domain.repository.IAccountRepository;
@@ -93,7 +92,6 @@ public interface AppComponent2 {
      * keys, so each needs its own binding.
      */
     AnalyticsEventTracker<AnalyticsEvent> getAnalyticsEventsProvider();
-    AnalyticsSettings getAnalyticsSettings();
     AnalyticsEventTracker<AnalyticEvent> getAnalyticsTrackerProvider();
 
     PurchaseTracker getAnalyticsSender();
@@ -117,7 +115,7 @@ public interface AppComponent2 {
     SummonerInteractor2 getSummonerInteractor();
     ProsInteractor getProsInteractor();
     FriendsInteractor getFriendsInteractor();
-    CommonInteractor getCommonInteractor();
+    VersionInteractor getInviteFriendsInteractor();
 
     AdvertisementInteractor getAdvertisementInteractor();
     ITimelineInteractor getTimelineInteractor();

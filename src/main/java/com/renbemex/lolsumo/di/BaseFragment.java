@@ -25,8 +25,8 @@ public class BaseFragment extends Fragment {
         // When activityComponent is null, the fragment must be attached to a BaseActivity. A
         // detached fragment or another host throws here.
         return DaggerUiComponent2.builder()
-                .appComponent2(activityComponent != null ? activityComponent : ((BaseActivity)activity).getComponent())
-                .fragmentModule(new FragmentModule(this))
+                .setAppComponent(activityComponent != null ? activityComponent : ((BaseActivity)activity).getComponent())
+                .setAppModule(new FragmentModule(this))
                 .build();
     }
 }

@@ -11,7 +11,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService {
     protected PushMessagingInjector buildComponent() {
         // Each call builds a new component on top of the application's component.
         return PushComponent.builder()
-                .appComponent(getSumoApplication().getAppComponent())
+                .pushModule(getSumoApplication().getAppComponent())
                 .build();
     }
 

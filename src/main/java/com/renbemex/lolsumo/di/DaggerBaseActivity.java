@@ -7,8 +7,8 @@ public abstract class DaggerBaseActivity extends DisposableActivity {
 
     protected ActivityInjector createComponent() {
         return ActivityComponent.builder()
-                .activityModule(getActivityModule())
-                .viewModule(createModule())
+                .setDependencies(getComponent())
+                .setModule(createModule())
                 .build();
     }
 

@@ -7,7 +7,7 @@ public abstract class DaggerBaseFragment extends DisposableFragment {
 
     protected FragmentInjector createComponent() {
         return UiComponent.builder()
-                .activityComponent(getActivityComponent())
+                .fragmentComponent(getComponent())
                 .viewModule(buildComponent())
                 .build();
     }

@@ -18,7 +18,6 @@ import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.purchase.PurchaseTracker;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
-import com.renbemex.lolsumo.analytics.trackers.AnalyticsSettings;
 import com.renbemex.lolsumo.billing.interactor.IBillingInteractor;
 import com.renbemex.lolsumo.content.IRemoteContentLoader;
 import com.renbemex.lolsumo.deeplink.DeepLinkService;
@@ -39,12 +38,12 @@ import com.renbemex.lolsumo.domain.interactor.IStartupInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
 import com.renbemex.lolsumo.domain.interactor.IWhatsNewInteractor;
-import com.renbemex.lolsumo.domain.interactor.InviteFriendsInteractor;
 import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.PushInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
 import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.VersionInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.domain.repository.ConsentRepository;
 import com.renbemex.lolsumo.domain.repository.ConsentStorageRepository;
@@ -54,7 +53,7 @@ import com.renbemex.lolsumo.domain.repository.SettingsUseCase;
 import com.renbemex.lolsumo.domain.repository.SumoLabRepository;
 import com.renbemex.lolsumo.domain.repository.SurveyRepository;
 import com.renbemex.lolsumo.domain.repository.TierRepository;
-import com.renbemex.lolsumo.events.EventSink;
+import com.renbemex.lolsumo.analytics.trackers.IEventSink;
 import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.network.error.NetworkErrorHelper;
 import com.renbemex.lolsumo.network.rest.DataMapper;
@@ -67,7 +66,7 @@ import com.renbemex.lolsumo.persistence.repository.ApiService;
 import com.renbemex.lolsumo.ui.account.AccountActivity;
 import com.renbemex.lolsumo.ui.account.AccountActivityMembersInjector;
 import com.renbemex.lolsumo.ui.account.AccountPresenter;
-import com.renbemex.lolsumo.ui.account.AccountPresenter_Factory;
+import com.renbemex.lolsumo.ui.account.AccountPresenterFactory;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.consent.pending.PendingConsentActivity;
@@ -312,11 +311,10 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   private Provider<TimelineAdapter2> timelineAdapterProvider;
 
-  private Provider<AnalyticsSettings> analyticsSettingsProvider;
 
   private Provider<PurchaseTracker> purchaseTrackerProvider;
 
-  private Provider<EventSink> eventSinkProvider;
+  private Provider<IEventSink> eventSinkProvider;
 
   private Provider<Activity> activityProvider;
 
@@ -336,7 +334,7 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   private Provider<FriendsInteractor> friendsInteractorProvider;
 
-  private Provider<InviteFriendsInteractor> inviteFriendsInteractorProvider;
+  private Provider<VersionInteractor> inviteFriendsInteractorProvider;
 
   private Provider<AdvertisementInteractor> advertisementInteractorProvider;
 
@@ -381,7 +379,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.getImageLoader(),
+                appComponent.imageLoader(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -396,7 +394,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public AnalyticsEventTracker<AnalyticEvent> get() {
             return Preconditions.checkNotNull(
-                appComponent.getAnalyticEventTracker(),
+                appComponent.analyticsEventTracker(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -414,7 +412,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public Resources get() {
             return Preconditions.checkNotNull(
-                appComponent.getResources(),
+                appComponent.resources(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -426,7 +424,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public EventTracker get() {
             return Preconditions.checkNotNull(
-                appComponent.getEventTracker(),
+                appComponent.eventTracker(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -448,7 +446,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public AnalyticsEventTracker<AnalyticsEvent> get() {
             return Preconditions.checkNotNull(
-                appComponent.getAnalyticsEventTracker(),
+                appComponent.firebaseEventTracker(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -460,7 +458,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public GameInteractor2 get() {
             return Preconditions.checkNotNull(
-                appComponent.getGameInteractor(),
+                appComponent.gameInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -472,7 +470,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ThreadExecutor get() {
             return Preconditions.checkNotNull(
-                appComponent.getThreadExecutor(),
+                appComponent.threadExecutor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -484,7 +482,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public LolsumoLogger get() {
             return Preconditions.checkNotNull(
-                appComponent.getLogger(),
+                appComponent.logger(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -493,7 +491,7 @@ public final class DaggerUiComponent implements AppComponent2 {
     // ActivityModule, and every later get() on this component returns that same instance. The lazy
     // creation is safe across threads.
     this.rotationControllerProvider =
-        DoubleCheck.provider(RotationControllerFactory.create(builder.activityModule));
+        DoubleCheck.provider(CustomViewFactory.create(builder.activityModule));
 
     // Receives the cached rotationControllerProvider, so DojoActivity and getCustomElement() see
     // the same controller for the life of this component.
@@ -513,7 +511,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public SummonerInteractor2 get() {
             return Preconditions.checkNotNull(
-                appComponent.getSummonerInteractor(),
+                appComponent.summonerInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -525,7 +523,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public CrashReporter get() {
             return Preconditions.checkNotNull(
-                appComponent.getCrashReporter(),
+                appComponent.crashReporter(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -537,7 +535,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public GameServiceHelper get() {
             return Preconditions.checkNotNull(
-                appComponent.getGameServiceHelper(),
+                appComponent.gameServiceHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -560,7 +558,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public SettingsUseCase get() {
             return Preconditions.checkNotNull(
-                appComponent.getSettingsUseCase(),
+                appComponent.settingsUseCase(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -596,7 +594,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ApiService get() {
             return Preconditions.checkNotNull(
-                appComponent.getApiService(),
+                appComponent.apiService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -611,7 +609,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ILoginInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getLoginInteractor(),
+                appComponent.loginInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -623,7 +621,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public SurveyRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.getSurveyRepository(),
+                appComponent.surveyRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -649,7 +647,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public PreferencesController get() {
             return Preconditions.checkNotNull(
-                appComponent.getPreferencesController(),
+                appComponent.preferencesController(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -664,7 +662,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public IRemoteContentLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.getRemoteContentLoader(),
+                appComponent.remoteContentLoader(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -676,7 +674,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                appComponent.getContext(),
+                appComponent.context(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -704,7 +702,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ObjectMapper get() {
             return Preconditions.checkNotNull(
-                appComponent.getObjectMapper(),
+                appComponent.objectMapper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -719,7 +717,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ITimelineDetailInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getTimelineDetailInteractor(),
+                appComponent.timelineDetailInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -757,7 +755,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public IPaymentInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getPaymentInteractor(),
+                appComponent.paymentInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -782,7 +780,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public DeeplinkNavigator get() {
             return Preconditions.checkNotNull(
-                appComponent.getDeeplinkNavigator(),
+                appComponent.deeplinkNavigator(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -794,7 +792,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public DataMapper<String, DeepLink<?>> get() {
             return Preconditions.checkNotNull(
-                appComponent.getStringDeepLinkMapper(),
+                appComponent.deepLinkStringMapper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -806,7 +804,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public DataMapper<DeepLink<?>, DeepLink<?>> get() {
             return Preconditions.checkNotNull(
-                appComponent.getDeepLinkMapper(),
+                appComponent.deepLinkMapper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -818,7 +816,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public DeepLinkRest get() {
             return Preconditions.checkNotNull(
-                appComponent.getDeepLinkRest(),
+                appComponent.deepLinkRest(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -833,7 +831,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ThreadExecutor get() {
             return Preconditions.checkNotNull(
-                appComponent.getExecutor(),
+                appComponent.secondaryThreadExecutor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -856,7 +854,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public IStartupInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getStartupInteractor(),
+                appComponent.startupInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -868,7 +866,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public IOfferInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getOfferInteractor(),
+                appComponent.offerInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -880,7 +878,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ISessionInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getSessionInteractor(),
+                appComponent.sessionInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -911,7 +909,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public SumoLabRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.getSumoLabRepository(),
+                appComponent.sumoLabRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -935,7 +933,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public IBillingInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getBillingInteractor(),
+                appComponent.billingInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -943,7 +941,7 @@ public final class DaggerUiComponent implements AppComponent2 {
     // Pulls six dependencies from the parent. billingInteractorProvider is the last to be
     // assigned, just above, and must stay before this call.
     this.accountPresenterProvider =
-        AccountPresenter_Factory.create(
+        AccountPresenterFactory.create(
             MembersInjectors.<AccountPresenter>noOp(),
             preferencesControllerProvider,
             loginInteractorProvider,
@@ -1000,7 +998,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public TierRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.getTierRepository(),
+                appComponent.tierRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1023,7 +1021,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public IConsentInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getConsentInteractor(),
+                appComponent.consentInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1057,18 +1055,6 @@ public final class DaggerUiComponent implements AppComponent2 {
         DoubleCheck.provider(TimelineAdapterFactory.create(builder.activityModule,
               imageLoaderProvider));
 
-    this.analyticsSettingsProvider =
-        new Factory<AnalyticsSettings>() {
-          private final AppComponent appComponent = builder.appComponent;
-
-          @Override
-          public AnalyticsSettings get() {
-            return Preconditions.checkNotNull(
-                appComponent.getAnalyticsSettings(),
-                "Cannot return null from a non-@Nullable component method");
-          }
-        };
-
     this.purchaseTrackerProvider =
         new Factory<PurchaseTracker>() {
           private final AppComponent appComponent = builder.appComponent;
@@ -1076,19 +1062,19 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public PurchaseTracker get() {
             return Preconditions.checkNotNull(
-                appComponent.getPurchaseTracker(),
+                appComponent.purchaseTracker(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.eventSinkProvider =
-        new Factory<EventSink>() {
+        new Factory<IEventSink>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public EventSink get() {
+          public IEventSink get() {
             return Preconditions.checkNotNull(
-                appComponent.getEventSink(),
+                appComponent.analyticsSink(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1105,7 +1091,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public SummonerRest get() {
             return Preconditions.checkNotNull(
-                appComponent.getSummonerRest(),
+                appComponent.summonerRest(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1117,7 +1103,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public IAccountRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.getAccountRepository(),
+                appComponent.accountRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1129,7 +1115,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ScreenAccessRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.getScreenAccessRepository(),
+                appComponent.screenAccessRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1141,7 +1127,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public CoachUseCase get() {
             return Preconditions.checkNotNull(
-                appComponent.getCoachUseCase(),
+                appComponent.coachUseCase(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1153,7 +1139,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ConsentRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.getConsentRepository(),
+                appComponent.consentRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1165,7 +1151,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ConsentStorageRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.getConsentStorageRepository(),
+                appComponent.consentStorageRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1177,7 +1163,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ProsInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getProsInteractor(),
+                appComponent.prosInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1189,19 +1175,19 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public FriendsInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getFriendsInteractor(),
+                appComponent.friendsInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.inviteFriendsInteractorProvider =
-        new Factory<InviteFriendsInteractor>() {
+        new Factory<VersionInteractor>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public InviteFriendsInteractor get() {
+          public VersionInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getInviteFriendsInteractor(),
+                appComponent.versionInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1213,7 +1199,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public AdvertisementInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getAdvertisementInteractor(),
+                appComponent.advertisementInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1225,7 +1211,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ITimelineInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getTimelineInteractor(),
+                appComponent.timelineInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1237,7 +1223,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public PushInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getPushInteractor(),
+                appComponent.pushInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1249,7 +1235,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public SpiInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getSpiInteractor(),
+                appComponent.spiInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1261,7 +1247,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public MessageInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getMessageInteractor(),
+                appComponent.messageInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1273,7 +1259,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public PaymentRest get() {
             return Preconditions.checkNotNull(
-                appComponent.getPaymentRest(),
+                appComponent.paymentRest(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1285,7 +1271,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public FeatureLockInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getFeatureLockInteractor(),
+                appComponent.featureLockInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1297,7 +1283,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public IFeatureInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getFeatureInteractor(),
+                appComponent.featureInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1309,7 +1295,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public IWhatsNewInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.getWhatsNewInteractor(),
+                appComponent.whatsNewInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1321,7 +1307,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public NetworkErrorHelper get() {
             return Preconditions.checkNotNull(
-                appComponent.getNetworkErrorHelper(),
+                appComponent.networkErrorHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -1588,12 +1574,6 @@ public final class DaggerUiComponent implements AppComponent2 {
     return analyticsEventTrackerProvider.get();
   }
 
-  /** @return analytic settings */
-  @Override
-  public AnalyticsSettings getAnalyticsSettings() {
-    return analyticsSettingsProvider.get();
-  }
-
   @Override
   public AnalyticsEventTracker<AnalyticEvent> getAnalyticsTrackerProvider() {
     // Counterpart of getAnalyticsEventsProvider(), typed for AnalyticEvent.
@@ -1710,7 +1690,7 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   /** @return Invite friends Interactor */
   @Override
-  public InviteFriendsInteractor getInviteFriendsInteractor() {
+  public VersionInteractor getInviteFriendsInteractor() {
     return inviteFriendsInteractorProvider.get();
   }
 

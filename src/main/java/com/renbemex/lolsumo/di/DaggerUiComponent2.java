@@ -8,7 +8,6 @@ import com.renbemex.lolsumo.analytics.EventTracker;
 import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.purchase.PurchaseTracker;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
-import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventLogger;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.billing.interactor.IBillingInteractor;
 import com.renbemex.lolsumo.content.IRemoteContentLoader;
@@ -37,10 +36,10 @@ import com.renbemex.lolsumo.network.rest.GameServiceHelper;
 import com.renbemex.lolsumo.network.rest.offer.PaymentRest;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.persistence.repository.ApiService;
-import com.renbemex.lolsumo.ui.account.PhoneAccountFragment;
-import com.renbemex.lolsumo.ui.account.PhoneAccountFragment_MembersInjector;
-import com.renbemex.lolsumo.ui.account.TokenAccountFragment;
-import com.renbemex.lolsumo.ui.account.TokenAccountFragment_MembersInjector;
+import com.renbemex.lolsumo.ui.account.LoginPhoneFragment;
+import com.renbemex.lolsumo.ui.account.LoginPhoneFragmentMembersInjector;
+import com.renbemex.lolsumo.ui.account.LoginTokenFragment;
+import com.renbemex.lolsumo.ui.account.LoginTokenFragmentMembersInjector;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.custom.ItemProvider;
@@ -63,7 +62,7 @@ import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.match_detail.MatchDetailFragment;
 import com.renbemex.lolsumo.ui.match_detail.MatchDetailMembersInjector;
 import com.renbemex.lolsumo.ui.model.ScreenAccessRepository;
-import com.renbemex.lolsumo.ui.navigation.NavigationPresenter;
+import com.renbemex.lolsumo.ui.lock.IFeatureLock;
 import com.renbemex.lolsumo.ui.offer.OfferActivityMembersInjector;
 import com.renbemex.lolsumo.ui.offer.OfferFragment;
 import com.renbemex.lolsumo.ui.offer.OfferPresenter;
@@ -95,7 +94,6 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
   private Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsReporter;
 
-  private Provider<AnalyticsEventLogger> analyticsEventLogger;
 
   private Provider<FragmentManager> fragmentManager;
 
@@ -121,7 +119,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
   private Provider<MessageInteractor> itemRepository;
 
-  private Provider<NavigationPresenter> navigationPresenter;
+  private Provider<IFeatureLock> navigationPresenter;
 
   private Provider<LolsumoLogger> errorReporter;
 
@@ -129,9 +127,9 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
   private Provider<FeatureLockInteractor> accountRepository;
 
-  private MembersInjector<PhoneAccountFragment> accountPresenter;
+  private MembersInjector<LoginPhoneFragment> accountPresenter;
 
-  private MembersInjector<TokenAccountFragment> accountDialogPresenter;
+  private MembersInjector<LoginTokenFragment> accountDialogPresenter;
 
   private Provider<IBillingInteractor> billingClient;
 
@@ -233,7 +231,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public TimelineAdapter2 get() {
             return Preconditions.checkNotNull(
-                appComponent.timelineAdapter(),
+                appComponent.getTimelineAdapterFactory(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -245,7 +243,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public CrashReporter get() {
             return Preconditions.checkNotNull(
-                appComponent.crashReporter(),
+                appComponent.getAnalyticsClient(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -257,7 +255,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public EventTracker get() {
             return Preconditions.checkNotNull(
-                appComponent.eventTracker(),
+                appComponent.getAnalytics(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -269,19 +267,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public AnalyticsEventTracker<AnalyticsEvent> get() {
             return Preconditions.checkNotNull(
-                appComponent.firebaseEventTracker(),
-                "Cannot return null from a non-@Nullable component method");
-          }
-        };
-
-    this.analyticsEventLogger =
-        new Factory<AnalyticsEventLogger>() {
-          private final AppComponent2 appComponent = builder.appComponent;
-
-          @Override
-          public AnalyticsEventLogger get() {
-            return Preconditions.checkNotNull(
-                appComponent.analyticsEventLogger(),
+                appComponent.getAnalyticsEventsProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -298,7 +284,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public PreferencesController get() {
             return Preconditions.checkNotNull(
-                appComponent.preferencesController(),
+                appComponent.getStorage(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -310,7 +296,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public ApiService get() {
             return Preconditions.checkNotNull(
-                appComponent.apiService(),
+                appComponent.getPreferenceStore(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -322,7 +308,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public IAccountRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.accountRepository(),
+                appComponent.getAccountRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -334,7 +320,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public SumoLabRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.sumoLabRepository(),
+                appComponent.getSumoLabRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -346,7 +332,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public CoachUseCase get() {
             return Preconditions.checkNotNull(
-                appComponent.coachUseCase(),
+                appComponent.getCoachUseCase(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -358,7 +344,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public SettingsUseCase get() {
             return Preconditions.checkNotNull(
-                appComponent.settingsUseCase(),
+                appComponent.getSettingsUseCase(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -370,7 +356,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public ILoginInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.loginInteractor(),
+                appComponent.getLoginInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -382,7 +368,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public AdvertisementInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.advertisementInteractor(),
+                appComponent.getAdvertisementInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -394,7 +380,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public ITimelineInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.timelineInteractor(),
+                appComponent.getTimelineInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -406,7 +392,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public SpiInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.spiInteractor(),
+                appComponent.getSpiInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -418,19 +404,19 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public MessageInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.messageInteractor(),
+                appComponent.getMessageInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.navigationPresenter =
-        new Factory<NavigationPresenter>() {
+        new Factory<IFeatureLock>() {
           private final AppComponent2 appComponent = builder.appComponent;
 
           @Override
-          public NavigationPresenter get() {
+          public IFeatureLock get() {
             return Preconditions.checkNotNull(
-                appComponent.navigationPresenter(),
+                appComponent.getNavigator(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -442,7 +428,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public LolsumoLogger get() {
             return Preconditions.checkNotNull(
-                appComponent.logger(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getScreenPresenter(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -453,7 +439,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public IRemoteContentLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.remoteContentLoader(),
+                appComponent.getConfigRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -465,16 +451,16 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public FeatureLockInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.featureLockInteractor(),
+                appComponent.getFeatureLockInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Needs the AnalyticsEvent tracker assigned above. Keep this line below that assignment.
-    this.accountPresenter = PhoneAccountFragment_MembersInjector.create(analyticsReporter);
+    this.accountPresenter = LoginPhoneFragmentMembersInjector.create(analyticsReporter);
 
     // Shares the same AnalyticsEvent tracker provider as the phone account injector.
-    this.accountDialogPresenter = TokenAccountFragment_MembersInjector.create(analyticsReporter);
+    this.accountDialogPresenter = LoginTokenFragmentMembersInjector.create(analyticsReporter);
 
     this.billingClient =
         new Factory<IBillingInteractor>() {
@@ -483,7 +469,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public IBillingInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.billingInteractor(),
+                appComponent.getBillingClient(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -495,7 +481,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public GameServiceHelper get() {
             return Preconditions.checkNotNull(
-                appComponent.gameServiceHelper(),
+                appComponent.getGameServiceHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -507,7 +493,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public ISessionInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.sessionInteractor(),
+                appComponent.getSessionInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -519,7 +505,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public PaymentRest get() {
             return Preconditions.checkNotNull(
-                appComponent.paymentRest(),
+                appComponent.getPaymentRest(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -531,7 +517,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public SurveyRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.surveyRepository(),
+                appComponent.getSurveyRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -543,7 +529,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.imageLoader(),
+                appComponent.getAnalyticsScreenPresenter(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -555,7 +541,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public DataMapper<Event, TimelineViewItem> get() {
             return Preconditions.checkNotNull(
-                appComponent.eventMapper(),
+                appComponent.getTimelineMapper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -575,7 +561,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public Resources get() {
             return Preconditions.checkNotNull(
-                appComponent.resources(),
+                appComponent.getResources(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -591,7 +577,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public PurchaseTracker get() {
             return Preconditions.checkNotNull(
-                appComponent.purchaseTracker(),
+                appComponent.getAnalyticsSender(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -603,7 +589,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public SummonerInteractor2 get() {
             return Preconditions.checkNotNull(
-                appComponent.summonerInteractor(),
+                appComponent.getSummonerInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -615,7 +601,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public IPaymentInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.paymentInteractor(),
+                appComponent.getPaymentInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -627,7 +613,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public IOfferInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.offerInteractor(),
+                appComponent.getOfferInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -639,7 +625,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public ThreadExecutor get() {
             return Preconditions.checkNotNull(
-                appComponent.threadExecutor(),
+                appComponent.getLoggerCore(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -678,7 +664,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public AnalyticsEventTracker<AnalyticEvent> get() {
             return Preconditions.checkNotNull(
-                appComponent.analyticEventTracker(),
+                appComponent.getAnalyticsTrackerProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -690,7 +676,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public GameInteractor2 get() {
             return Preconditions.checkNotNull(
-                appComponent.gameInteractor(),
+                appComponent.getGameInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -702,7 +688,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public ScreenAccessRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.screenAccessRepository(),
+                appComponent.getModelFactory(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -725,7 +711,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public RotationController get() {
             return Preconditions.checkNotNull(
-                appComponent.rotationController(),
+                appComponent.getCustomElement(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -748,7 +734,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
           @Override
           public ITimelineDetailInteractor get() {
             return Preconditions.checkNotNull(
-                appComponent.timelineDetailInteractor(),
+                appComponent.getTimelineDetailInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -794,13 +780,13 @@ public final class DaggerUiComponent2 implements FragmentComponent {
   }
 
   @Override
-  public PhoneAccountFragment inject(PhoneAccountFragment accountFragment) {
+  public LoginPhoneFragment inject(LoginPhoneFragment accountFragment) {
     accountPresenter.injectMembers(accountFragment);
     return accountFragment;
   }
 
   @Override
-  public TokenAccountFragment inject(TokenAccountFragment accountDialog) {
+  public LoginTokenFragment inject(LoginTokenFragment accountDialog) {
     accountDialogPresenter.injectMembers(accountDialog);
     return accountDialog;
   }
@@ -950,7 +936,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
   }
 
   @Override
-  public NavigationPresenter getViewHelper() {
+  public IFeatureLock getViewHelper() {
     return navigationPresenter.get();
   }
 

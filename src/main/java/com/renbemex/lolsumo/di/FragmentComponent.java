@@ -22,16 +22,16 @@ import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.network.rest.DataMapper;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.persistence.repository.ApiService;
-import com.renbemex.lolsumo.ui.account.AccountDetailFragment;
-import com.renbemex.lolsumo.ui.account.AccountFragment;
+import com.renbemex.lolsumo.ui.account.LoginTokenFragment;
+import com.renbemex.lolsumo.ui.account.LoginPhoneFragment;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
-import com.renbemex.lolsumo.ui.dialog.AppDialogFragment;
+import com.renbemex.lolsumo.ui.dialog.DojoMessageDialog;
 import com.renbemex.lolsumo.ui.dojo.DojoFragment;
-import com.renbemex.lolsumo.ui.dojo.detail.DojoDetailFragment;
+import com.renbemex.lolsumo.ui.dojo.matchup.MatchupFragment;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
-import com.renbemex.lolsumo.ui.lane.LaneDetailFragment;
-import com.renbemex.lolsumo.ui.lane.LaneFragment;
+import com.renbemex.lolsumo.ui.lane.EnemyInfoFragment;
+import com.renbemex.lolsumo.ui.lane.AramGuideFragment;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.match_detail.MatchDetailFragment;
 import com.renbemex.lolsumo.ui.offer.OfferFragment;
@@ -95,21 +95,21 @@ public interface FragmentComponent {
    * Each inject overload fills the members of the declared fragment type and returns the same
    * instance. A subclass passed in gets only the fields of the matching overload's type.
    */
-  LaneFragment inject(LaneFragment fragment);
+  AramGuideFragment inject(AramGuideFragment fragment);
 
   OfferFragment inject(OfferFragment fragment);
 
-  AccountFragment inject(AccountFragment fragment);
+  LoginPhoneFragment inject(LoginPhoneFragment fragment);
 
-  LaneDetailFragment inject(LaneDetailFragment fragment);
+  EnemyInfoFragment inject(EnemyInfoFragment fragment);
 
   MatchDetailFragment inject(MatchDetailFragment fragment);
 
-  DojoDetailFragment inject(DojoDetailFragment fragment);
+  MatchupFragment inject(MatchupFragment fragment);
 
   DojoFragment inject(DojoFragment fragment);
 
-  AccountDetailFragment inject(AccountDetailFragment fragment);
+  LoginTokenFragment inject(LoginTokenFragment fragment);
 
-  AppDialogFragment inject(AppDialogFragment fragment);
+  DojoMessageDialog inject(DojoMessageDialog fragment);
 }

@@ -2,7 +2,7 @@ package com.renbemex.lolsumo.di;
 
 import com.renbemex.lolsumo.deeplink.DeepLinkService;
 import com.renbemex.lolsumo.push.PushMessagingService;
-import com.renbemex.lolsumo.push.PushMessagingService_MembersInjector;
+import com.renbemex.lolsumo.push.PushMessagingServiceMembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -44,7 +44,7 @@ public final class PushComponent implements PushMessagingInjector {
         };
 
     this.pushMessagingServiceMembersInjector =
-        PushMessagingService_MembersInjector.create(this.deepLinkServiceProvider);
+        PushMessagingServiceMembersInjector.create(this.deepLinkServiceProvider);
   }
 
   @Override

@@ -29,27 +29,27 @@ import com.renbemex.lolsumo.ui.friends.FollowFriendFragment_MembersInjector;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.main.MyFeedFragment;
-import com.renbemex.lolsumo.ui.main.MyFeedFragment_MembersInjector;
+import com.renbemex.lolsumo.ui.main.MainMembersInjector;
 import com.renbemex.lolsumo.ui.match_detail.CoreBuildCoachFragment;
-import com.renbemex.lolsumo.ui.match_detail.CoreBuildCoachFragment_MembersInjector;
+import com.renbemex.lolsumo.ui.match_detail.CoreBuildCoachFragmentMembersInjector;
 import com.renbemex.lolsumo.ui.match_detail.ItemCoachPresenter;
-import com.renbemex.lolsumo.ui.match_detail.ItemCoachPresenter_Factory;
+import com.renbemex.lolsumo.ui.match_detail.ItemCoachPresenterFactory;
 import com.renbemex.lolsumo.ui.presenter.ITimelineFriendsProsPresenter;
 import com.renbemex.lolsumo.ui.presenter.ITimelinePresenter;
 import com.renbemex.lolsumo.ui.pros.ProsView;
 import com.renbemex.lolsumo.ui.pros.ProsView_MembersInjector;
 import com.renbemex.lolsumo.ui.spi.SpiFragment;
-import com.renbemex.lolsumo.ui.spi.SpiFragment_MembersInjector;
+import com.renbemex.lolsumo.ui.spi.SpiChampionFragmentInjector;
 import com.renbemex.lolsumo.ui.spi.SpiPresenter;
-import com.renbemex.lolsumo.ui.spi.SpiPresenter_Factory;
+import com.renbemex.lolsumo.ui.spi.SpiPresenterFactory;
 import com.renbemex.lolsumo.ui.sumo_lab.SumoLabPresenter;
-import com.renbemex.lolsumo.ui.sumo_lab.SumoLabPresenter_Factory;
+import com.renbemex.lolsumo.ui.sumo_lab.SumoLabPresenterFactory;
 import com.renbemex.lolsumo.ui.sumo_lab.SumoLabView;
-import com.renbemex.lolsumo.ui.sumo_lab.SumoLabView_MembersInjector;
+import com.renbemex.lolsumo.ui.sumo_lab.SumoLabFragmentMembersInjector;
 import com.renbemex.lolsumo.ui.training.TrainingPresenter;
-import com.renbemex.lolsumo.ui.training.TrainingPresenter_Factory;
-import com.renbemex.lolsumo.ui.training.TrainingView;
-import com.renbemex.lolsumo.ui.training.TrainingView_MembersInjector;
+import com.renbemex.lolsumo.ui.training.PresenterFactory;
+import com.renbemex.lolsumo.ui.training.TrainingFragment;
+import com.renbemex.lolsumo.ui.training.PresenterMembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -119,7 +119,7 @@ public final class UiComponent implements FragmentInjector {
 
   private Provider<TrainingPresenter> trainingPresenterProvider;
 
-  private MembersInjector<TrainingView> trainingViewMembersInjector;
+  private MembersInjector<TrainingFragment> trainingViewMembersInjector;
 
   private Provider<SpiInteractor> spiInteractorProvider;
 
@@ -173,7 +173,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public ImageLoader get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.imageLoader(),
+                fragmentComponent.getFormatter(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -185,7 +185,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public ITimelineInteractor get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.timelineInteractor(),
+                fragmentComponent.getAccountInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -197,7 +197,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public SummonerInteractor2 get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.summonerInteractor(),
+                fragmentComponent.getMatchInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -209,7 +209,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public AdvertisementInteractor get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.advertisementInteractor(),
+                fragmentComponent.getLaneInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -221,7 +221,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public IFeatureLock get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.featureLock(),
+                fragmentComponent.getViewHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -233,7 +233,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public DataMapper<Event, TimelineViewItem> get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.eventMapper(),
+                fragmentComponent.getEventMapper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -245,7 +245,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public LolsumoLogger get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.logger(),
+                fragmentComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -255,7 +255,7 @@ public final class UiComponent implements FragmentInjector {
     // builder's ViewModule, which build() has made non-null.
     this.provideTimelinePresenterProvider =
         DoubleCheck.provider(
-            ViewModule_ProvideTimelinePresenterFactory.create(
+            TimelineStateFactory.create(
                 builder.appModule,
                 this.timelineInteractorProvider,
                 this.summonerInteractorProvider,
@@ -271,7 +271,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public EventTracker get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.analytics(),
+                fragmentComponent.getAnalyticsHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -283,7 +283,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public PreferencesController get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.networkClient(),
+                fragmentComponent.getPreferencesController(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -295,7 +295,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public AnalyticsEventTracker<AnalyticsEvent> get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.analyticsTracker(),
+                fragmentComponent.getAnalyticsTracker(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -307,7 +307,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public AnalyticsEventTracker<AnalyticEvent> get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.analyticsEventTracker(),
+                fragmentComponent.getAnalyticsEventTracker(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -319,7 +319,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public CrashReporter get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.analyticsLogger(),
+                fragmentComponent.getAnalytics(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -331,7 +331,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public TimelineAdapter2 get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.adapter(),
+                fragmentComponent.getTimelineAdapter(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -339,7 +339,7 @@ public final class UiComponent implements FragmentInjector {
     // MyFeedFragment receives the cached timeline presenter. Every other dependency is looked up
     // again in FragmentComponent on each injection.
     this.myFeedFragmentMembersInjector =
-        MyFeedFragment_MembersInjector.create(
+        MainMembersInjector.create(
             this.imageLoaderProvider,
             this.provideTimelinePresenterProvider,
             this.analyticsProvider,
@@ -409,7 +409,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public ITimelineDetailInteractor get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.timelineDetailInteractor(),
+                fragmentComponent.getOfferInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -421,7 +421,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public ThreadExecutor get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.executor(),
+                fragmentComponent.getExecutor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -431,7 +431,7 @@ public final class UiComponent implements FragmentInjector {
     // injected into the presenter after construction. Training, Spi and SumoLab presenters below
     // follow the same pattern.
     this.itemCoachPresenterProvider =
-        ItemCoachPresenter_Factory.create(
+        ItemCoachPresenterFactory.create(
             MembersInjectors.<ItemCoachPresenter>noOp(),
             this.preferencesControllerProvider,
             this.timelineDetailInteractorProvider,
@@ -439,7 +439,7 @@ public final class UiComponent implements FragmentInjector {
             this.threadExecutorProvider);
 
     this.coreBuildCoachFragmentMembersInjector =
-        CoreBuildCoachFragment_MembersInjector.create(
+        CoreBuildCoachFragmentMembersInjector.create(
             this.itemCoachPresenterProvider,
             this.imageLoaderProvider,
             this.analyticsProvider,
@@ -453,7 +453,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public GameInteractor2 get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.gameInteractor(),
+                fragmentComponent.getInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -465,7 +465,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public ApiService get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.apiService(),
+                fragmentComponent.getSettingsRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -477,7 +477,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public MessageInteractor get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.messageInteractor(),
+                fragmentComponent.getTimelineInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -489,7 +489,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public SurveyRepository get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.useCase(),
+                fragmentComponent.getDojoInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -497,7 +497,7 @@ public final class UiComponent implements FragmentInjector {
     // Each new TrainingPresenter is given the cached timeline presenter provider. Every
     // TrainingPresenter therefore shares one ITimelinePresenter with MyFeedFragment.
     this.trainingPresenterProvider =
-        TrainingPresenter_Factory.create(
+        PresenterFactory.create(
             MembersInjectors.<TrainingPresenter>noOp(),
             this.provideTimelinePresenterProvider,
             this.gameInteractorProvider,
@@ -510,10 +510,10 @@ public final class UiComponent implements FragmentInjector {
             this.preferencesControllerProvider,
             this.threadExecutorProvider);
 
-    // The TrainingView injector gets the uncached presenter provider, so every injection creates a
+    // The TrainingFragment injector gets the uncached presenter provider, so every injection creates a
     // fresh TrainingPresenter.
     this.trainingViewMembersInjector =
-        TrainingView_MembersInjector.create(
+        PresenterMembersInjector.create(
             this.trainingPresenterProvider,
             this.imageLoaderProvider,
             this.analyticsProvider,
@@ -529,7 +529,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public SpiInteractor get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.eventInteractor(),
+                fragmentComponent.getEventInteractor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -541,7 +541,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public SettingsUseCase get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.dataRepository(),
+                fragmentComponent.getDataRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -549,7 +549,7 @@ public final class UiComponent implements FragmentInjector {
     // A new SpiPresenter is built on every get(). Nothing is shared between SpiFragment
     // injections.
     this.spiPresenterProvider =
-        SpiPresenter_Factory.create(
+        SpiPresenterFactory.create(
             MembersInjectors.<SpiPresenter>noOp(),
             this.spiInteractorProvider,
             this.settingsUseCaseProvider,
@@ -559,7 +559,7 @@ public final class UiComponent implements FragmentInjector {
             this.threadExecutorProvider);
 
     this.spiFragmentMembersInjector =
-        SpiFragment_MembersInjector.create(
+        SpiChampionFragmentInjector.create(
             this.spiPresenterProvider,
             this.imageLoaderProvider,
             this.analyticsProvider,
@@ -574,7 +574,7 @@ public final class UiComponent implements FragmentInjector {
           @Override
           public SumoLabRepository get() {
             return Preconditions.checkNotNull(
-                fragmentComponent.repository(),
+                fragmentComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -582,7 +582,7 @@ public final class UiComponent implements FragmentInjector {
     // A new SumoLabPresenter is built on every get(). Nothing is shared between SumoLabView
     // injections.
     this.sumoLabPresenterProvider =
-        SumoLabPresenter_Factory.create(
+        SumoLabPresenterFactory.create(
             MembersInjectors.<SumoLabPresenter>noOp(),
             this.sumoLabRepositoryProvider,
             this.advertisementInteractorProvider,
@@ -591,7 +591,7 @@ public final class UiComponent implements FragmentInjector {
             this.loggerProvider);
 
     this.sumoLabViewMembersInjector =
-        SumoLabView_MembersInjector.create(
+        SumoLabFragmentMembersInjector.create(
             this.analyticsEventTrackerProvider,
             this.sumoLabPresenterProvider,
             this.imageLoaderProvider,
@@ -624,7 +624,7 @@ public final class UiComponent implements FragmentInjector {
   }
 
   @Override
-  public void inject(TrainingView target) {
+  public void inject(TrainingFragment target) {
     trainingViewMembersInjector.injectMembers(target);
   }
 
@@ -670,7 +670,7 @@ public final class UiComponent implements FragmentInjector {
     /**
      * A null module is rejected at once with a NullPointerException, not deferred to build().
      */
-    public Builder appModule(ViewModule appModule) {
+    public Builder viewModule(ViewModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -107,7 +107,7 @@ public class MyFeedFragment extends DataLoaderFragment implements TimelineListen
         if(this.feedComponent == null) {
             // The component is built once and reused, but injection runs on every call, so the
             // fields are reassigned each time.
-            this.feedComponent = UiComponent.builder().parentComponent(this.getComponent()).viewModule(new ViewModule(this)).build();
+            this.feedComponent = UiComponent.builder().fragmentComponent(this.getComponent()).viewModule(new ViewModule(this)).build();
         }
 
         this.feedComponent.inject(this);

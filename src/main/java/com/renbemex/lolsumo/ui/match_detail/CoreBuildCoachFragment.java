@@ -112,7 +112,7 @@ public class CoreBuildCoachFragment extends DisposableFragment implements ItemCo
 
     private void injectDependencies() {
         UiComponent.builder()
-                .component(getComponent())
+                .fragmentComponent(getComponent())
                 .viewModule(new ViewModule())
                 .build()
                 .inject(this);

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds a SpiChampionPresenter from ViewModule on each get(), fetching a SpiInteractor from
  * spiRepository every time.
  */
-public final class SpiPresenterFactory implements Factory<SpiChampionPresenter> {
+public final class SpiChampionPresenterFactory implements Factory<SpiChampionPresenter> {
   private final ViewModule module;
 
   private final Provider<SpiInteractor> spiRepository;
 
-  public SpiPresenterFactory(
+  public SpiChampionPresenterFactory(
       ViewModule module,
       Provider<SpiInteractor> spiRepository) {
     assert module != null;
@@ -41,6 +41,6 @@ public final class SpiPresenterFactory implements Factory<SpiChampionPresenter> 
   public static Factory<SpiChampionPresenter> create(
       ViewModule module,
       Provider<SpiInteractor> spiRepository) {
-    return new SpiPresenterFactory(module, spiRepository);
+    return new SpiChampionPresenterFactory(module, spiRepository);
   }
 }

@@ -4,7 +4,7 @@ import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.model.ScreenAccessRepository;
 
-public final class DojoPresenterFactory
+public final class MatchupPresenterFactory
   implements b.a.b_2<MatchupPresenter>
 {
   private final b.a_2<MatchupPresenter> membersInjector;
@@ -12,7 +12,7 @@ public final class DojoPresenterFactory
   private final javax.a.a_2<LolsumoLogger> helperProvider;
   private final javax.a.a_2<ScreenAccessRepository> modelProvider;
   
-  public DojoPresenterFactory(b.a_2<MatchupPresenter> membersInjector, javax.a.a_2<GameInteractor2> dataSourceProvider, javax.a.a_2<LolsumoLogger> helperProvider, javax.a.a_2<ScreenAccessRepository> modelProvider)
+  public MatchupPresenterFactory(b.a_2<MatchupPresenter> membersInjector, javax.a.a_2<GameInteractor2> dataSourceProvider, javax.a.a_2<LolsumoLogger> helperProvider, javax.a.a_2<ScreenAccessRepository> modelProvider)
   {
     // These null checks run only when assertions are enabled.
     assert (membersInjector != null);
@@ -43,6 +43,6 @@ public final class DojoPresenterFactory
   
   public static b.a.b_2<MatchupPresenter> create(b.a_2<MatchupPresenter> membersInjector, javax.a.a_2<GameInteractor2> dataSourceProvider, javax.a.a_2<LolsumoLogger> helperProvider, javax.a.a_2<ScreenAccessRepository> modelProvider)
   {
-    return new DojoPresenterFactory(membersInjector, dataSourceProvider, helperProvider, modelProvider);
+    return new MatchupPresenterFactory(membersInjector, dataSourceProvider, helperProvider, modelProvider);
   }
 }
