@@ -49,7 +49,7 @@ public final class AnalyticsServiceFactory implements b.a.b_2<PurchaseTracker> {
    */
   public PurchaseTracker provideAnalyticsService() {
     return b.a.d_2.a(
-        module.provideAnalyticsCoordinator(
+        module.providePurchaseTracker(
             firstProvider.get(), secondProvider.get(), thirdProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

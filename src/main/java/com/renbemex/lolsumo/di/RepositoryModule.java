@@ -29,11 +29,11 @@ import com.renbemex.lolsumo.domain.repository.VersionRepository;
 import com.renbemex.lolsumo.network.async.NetworkCallAdapter;
 import com.renbemex.lolsumo.network.coach.CoachRestRepository;
 import com.renbemex.lolsumo.network.error.NetworkErrorHelper;
-import com.renbemex.lolsumo.network.game.GameResponse;
+import com.renbemex.lolsumo.network.game.GameResponseWrapper;
 import com.renbemex.lolsumo.network.game.GameRest;
 import com.renbemex.lolsumo.network.game.GameRestRepository;
 import com.renbemex.lolsumo.network.game.MatchupDetailResponse;
-import com.renbemex.lolsumo.network.game.MatchupResponse;
+import com.renbemex.lolsumo.network.game.MatchupsResponse;
 import com.renbemex.lolsumo.network.login.LoginRestRepository;
 import com.renbemex.lolsumo.network.rest.DataMapper;
 import com.renbemex.lolsumo.network.rest.LoginRest;
@@ -181,7 +181,7 @@ public class RepositoryModule
    * The three mappers are passed in the order games, matchup detail, matchups, and must stay in
    * that order for the constructor.
    */
-  GameRepository provideMatchupRepository(GameRest gameRest, DataMapper<GameResponse, Game> gamesMapper, DataMapper<MatchupDetailResponse, MatchupDetail> matchupDetailMapper, DataMapper<MatchupResponse, Matchup> matchupsMapper, NetworkErrorHelper networkErrorHelper, ThreadExecutor executor, NetworkCallAdapter networkCallAdapter, NetworkCallAdapter networkCallAdapter1)
+  GameRepository provideMatchupRepository(GameRest gameRest, DataMapper<GameResponseWrapper, Game> gamesMapper, DataMapper<MatchupDetailResponse, MatchupDetail> matchupDetailMapper, DataMapper<MatchupsResponse, Matchup> matchupsMapper, NetworkErrorHelper networkErrorHelper, ThreadExecutor executor, NetworkCallAdapter networkCallAdapter, NetworkCallAdapter networkCallAdapter1)
   {
     return new GameRestRepository(gameRest, gamesMapper, matchupDetailMapper, matchupsMapper, networkErrorHelper, executor);
   }
