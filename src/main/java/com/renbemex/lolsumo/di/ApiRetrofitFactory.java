@@ -2,7 +2,7 @@ package com.renbemex.lolsumo.di;
 
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.network.interceptor.AsyncPollingInterceptor;
-import com.renbemex.lolsumo.network.interceptor.ConnectionInterceptor;
+import com.renbemex.lolsumo.network.interceptor.GuestUserInterceptor;
 import com.renbemex.lolsumo.network.interceptor.RequestHeaderInterceptor;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -17,7 +17,7 @@ public final class ApiRetrofitFactory implements dagger.internal.Factory<Retrofi
 
   private final javax.inject.Provider<ObjectMapper> objectMapperProvider;
 
-  private final javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider;
+  private final javax.inject.Provider<GuestUserInterceptor> connectionInterceptorProvider;
 
   private final javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider;
 
@@ -29,7 +29,7 @@ public final class ApiRetrofitFactory implements dagger.internal.Factory<Retrofi
    * Argument order must match create() and the module call below. The asserts check nulls only
    * when assertions are enabled.
    */
-  public ApiRetrofitFactory(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider, javax.inject.Provider<AsyncPollingInterceptor> asyncPollingInterceptorProvider, javax.inject.Provider<PreferencesController> preferencesControllerProvider) {
+  public ApiRetrofitFactory(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<GuestUserInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider, javax.inject.Provider<AsyncPollingInterceptor> asyncPollingInterceptorProvider, javax.inject.Provider<PreferencesController> preferencesControllerProvider) {
     assert module != null;
     this.module = module;
     assert objectMapperProvider != null;
@@ -59,7 +59,7 @@ public final class ApiRetrofitFactory implements dagger.internal.Factory<Retrofi
         module.provideAuthenticatedRetrofit(objectMapperProvider.get(), connectionInterceptorProvider.get(), headerInterceptorProvider.get(), asyncPollingInterceptorProvider.get(), preferencesControllerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<Retrofit> create(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider, javax.inject.Provider<AsyncPollingInterceptor> asyncPollingInterceptorProvider, javax.inject.Provider<PreferencesController> preferencesControllerProvider) {
+  public static dagger.internal.Factory<Retrofit> create(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<GuestUserInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider, javax.inject.Provider<AsyncPollingInterceptor> asyncPollingInterceptorProvider, javax.inject.Provider<PreferencesController> preferencesControllerProvider) {
     return new ApiRetrofitFactory(module, objectMapperProvider, connectionInterceptorProvider, headerInterceptorProvider, asyncPollingInterceptorProvider, preferencesControllerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.renbemex.lolsumo.di;
 
-import com.renbemex.lolsumo.network.interceptor.ConnectionInterceptor;
+import com.renbemex.lolsumo.network.interceptor.GuestUserInterceptor;
 import com.renbemex.lolsumo.network.interceptor.RequestHeaderInterceptor;
 
 /**
@@ -10,11 +10,11 @@ import com.renbemex.lolsumo.network.interceptor.RequestHeaderInterceptor;
 public final class ClientFactory implements dagger.internal.Factory<d.x.a_2> {
   private final AppModule module;
 
-  private final javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider;
+  private final javax.inject.Provider<GuestUserInterceptor> connectionInterceptorProvider;
 
   private final javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider;
 
-  public ClientFactory(AppModule module, javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider) {
+  public ClientFactory(AppModule module, javax.inject.Provider<GuestUserInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider) {
     assert module != null;
     this.module = module;
     assert connectionInterceptorProvider != null;
@@ -37,7 +37,7 @@ public final class ClientFactory implements dagger.internal.Factory<d.x.a_2> {
         module.provideHttpClient(connectionInterceptorProvider.get(), headerInterceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<d.x.a_2> create(AppModule module, javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider) {
+  public static dagger.internal.Factory<d.x.a_2> create(AppModule module, javax.inject.Provider<GuestUserInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider) {
     return new ClientFactory(module, connectionInterceptorProvider, headerInterceptorProvider);
   }
 }

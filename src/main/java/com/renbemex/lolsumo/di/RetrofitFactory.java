@@ -1,7 +1,7 @@
 package com.renbemex.lolsumo.di;
 
 import com.renbemex.lolsumo.persistence.PreferencesController;
-import com.renbemex.lolsumo.network.interceptor.ConnectionInterceptor;
+import com.renbemex.lolsumo.network.interceptor.GuestUserInterceptor;
 import com.renbemex.lolsumo.network.interceptor.RequestHeaderInterceptor;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -16,7 +16,7 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
 
   private final javax.inject.Provider<ObjectMapper> objectMapperProvider;
 
-  private final javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider;
+  private final javax.inject.Provider<GuestUserInterceptor> connectionInterceptorProvider;
 
   private final javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider;
 
@@ -26,7 +26,7 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
    * Null checks here depend on assertions being enabled. Otherwise a null provider only shows up
    * at get().
    */
-  public RetrofitFactory(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider, javax.inject.Provider<PreferencesController> preferencesControllerProvider) {
+  public RetrofitFactory(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<GuestUserInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider, javax.inject.Provider<PreferencesController> preferencesControllerProvider) {
     assert module != null;
     this.module = module;
     assert objectMapperProvider != null;
@@ -53,7 +53,7 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
         module.provideRetrofit(objectMapperProvider.get(), connectionInterceptorProvider.get(), headerInterceptorProvider.get(), preferencesControllerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<Retrofit> create(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<ConnectionInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider, javax.inject.Provider<PreferencesController> preferencesControllerProvider) {
+  public static dagger.internal.Factory<Retrofit> create(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<GuestUserInterceptor> connectionInterceptorProvider, javax.inject.Provider<RequestHeaderInterceptor> headerInterceptorProvider, javax.inject.Provider<PreferencesController> preferencesControllerProvider) {
     return new RetrofitFactory(module, objectMapperProvider, connectionInterceptorProvider, headerInterceptorProvider, preferencesControllerProvider);
   }
 }

@@ -4,18 +4,18 @@ import com.renbemex.lolsumo.analytics.CrashReporter;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.domain.model.account.Account;
 import com.renbemex.lolsumo.domain.repository.IAccountRepository;
-import com.renbemex.lolsumo.network.interceptor.ConnectionInterceptor;
+import com.renbemex.lolsumo.network.interceptor.GuestUserInterceptor;
 import com.renbemex.lolsumo.network.interceptor.IRequestHeaderBuilder;
 import com.renbemex.lolsumo.network.rest.DataMapper;
 import com.renbemex.lolsumo.network.rest.TokenValidationResponse;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
- * Supplies ConnectionInterceptor through provideGuestUserApi from six inputs. These include the
+ * Supplies GuestUserInterceptor through provideGuestUserApi from six inputs. These include the
  * header builder and the mapper from TokenValidationResponse to Account. ClientFactory,
  * RetrofitFactory and ApiRetrofitFactory all need this interceptor.
  */
-public final class SourceFactory implements dagger.internal.Factory<ConnectionInterceptor> {
+public final class SourceFactory implements dagger.internal.Factory<GuestUserInterceptor> {
   private final AppModule module;
 
   private final javax.inject.Provider<IAccountRepository> accountRepositoryProvider;
@@ -52,7 +52,7 @@ public final class SourceFactory implements dagger.internal.Factory<ConnectionIn
   }
 
   @Override
-  public ConnectionInterceptor get() {
+  public GuestUserInterceptor get() {
     return provideGuestUserApi();
   }
 
@@ -61,12 +61,12 @@ public final class SourceFactory implements dagger.internal.Factory<ConnectionIn
    * throws, provideGuestUserApi is never reached. A null result throws NullPointerException with
    * the message below.
    */
-  public ConnectionInterceptor provideGuestUserApi() {
+  public GuestUserInterceptor provideGuestUserApi() {
     return dagger.internal.Preconditions.checkNotNull(
         module.provideGuestUserApi(accountRepositoryProvider.get(), crashReporterProvider.get(), headerBuilderProvider.get(), objectMapperProvider.get(), tokenValidationMapperProvider.get(), preferencesControllerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<ConnectionInterceptor> create(AppModule module, javax.inject.Provider<IAccountRepository> accountRepositoryProvider, javax.inject.Provider<CrashReporter> crashReporterProvider, javax.inject.Provider<IRequestHeaderBuilder> headerBuilderProvider, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<DataMapper<TokenValidationResponse, Account>> tokenValidationMapperProvider, javax.inject.Provider<PreferencesController> preferencesControllerProvider) {
+  public static dagger.internal.Factory<GuestUserInterceptor> create(AppModule module, javax.inject.Provider<IAccountRepository> accountRepositoryProvider, javax.inject.Provider<CrashReporter> crashReporterProvider, javax.inject.Provider<IRequestHeaderBuilder> headerBuilderProvider, javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<DataMapper<TokenValidationResponse, Account>> tokenValidationMapperProvider, javax.inject.Provider<PreferencesController> preferencesControllerProvider) {
     return new SourceFactory(module, accountRepositoryProvider, crashReporterProvider, headerBuilderProvider, objectMapperProvider, tokenValidationMapperProvider, preferencesControllerProvider);
   }
 }
