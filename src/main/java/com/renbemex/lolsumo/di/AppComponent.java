@@ -22,7 +22,7 @@ import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
 import com.renbemex.lolsumo.domain.interactor.FriendsInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.IConsentInteractor;
 import com.renbemex.lolsumo.domain.interactor.IFeatureInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
@@ -37,7 +37,7 @@ import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.PushInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.interactor.VersionInteractor;
 import com.renbemex.lolsumo.domain.repository.CoachUseCase;
 import com.renbemex.lolsumo.domain.repository.ConsentRepository;
@@ -68,7 +68,7 @@ public interface AppComponent {
 
     ILoginInteractor loginInteractor();
 
-    SummonerInteractor2 summonerInteractor();
+    ISummonerInteractor summonerInteractor();
 
     ProsInteractor prosInteractor();
 
@@ -96,7 +96,7 @@ public interface AppComponent {
 
     IBillingInteractor billingInteractor();
 
-    GameInteractor2 gameInteractor();
+    IGameInteractor gameInteractor();
 
     IOfferInteractor offerInteractor();
 

@@ -14,7 +14,7 @@ import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
 import com.renbemex.lolsumo.domain.interactor.FriendsInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.IFeatureInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
 import com.renbemex.lolsumo.domain.interactor.IOfferInteractor;
@@ -25,7 +25,7 @@ import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
 import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.interactor.VersionInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.domain.repository.CoachUseCase;
@@ -103,7 +103,7 @@ public interface AppComponent2 {
     IRemoteContentLoader getConfigRepository();
     Resources getResources();
     ApiService getPreferenceStore();
-    GameInteractor2 getGameInteractor();
+    IGameInteractor getGameInteractor();
 
     PreferencesController getStorage();
     IAccountRepository getAccountRepository();
@@ -112,7 +112,7 @@ public interface AppComponent2 {
 
     CoachUseCase getCoachUseCase();
     SettingsUseCase getSettingsUseCase();
-    SummonerInteractor2 getSummonerInteractor();
+    ISummonerInteractor getSummonerInteractor();
     ProsInteractor getProsInteractor();
     FriendsInteractor getFriendsInteractor();
     VersionInteractor getInviteFriendsInteractor();

@@ -27,7 +27,7 @@ import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
 import com.renbemex.lolsumo.domain.interactor.FriendsInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.IConsentInteractor;
 import com.renbemex.lolsumo.domain.interactor.IFeatureInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
@@ -42,7 +42,7 @@ import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.PushInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.interactor.VersionInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.domain.repository.ConsentRepository;
@@ -173,7 +173,7 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   private Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsEventTrackerProvider;
 
-  private Provider<GameInteractor2> gameInteractorProvider;
+  private Provider<IGameInteractor> gameInteractorProvider;
 
   private Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -183,7 +183,7 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   private MembersInjector<DojoActivity> dojoActivityMembersInjector;
 
-  private Provider<SummonerInteractor2> summonerInteractorProvider;
+  private Provider<ISummonerInteractor> summonerInteractorProvider;
 
   private Provider<CrashReporter> crashReporterProvider;
 
@@ -452,11 +452,11 @@ public final class DaggerUiComponent implements AppComponent2 {
         };
 
     this.gameInteractorProvider =
-        new Factory<GameInteractor2>() {
+        new Factory<IGameInteractor>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public GameInteractor2 get() {
+          public IGameInteractor get() {
             return Preconditions.checkNotNull(
                 appComponent.gameInteractor(),
                 "Cannot return null from a non-@Nullable component method");
@@ -505,11 +505,11 @@ public final class DaggerUiComponent implements AppComponent2 {
             rotationControllerProvider);
 
     this.summonerInteractorProvider =
-        new Factory<SummonerInteractor2>() {
+        new Factory<ISummonerInteractor>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public SummonerInteractor2 get() {
+          public ISummonerInteractor get() {
             return Preconditions.checkNotNull(
                 appComponent.summonerInteractor(),
                 "Cannot return null from a non-@Nullable component method");
@@ -1627,7 +1627,7 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   /** @return use case */
   @Override
-  public GameInteractor2 getGameInteractor() {
+  public IGameInteractor getGameInteractor() {
     return gameInteractorProvider.get();
   }
 
@@ -1672,7 +1672,7 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   /** @return summonerInteractor */
   @Override
-  public SummonerInteractor2 getSummonerInteractor() {
+  public ISummonerInteractor getSummonerInteractor() {
     return summonerInteractorProvider.get();
   }
 

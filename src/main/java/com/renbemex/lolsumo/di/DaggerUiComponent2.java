@@ -14,7 +14,7 @@ import com.renbemex.lolsumo.content.IRemoteContentLoader;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.IOfferInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
 import com.renbemex.lolsumo.domain.interactor.IPaymentInteractor;
@@ -23,7 +23,7 @@ import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
 import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Event;
 import com.renbemex.lolsumo.domain.repository.CoachUseCase;
 import com.renbemex.lolsumo.domain.repository.IAccountRepository;
@@ -159,7 +159,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
   private Provider<IPaymentInteractor> dojoRepository;
 
-  private Provider<SummonerInteractor2> shopRepository;
+  private Provider<ISummonerInteractor> shopRepository;
 
   private MembersInjector<OfferFragment> offerFragmentInjector;
 
@@ -169,7 +169,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
   private Provider<AnalyticsEventTracker<AnalyticEvent>> dojoAnalyticsReporter;
 
-  private Provider<GameInteractor2> userSessionRepository;
+  private Provider<IGameInteractor> userSessionRepository;
 
   private Provider<ScreenAccessRepository> dojoModel;
 
@@ -583,11 +583,11 @@ public final class DaggerUiComponent2 implements FragmentComponent {
         };
 
     this.shopRepository =
-        new Factory<SummonerInteractor2>() {
+        new Factory<ISummonerInteractor>() {
           private final AppComponent2 appComponent = builder.appComponent;
 
           @Override
-          public SummonerInteractor2 get() {
+          public ISummonerInteractor get() {
             return Preconditions.checkNotNull(
                 appComponent.getSummonerInteractor(),
                 "Cannot return null from a non-@Nullable component method");
@@ -670,11 +670,11 @@ public final class DaggerUiComponent2 implements FragmentComponent {
         };
 
     this.userSessionRepository =
-        new Factory<GameInteractor2>() {
+        new Factory<IGameInteractor>() {
           private final AppComponent2 appComponent = builder.appComponent;
 
           @Override
-          public GameInteractor2 get() {
+          public IGameInteractor get() {
             return Preconditions.checkNotNull(
                 appComponent.getGameInteractor(),
                 "Cannot return null from a non-@Nullable component method");
@@ -883,7 +883,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
    * Same provider that dojoPresenter and dojoAdapter are built from.
    */
   @Override
-  public GameInteractor2 getInteractor() {
+  public IGameInteractor getInteractor() {
     return userSessionRepository.get();
   }
 
@@ -903,7 +903,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
   }
 
   @Override
-  public SummonerInteractor2 getMatchInteractor() {
+  public ISummonerInteractor getMatchInteractor() {
     return shopRepository.get();
   }
 

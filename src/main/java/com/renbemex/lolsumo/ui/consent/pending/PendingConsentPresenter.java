@@ -5,7 +5,7 @@ import com.renbemex.lolsumo.domain.interactor.IConsentInteractor;
 import com.renbemex.lolsumo.domain.model.consent.Consent;
 import com.renbemex.lolsumo.domain.model.consent.ConsentItem;
 import com.renbemex.lolsumo.ui.consent.ConsentView;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.presenter.BaseTypedPresenter;
 
 import io.reactivex.functions.Action;
@@ -32,9 +32,9 @@ public final class PendingConsentPresenter extends BaseTypedPresenter<ConsentVie
 	 * form.
 	 */
 	public final void load() {
-		interactor.getConsent()
-			.a(singleObserveOn())
-			.a(new Consumer<Consent>() {
+		interactor.configuration()
+			.compose(singleObserveOn())
+			.subscribe(new Consumer<Consent>() {
 				@Override
 				public void accept(Consent it) {
 					ConsentView view = getView();
@@ -61,8 +61,8 @@ public final class PendingConsentPresenter extends BaseTypedPresenter<ConsentVie
 	 * shown.
 	 */
 	public final void save(List<ConsentItem> items) {
-		interactor.saveConsent(items)
-			.a(new Action() {
+		interactor.update(items)
+			.subscribe(new Action() {
 				@Override
 				public final void run() {
 					ConsentView view = getView();
