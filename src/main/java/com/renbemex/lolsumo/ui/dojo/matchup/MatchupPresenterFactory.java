@@ -4,7 +4,7 @@ import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.model.ScreenAccessRepository;
 
-public final class DojoPresenterFactory
+public final class MatchupPresenterFactory
   implements dagger.internal.Factory<MatchupPresenter>
 {
   private final dagger.MembersInjector<MatchupPresenter> membersInjector;
@@ -12,7 +12,7 @@ public final class DojoPresenterFactory
   private final javax.inject.Provider<LolsumoLogger> helperProvider;
   private final javax.inject.Provider<ScreenAccessRepository> modelProvider;
   
-  public DojoPresenterFactory(dagger.MembersInjector<MatchupPresenter> membersInjector, javax.inject.Provider<IGameInteractor> dataSourceProvider, javax.inject.Provider<LolsumoLogger> helperProvider, javax.inject.Provider<ScreenAccessRepository> modelProvider)
+  public MatchupPresenterFactory(dagger.MembersInjector<MatchupPresenter> membersInjector, javax.inject.Provider<IGameInteractor> dataSourceProvider, javax.inject.Provider<LolsumoLogger> helperProvider, javax.inject.Provider<ScreenAccessRepository> modelProvider)
   {
     // These null checks run only when assertions are enabled.
     assert (membersInjector != null);
@@ -43,6 +43,6 @@ public final class DojoPresenterFactory
   
   public static dagger.internal.Factory<MatchupPresenter> create(dagger.MembersInjector<MatchupPresenter> membersInjector, javax.inject.Provider<IGameInteractor> dataSourceProvider, javax.inject.Provider<LolsumoLogger> helperProvider, javax.inject.Provider<ScreenAccessRepository> modelProvider)
   {
-    return new DojoPresenterFactory(membersInjector, dataSourceProvider, helperProvider, modelProvider);
+    return new MatchupPresenterFactory(membersInjector, dataSourceProvider, helperProvider, modelProvider);
   }
 }
