@@ -38,7 +38,7 @@ import com.renbemex.lolsumo.ui.custom.RotationController;
 import com.renbemex.lolsumo.ui.custom.UIRotator;
 import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
 import com.renbemex.lolsumo.ui.lane.EnemyLaneSelectionActivity;
-import com.google.a.c.bc;
+import com.google.common.collect.ImmutableList;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import io.reactivex.Observable;
@@ -317,7 +317,7 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
                 }
 
                 Lane selectedLane = EnemyLaneSelectionActivity.getSelectedLane(extras);
-                bc<TeamMember> selectedEnemies = EnemyLaneSelectionActivity.getSelectedEnemies(extras);
+                ImmutableList<TeamMember> selectedEnemies = EnemyLaneSelectionActivity.getSelectedEnemies(extras);
                 FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                 List<Fragment> fragments = supportFragmentManager.getFragments();
 

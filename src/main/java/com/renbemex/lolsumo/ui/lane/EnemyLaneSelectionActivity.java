@@ -33,15 +33,15 @@ import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.domain.model.TeamMember;
 import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.CheckableImageView;
-import com.google.a.a.y;
-import com.google.a.c.ad;
-import com.google.a.c.az;
-import com.google.a.c.bc;
-import com.google.a.c.bl;
-import com.google.a.c.bu;
-import com.google.a.c.ca;
-import com.google.a.c.ci;
-import com.google.a.c.cy;
+import com.google.common.base.Verify;
+import com.google.common.collect.EvictingQueue;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Ordering;
+import com.google.common.collect.Sets;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -56,13 +56,13 @@ import javax.inject.Inject;
  */
 public class EnemyLaneSelectionActivity extends BaseActivity {
 
-  private static final ci<Lane> ALL_LANES =
-      ci.a(bc.a(Lane.TOP, Lane.MIDDLE, Lane.BOTTOM, Lane.JUNGLE));
+  private static final Ordering<Lane> ALL_LANES =
+      Ordering.explicit(ImmutableList.of(Lane.TOP, Lane.MIDDLE, Lane.BOTTOM, Lane.JUNGLE));
 
   /**
    * There are five badge slots. Enemies beyond the fifth get no badge.
    */
-  private static final bc<Integer> BADGE_IDS = bc.a(
+  private static final ImmutableList<Integer> BADGE_IDS = ImmutableList.of(
       R.id.enemy_badge_0,
       R.id.enemy_badge_1,
       R.id.enemy_badge_2,
@@ -70,7 +70,7 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
       R.id.enemy_badge_4
   );
 
-  private ad<TeamMember> selectedEnemies; // all mutating access must be synchronized
+  private EvictingQueue<TeamMember> selectedEnemies; // all mutating access must be synchronized
   private Lane selectedLane; // all mutating access must be synchronized
   private BadgeStyler badgeStyler;
 
@@ -84,21 +84,21 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
    * this key.
    */
   public static Lane getSelectedLane(Bundle parameterExtras) {
-    com.google.a.a.n.a(parameterExtras);
+    com.google.common.base.Preconditions.checkNotNull(parameterExtras);
 
-    com.google.a.a.n.a(parameterExtras.containsKey("com.renbemex.lolsumo.selected_lane"),
+    com.google.common.base.Preconditions.checkArgument(parameterExtras.containsKey("com.renbemex.lolsumo.selected_lane"),
         "No lane data, most likely the parameter extras are not from a successful result from this class");
 
     return (Lane) parameterExtras.getSerializable("com.renbemex.lolsumo.selected_lane");
   }
 
-  public static bc<TeamMember> getSelectedEnemies(Bundle parameterExtras) {
-    com.google.a.a.n.a(parameterExtras);
+  public static ImmutableList<TeamMember> getSelectedEnemies(Bundle parameterExtras) {
+    com.google.common.base.Preconditions.checkNotNull(parameterExtras);
 
-    com.google.a.a.n.a(parameterExtras.containsKey("com.renbemex.lolsumo.selected_enemies"),
+    com.google.common.base.Preconditions.checkArgument(parameterExtras.containsKey("com.renbemex.lolsumo.selected_enemies"),
         "No enemy data, most likely the parameter extras are not from a successful result from this class");
 
-    return bc.a(parameterExtras.<TeamMember>getParcelableArrayList("com.renbemex.lolsumo.selected_enemies"));
+    return ImmutableList.copyOf(parameterExtras.<TeamMember>getParcelableArrayList("com.renbemex.lolsumo.selected_enemies"));
   }
 
   /**
@@ -107,32 +107,32 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
    */
   public static Bundle buildArguments(Collection<TeamMember> enemies,
       Collection<TeamMember> initialEnemySelection, Collection<Lane> lanes, Lane initialLane) {
-    com.google.a.a.n.a(enemies != null && !enemies.isEmpty(), "At least one enemy must be specified");
-    com.google.a.a.n.a(initialEnemySelection != null && !initialEnemySelection.isEmpty(), "At least one enemy must be selected");
-    com.google.a.a.n.a(lanes != null && !lanes.isEmpty(), "At least one lane must be specified");
-    com.google.a.a.n.a(initialLane, "A lane must be selected");
+    com.google.common.base.Preconditions.checkArgument(enemies != null && !enemies.isEmpty(), "At least one enemy must be specified");
+    com.google.common.base.Preconditions.checkArgument(initialEnemySelection != null && !initialEnemySelection.isEmpty(), "At least one enemy must be selected");
+    com.google.common.base.Preconditions.checkArgument(lanes != null && !lanes.isEmpty(), "At least one lane must be specified");
+    com.google.common.base.Preconditions.checkNotNull(initialLane, "A lane must be selected");
 
     Bundle extras = new Bundle();
-    extras.putParcelableArrayList("com.renbemex.lolsumo.enemies", ca.a(enemies));
-    extras.putParcelableArrayList("com.renbemex.lolsumo.initial_enemies", ca.a(initialEnemySelection));
-    extras.putSerializable("com.renbemex.lolsumo.lanes", cy.a(lanes));
+    extras.putParcelableArrayList("com.renbemex.lolsumo.enemies", Lists.newArrayList(enemies));
+    extras.putParcelableArrayList("com.renbemex.lolsumo.initial_enemies", Lists.newArrayList(initialEnemySelection));
+    extras.putSerializable("com.renbemex.lolsumo.lanes", Sets.newHashSet(lanes));
     extras.putSerializable("com.renbemex.lolsumo.initial_lane", initialLane);
 
     return extras;
   }
 
   private Lane getInitialLane(Bundle parameterExtras) {
-    com.google.a.a.n.a(parameterExtras);
-    com.google.a.a.n.a(parameterExtras.containsKey("com.renbemex.lolsumo.initial_lane"), "No initial lane argument");
+    com.google.common.base.Preconditions.checkNotNull(parameterExtras);
+    com.google.common.base.Preconditions.checkArgument(parameterExtras.containsKey("com.renbemex.lolsumo.initial_lane"), "No initial lane argument");
 
     return (Lane) parameterExtras.getSerializable("com.renbemex.lolsumo.initial_lane");
   }
 
-  private bl<TeamMember> getInitialEnemies(Bundle parameterExtras) {
-    com.google.a.a.n.a(parameterExtras);
-    com.google.a.a.n.a(parameterExtras.containsKey("com.renbemex.lolsumo.initial_enemies"), "No initial enemies argument");
+  private ImmutableSet<TeamMember> getInitialEnemies(Bundle parameterExtras) {
+    com.google.common.base.Preconditions.checkNotNull(parameterExtras);
+    com.google.common.base.Preconditions.checkArgument(parameterExtras.containsKey("com.renbemex.lolsumo.initial_enemies"), "No initial enemies argument");
 
-    return bl.a(parameterExtras.<TeamMember>getParcelableArrayList("com.renbemex.lolsumo.initial_enemies"));
+    return ImmutableSet.copyOf(parameterExtras.<TeamMember>getParcelableArrayList("com.renbemex.lolsumo.initial_enemies"));
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -144,24 +144,24 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
     analytics.trackFeedbackProfileOpened();
 
     Intent data = getIntent();
-    final bl<TeamMember> enemies =
-        bl.a(data.<TeamMember>getParcelableArrayListExtra("com.renbemex.lolsumo.enemies"));
-    final bl<TeamMember> initialEnemies = this.getInitialEnemies(data.getExtras());
-    bl<Lane> lanes =
-        bl.a((Collection<Lane>) data.getSerializableExtra("com.renbemex.lolsumo.lanes"));
+    final ImmutableSet<TeamMember> enemies =
+        ImmutableSet.copyOf(data.<TeamMember>getParcelableArrayListExtra("com.renbemex.lolsumo.enemies"));
+    final ImmutableSet<TeamMember> initialEnemies = this.getInitialEnemies(data.getExtras());
+    ImmutableSet<Lane> lanes =
+        ImmutableSet.copyOf((Collection<Lane>) data.getSerializableExtra("com.renbemex.lolsumo.lanes"));
     final Lane initialLane = this.getInitialLane(data.getExtras());
 
-    com.google.a.a.n.a(enemies != null && !enemies.isEmpty());
-    com.google.a.a.n.a(initialEnemies != null && !initialEnemies.isEmpty());
-    com.google.a.a.n.a(lanes != null && !lanes.isEmpty());
-    com.google.a.a.n.a(initialLane);
+    com.google.common.base.Preconditions.checkArgument(enemies != null && !enemies.isEmpty());
+    com.google.common.base.Preconditions.checkArgument(initialEnemies != null && !initialEnemies.isEmpty());
+    com.google.common.base.Preconditions.checkArgument(lanes != null && !lanes.isEmpty());
+    com.google.common.base.Preconditions.checkNotNull(initialLane);
 
     setContentView(R.layout.activity_enemy_lane_selection);
 
-    bc<CheckableImageView> badgeViews =
-        bc.a(ca.a(BADGE_IDS,
-            new com.google.a.a.g<Integer, CheckableImageView>() {
-              @Override public CheckableImageView a(Integer badgeId) {
+    ImmutableList<CheckableImageView> badgeViews =
+        ImmutableList.copyOf(Lists.transform(BADGE_IDS,
+            new com.google.common.base.Function<Integer, CheckableImageView>() {
+              @Override public CheckableImageView apply(Integer badgeId) {
                 return badgeId != null
                     ? (CheckableImageView) findViewById(badgeId)
                     : null;
@@ -169,27 +169,27 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
             }));
     // For example, 7 enemies fill all 5 badges. 3 enemies fill 3 badges and leave 2 to be hidden.
     final int enemyCount = Math.min(enemies.size(), badgeViews.size());
-    final bc<CheckableImageView> enemyBadges = badgeViews.a(0, enemyCount);
-    final bc<CheckableImageView> emptyBadges =
+    final ImmutableList<CheckableImageView> enemyBadges = badgeViews.subList(0, enemyCount);
+    final ImmutableList<CheckableImageView> emptyBadges =
         enemyCount < badgeViews.size()
-            ? badgeViews.a(enemyCount, badgeViews.size())
-            : bc.<CheckableImageView>c();
+            ? badgeViews.subList(enemyCount, badgeViews.size())
+            : ImmutableList.<CheckableImageView>of();
 
     bindBadges(enemyBadges, enemies, resources, R.drawable.ic_launcher, R.drawable.no_image_available);
     hideBadges(emptyBadges);
     Spinner laneSelection =
         (Spinner) findViewById(R.id.lane_selection_spinner);
-    bc<LaneChoice> laneChoices =
-        bc.a(ca.a(ALL_LANES.a(lanes),
-            new com.google.a.a.g<Lane, LaneChoice>() {
-              @Override public LaneChoice a(Lane lane) {
+    ImmutableList<LaneChoice> laneChoices =
+        ImmutableList.copyOf(Lists.transform(ALL_LANES.sortedCopy(lanes),
+            new com.google.common.base.Function<Lane, LaneChoice>() {
+              @Override public LaneChoice apply(Lane lane) {
                 return lane != null ? new LaneChoice(lane, resources) : null;
               }
             }));
 
     setupLaneSpinner(this, laneSelection, laneChoices);
 
-    y.a(laneSelection.getAdapter() instanceof ArrayAdapter,
+    Verify.verify(laneSelection.getAdapter() instanceof ArrayAdapter,
         "Unexpected adapter type: "
             +
             (laneSelection.getAdapter() == null
@@ -204,9 +204,9 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
     new ToolbarHelper().setupDefaultToolbar(this);
 
     // Picks the choice whose lane equals initialLane so the spinner can start on it.
-    LaneChoice selectedLaneChoice = bu.b(laneChoices,
-        new com.google.a.a.o<LaneChoice>() {
-          @Override public boolean a(LaneChoice element) {
+    LaneChoice selectedLaneChoice = Iterables.find(laneChoices,
+        new com.google.common.base.Predicate<LaneChoice>() {
+          @Override public boolean apply(LaneChoice element) {
             return element != null && element.lane.equals(initialLane);
           }
         });
@@ -267,24 +267,24 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
    * Passes 2 when the lane is BOTTOM and there are at least two enemies, and 1 otherwise.
    * Requiring two enemies for the 2 means the fill loop below always has enough distinct enemies
    * to draw from. Members of the previous selection are carried over in their order. After that,
-   * the first enemy not already present is added until refilledQueue.a() reports 0.
+   * the first enemy not already present is added until refilledQueue.remainingCapacity() reports 0.
    */
-  private synchronized void refillEnemyQueue(Lane suppliedLane, az<TeamMember> enemies) {
-    ad<TeamMember> refilledQueue;
+  private synchronized void refillEnemyQueue(Lane suppliedLane, ImmutableCollection<TeamMember> enemies) {
+    EvictingQueue<TeamMember> refilledQueue;
     if (suppliedLane == Lane.BOTTOM && enemies.size() >= 2) {
-      refilledQueue = ad.a(2);
+      refilledQueue = EvictingQueue.create(2);
     }
     else {
-      refilledQueue = ad.a(1);
+      refilledQueue = EvictingQueue.create(1);
     }
 
     if (this.selectedEnemies != null) {
-      y.a(this.selectedEnemies.size() + this.selectedEnemies.a() >= 1,
-          "Unexpected queue state: capacity is " + (selectedEnemies.size() + selectedEnemies.a()));
+      Verify.verify(this.selectedEnemies.size() + this.selectedEnemies.remainingCapacity() >= 1,
+          "Unexpected queue state: capacity is " + (selectedEnemies.size() + selectedEnemies.remainingCapacity()));
       for (TeamMember enemy : this.selectedEnemies) {
         refilledQueue.add(enemy);
       }
-      while (refilledQueue.a() > 0) {
+      while (refilledQueue.remainingCapacity() > 0) {
         for (TeamMember enemy : enemies) {
           if (!refilledQueue.contains(enemy)) {
             refilledQueue.add(enemy);
@@ -320,12 +320,12 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
   /**
    * Synchronized so that selectedLane and the snapshot of selectedEnemies are read together.
    */
-  private synchronized void refreshBadges(az<CheckableImageView> selectedBadges) {
-    applyLaneAppearance(currentLane(), bc.a(selectedEnemies), selectedBadges);
+  private synchronized void refreshBadges(ImmutableCollection<CheckableImageView> selectedBadges) {
+    applyLaneAppearance(currentLane(), ImmutableList.copyOf(selectedEnemies), selectedBadges);
   }
 
-  private void applyLaneAppearance(Lane lane, az<TeamMember> selectedEnemies,
-      az<CheckableImageView> selectedBadges) {
+  private void applyLaneAppearance(Lane lane, ImmutableCollection<TeamMember> selectedEnemies,
+      ImmutableCollection<CheckableImageView> selectedBadges) {
     // The lane colour has to reach the styler before any borders are applied, because
     // applyBorderColor reads it.
     styleBadges(selectedBadges, getResources().getColor(lane.accentColorResource()));
@@ -338,8 +338,8 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
   /**
    * Throws if there are more badge views than enemies. Extra enemies are ignored.
    */
-  private <T extends ImageView & Checkable> void bindBadges(az<T> badgeViews,
-      az<TeamMember> enemies, Resources res, int disabledBadgeResId, int noImageResourceId) {
+  private <T extends ImageView & Checkable> void bindBadges(ImmutableCollection<T> badgeViews,
+      ImmutableCollection<TeamMember> enemies, Resources res, int disabledBadgeResId, int noImageResourceId) {
     Bitmap disabledBadge = BitmapFactory.decodeResource(res, disabledBadgeResId);
     Iterator<T> viewIt = badgeViews.P_();
     Iterator<TeamMember> enemyIt = enemies.P_();
@@ -366,7 +366,7 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
     }
   }
 
-  private void hideBadges(az<? extends View> emptyBadges) {
+  private void hideBadges(ImmutableCollection<? extends View> emptyBadges) {
     for (View badge : emptyBadges) {
       // INVISIBLE rather than GONE keeps the slots in their positions. Clearing the tag stops a
       // hidden badge from standing for an enemy.
@@ -376,9 +376,9 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
   }
 
   private void setupLaneSpinner(Context ctx, Spinner laneSelection,
-      az<LaneChoice> laneChoices) {
+      ImmutableCollection<LaneChoice> laneChoices) {
     ArrayAdapter<LaneChoice> laneAdapter =
-        new ArrayAdapter<LaneChoice>(ctx, android.R.layout.simple_spinner_item, laneChoices.f());
+        new ArrayAdapter<LaneChoice>(ctx, android.R.layout.simple_spinner_item, laneChoices.asList());
 
     laneAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     laneSelection.setAdapter(laneAdapter);
@@ -390,7 +390,7 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
     }
   }
 
-  private void styleBadges(az<? extends CheckableImageView> badges, int color) {
+  private void styleBadges(ImmutableCollection<? extends CheckableImageView> badges, int color) {
     badgeStyler.setBackgroundColor(color);
     for (CheckableImageView badge : badges) {
       badgeStyler.applyBorderColor(badge);
@@ -402,11 +402,11 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
    */
   private synchronized Bundle buildResultBundle() {
     Lane finalLane = this.currentLane();
-    ArrayList<TeamMember> finalQueue = ca.a(selectedEnemies);
+    ArrayList<TeamMember> finalQueue = Lists.newArrayList(selectedEnemies);
 
-    y.a(finalLane);
-    y.a(finalQueue);
-    y.a(finalQueue.size() >= 1);
+    Verify.verifyNotNull(finalLane);
+    Verify.verifyNotNull(finalQueue);
+    Verify.verify(finalQueue.size() >= 1);
 
     Bundle result = new Bundle();
     result.putSerializable("com.renbemex.lolsumo.selected_lane", finalLane);
@@ -416,15 +416,15 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
   }
 
   private void listenLaneSelection(AdapterView<?> laneSelection,
-      final az<CheckableImageView> badges,
-      final az<TeamMember> enemies) {
+      final ImmutableCollection<CheckableImageView> badges,
+      final ImmutableCollection<TeamMember> enemies) {
 
     laneSelection.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override public void onItemSelected(AdapterView<?> parent, View view, int position,
           long id) {
         // Items are always LaneChoice, as set up in setupLaneSpinner.
         Object lane = parent.getItemAtPosition(position);
-        com.google.a.a.n.a(lane instanceof LaneChoice);
+        com.google.common.base.Preconditions.checkArgument(lane instanceof LaneChoice);
         Lane selectedLane = ((LaneChoice) lane).lane;
         refillEnemyQueue(selectedLane, enemies);
         refreshBadges(badges);
@@ -436,9 +436,9 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
     });
   }
 
-  private void setupBadgeListeners(final bc<CheckableImageView> badges) {
+  private void setupBadgeListeners(final ImmutableList<CheckableImageView> badges) {
     for (final CheckableImageView badge : badges) {
-      com.google.a.a.n.a(badge.getTag() instanceof TeamMember, "Enemy badge views must have been initialized before");
+      com.google.common.base.Preconditions.checkArgument(badge.getTag() instanceof TeamMember, "Enemy badge views must have been initialized before");
 
       badge.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
@@ -467,13 +467,13 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
 
     final Bundle originalParameters = originalIntent.getExtras();
     Lane originalLane = getInitialLane(originalParameters);
-    bl<TeamMember> originalTeam = getInitialEnemies(originalParameters);
+    ImmutableSet<TeamMember> originalTeam = getInitialEnemies(originalParameters);
 
     Bundle resultParameters = result.getExtras();
     Lane finalLane = getSelectedLane(resultParameters);
-    bl<TeamMember> finalTeam = bl.a(getSelectedEnemies(resultParameters));
+    ImmutableSet<TeamMember> finalTeam = ImmutableSet.copyOf(getSelectedEnemies(resultParameters));
 
-    analytics.trackLaneChange(originalLane, originalTeam.f(), finalLane, finalTeam.f());
+    analytics.trackLaneChange(originalLane, originalTeam.asList(), finalLane, finalTeam.asList());
 
     finish();
   }
@@ -528,9 +528,9 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
 
     void applyBadgeImage(ImageView badge, Bitmap image,
         Resources res) {
-      com.google.a.a.n.a(badge);
-      com.google.a.a.n.a(image);
-      com.google.a.a.n.a(res);
+      com.google.common.base.Preconditions.checkNotNull(badge);
+      com.google.common.base.Preconditions.checkNotNull(image);
+      com.google.common.base.Preconditions.checkNotNull(res);
 
       Drawable bg = new BitmapDrawable(res, image);
       // RippleDrawable exists only from Lollipop onward. Earlier versions keep the plain bitmap
@@ -545,7 +545,7 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
     }
 
     void applyBorderColor(final RoundedImageView badge) {
-      com.google.a.a.n.a(badge);
+      com.google.common.base.Preconditions.checkNotNull(badge);
       final int color = backgroundColor;
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -23,10 +23,10 @@ import com.renbemex.lolsumo.receiver.ConnectionStatusConnection;
 import com.renbemex.lolsumo.receiver.ConnectionStatusService;
 import com.renbemex.lolsumo.ui.navigation.NavigationHelper;
 import com.renbemex.lolsumo.ui.predicate.ParticipationPredicate;
-import com.google.a.c.ff;
-import com.google.a.c.fx;
-import com.google.a.c.hb;
-import com.google.a.c.jv;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Sets;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -52,13 +52,13 @@ public class LaneActivity extends BaseInjectedActivity {
      * every Lane value.
      */
     public static Bundle createArguments(Game game, PressureMap pressureMap) {
-        com.google.a.a.am.a(game);
+        com.google.common.base.Preconditions.checkNotNull(game);
 
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("com.renbemex.lolsumo.teams", hb.a(game.getTeams()));
+        bundle.putParcelableArrayList("com.renbemex.lolsumo.teams", Lists.newArrayList(game.getTeams()));
         bundle.putParcelable("com.renbemex.lolsumo.player_participation", game.getPlayer());
         bundle.putSerializable("com.renbemex.lolsumo.player_initial_role", game.getPlayerInitialRole());
-        bundle.putSerializable("com.renbemex.lolsumo.game_roles", jv.a(Lane.values()));
+        bundle.putSerializable("com.renbemex.lolsumo.game_roles", Sets.newHashSet(Lane.values()));
         bundle.putParcelable("com.renbemex.lolsumo.player_initial_enemy", game.getInitialEnemy());
         bundle.putParcelable("com.renbemex.lolsumo.player_initial_enemy_companion",
                 game.getInitialEnemyCompanion());
@@ -91,13 +91,13 @@ public class LaneActivity extends BaseInjectedActivity {
 
         // Both teams are picked from the list with a ParticipationPredicate built for the player.
         Team playerTeam =
-                fx.c(teams, new ParticipationPredicate(player));
+                Iterables.find(teams, new ParticipationPredicate(player));
         Team enemyTeam =
-                fx.c(teams, com.google.a.a.ao.a(new ParticipationPredicate(player)));
+                Iterables.find(teams, com.google.common.base.Predicates.not(new ParticipationPredicate(player)));
         // setContentView must run first, because createLaneController inspects the inflated
         // layout.
         laneController = createLaneController(this, savedInstanceState);
-        laneController.initialize(fragmentManager, savedInstanceState, player, ff.a(gameRoles),
+        laneController.initialize(fragmentManager, savedInstanceState, player, ImmutableSet.copyOf(gameRoles),
                 playerInitialRole, playerTeam, enemyTeam, initialEnemy, initialEnemyCompanion,
                 pressureMap);
 

@@ -9,11 +9,11 @@ import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.SummonerLolId;
 import com.renbemex.lolsumo.domain.model.SummonerRank;
 import com.renbemex.lolsumo.ui.util.NavigationHelper;
-import com.google.a.a.aj;
-import com.google.a.a.am;
-import com.google.a.a.bn;
-import com.google.a.c.dz;
-import com.google.a.c.il;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Verify;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public class TeamFragmentUiController {
 
     /** Ordering of summoner ranks **/
-    final il<SummonerRank> rankOrdering = new RankOrdering(this);
+    final Ordering<SummonerRank> rankOrdering = new RankOrdering(this);
 
     /**
      * Makes the fragment's contents invisible
@@ -33,7 +33,7 @@ public class TeamFragmentUiController {
     public void hideContent(TeamFragment fragment) {
         // hideContent, populateTeam, showContent and showProgress all take the fragment as their
         // first argument and work on its view.
-        am.a(fragment);
+        Preconditions.checkNotNull(fragment);
         View view = fragment.getView();
 
         // getView() is null before the fragment's view is created and after it is destroyed, and
@@ -60,9 +60,9 @@ public class TeamFragmentUiController {
      * @param fragment fragment that should own the team views
      */
     public void populateTeam(SummonerLolId summonerId,
-            dz<TeamFragmentUiController$EntryData> membersData, HintPosition startHintPosition,
+            ImmutableList<TeamFragmentUiController$EntryData> membersData, HintPosition startHintPosition,
             TeamFragment fragment) {
-        am.a(fragment);
+        Preconditions.checkNotNull(fragment);
         View view = fragment.getView();
         FragmentActivity activity = fragment.getActivity();
         // The activity serves as the Context for newly created member views, so a fragment without
@@ -79,7 +79,7 @@ public class TeamFragmentUiController {
      * @param fragment target of changes
      */
     public void showContent(TeamFragment fragment) {
-        am.a(fragment);
+        Preconditions.checkNotNull(fragment);
         View view = fragment.getView();
 
         if (view != null) {
@@ -93,7 +93,7 @@ public class TeamFragmentUiController {
      * @param fragment target of changes
      */
     public void showProgress(TeamFragment fragment) {
-        am.a(fragment);
+        Preconditions.checkNotNull(fragment);
         ViewGroup view = (ViewGroup) fragment.getView();
 
         if (view != null) {
@@ -120,7 +120,7 @@ public class TeamFragmentUiController {
             // member views instead of adding duplicates.
             TeamMemberView memberView = (TeamMemberView) container.findViewWithTag(entry.getSummonerId().getValue());
             if (memberView == null) {
-                memberView = new TeamMemberView(context, aj.a(entry.getSummonerId(), baseSummoner));
+                memberView = new TeamMemberView(context, Objects.equal(entry.getSummonerId(), baseSummoner));
                 // The lookup key must match this tag, or each refresh would add another view.
                 memberView.setTag(Long.valueOf(entry.getSummonerId().getValue()));
                 container.addView(memberView);
@@ -142,7 +142,7 @@ public class TeamFragmentUiController {
         createEntryViews(container, context, summoner, data, startHintPosition);
         for (TeamFragmentUiController$EntryData entry : data) {
             TeamMemberView memberView = (TeamMemberView) container.findViewWithTag(entry.getSummonerId().getValue());
-            bn.a(memberView, "Participation view not set correctly to layout");
+            Verify.verifyNotNull(memberView, "Participation view not set correctly to layout");
             // For example, name "Ahri" and hint "Farm" give "Ahri: Farm". indexOf(":") is 4, so
             // the range 0 to 4 covers only the name. A name containing a colon would be cut at its
             // first colon.
@@ -151,10 +151,10 @@ public class TeamFragmentUiController {
         }
     }
 
-    private dz<TeamFragmentUiController$EntryData> orderEntries(List<TeamFragmentUiController$EntryData> entries,
+    private ImmutableList<TeamFragmentUiController$EntryData> orderEntries(List<TeamFragmentUiController$EntryData> entries,
             boolean reverse) {
-        il<TeamFragmentUiController$EntryData> ordering = new EntryOrdering(this);
-        return reverse ? ordering.a().b(entries) : ordering.b(entries);
+        Ordering<TeamFragmentUiController$EntryData> ordering = new EntryOrdering(this);
+        return reverse ? ordering.reverse().immutableSortedCopy(entries) : ordering.immutableSortedCopy(entries);
     }
 
     private void setContentVisible(View view) {

@@ -23,16 +23,16 @@ import com.renbemex.lolsumo.domain.model.Participation;
 import com.renbemex.lolsumo.inject.ActionBarHelper;
 import com.renbemex.lolsumo.inject.BaseInjectedActivity;
 import com.renbemex.lolsumo.ui.CheckableImageView;
-import com.google.a.a.am;
-import com.google.a.a.bn;
-import com.google.a.c.cd;
-import com.google.a.c.ds;
-import com.google.a.c.dz;
-import com.google.a.c.ff;
-import com.google.a.c.fx;
-import com.google.a.c.hb;
-import com.google.a.c.il;
-import com.google.a.c.jv;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Verify;
+import com.google.common.collect.EvictingQueue;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Ordering;
+import com.google.common.collect.Sets;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,26 +58,26 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
     private static final String EXTRA_INITIAL_LANE = "com.renbemex.lolsumo.initial_lane";
 
     /** Ids of the enemy badge views, in the order they are filled with enemies */
-    private static final dz<Integer> enemyBadgeIds = dz.a(R.id.enemy_badge_0, R.id.enemy_badge_1,
+    private static final ImmutableList<Integer> enemyBadgeIds = ImmutableList.of(R.id.enemy_badge_0, R.id.enemy_badge_1,
             R.id.enemy_badge_2, R.id.enemy_badge_3, R.id.enemy_badge_4);
 
     /**
      * Lane order TOP, MIDDLE, BOTTOM, JUNGLE. The spinner options in onCreate are derived from it
      * together with the provided lanes.
      */
-    private static final il<Lane> allLanes = il.a(dz.a(Lane.TOP, Lane.MIDDLE, Lane.BOTTOM,
+    private static final Ordering<Lane> allLanes = Ordering.explicit(ImmutableList.of(Lane.TOP, Lane.MIDDLE, Lane.BOTTOM,
             Lane.JUNGLE));
 
     @Inject
     Resources resources;
     @Inject
-    com.android.a.a.l imageLoader;
+    com.android.volley.toolbox.ImageLoader imageLoader;
     @Inject
     AnalyticsTracker analytics;
 
     private BadgeStyler badgeStyler;
     private Lane currentLane;
-    private cd<Participation> enemyQueue;
+    private EvictingQueue<Participation> enemyQueue;
 
     /**
      * Returns the selected lane based on the result {@link android.os.Bundle} of
@@ -87,10 +87,10 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
      *               {@link EnemyLaneSelectionActivity}
      */
     public static Lane getSelectedLane(Bundle result) {
-        am.a(result);
+        Preconditions.checkNotNull(result);
         // A canceled result carries no extras, so only a RESULT_OK bundle from finishWithResult
         // can be read here.
-        am.a(result.containsKey(EXTRA_SELECTED_LANE), "No lane data, most likely the parameter extras are not from a successful result from this class");
+        Preconditions.checkArgument(result.containsKey(EXTRA_SELECTED_LANE), "No lane data, most likely the parameter extras are not from a successful result from this class");
         return (Lane) result.getSerializable(EXTRA_SELECTED_LANE);
     }
 
@@ -101,10 +101,10 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
      * @param result bundle of the result of an {@link android.app.Activity} displaying this
      *               {@link EnemyLaneSelectionActivity}
      */
-    public static dz<Participation> getSelectedEnemies(Bundle result) {
-        am.a(result);
-        am.a(result.containsKey(EXTRA_SELECTED_ENEMIES), "No enemy data, most likely the parameter extras are not from a successful result from this class");
-        return dz.a(result.<Participation>getParcelableArrayList(EXTRA_SELECTED_ENEMIES));
+    public static ImmutableList<Participation> getSelectedEnemies(Bundle result) {
+        Preconditions.checkNotNull(result);
+        Preconditions.checkArgument(result.containsKey(EXTRA_SELECTED_ENEMIES), "No enemy data, most likely the parameter extras are not from a successful result from this class");
+        return ImmutableList.copyOf(result.<Participation>getParcelableArrayList(EXTRA_SELECTED_ENEMIES));
     }
 
     /**
@@ -121,29 +121,29 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
             Collection<Participation> initialEnemies, Collection<Lane> lanes, Lane initialLane) {
         // The same non-empty requirements are checked again in onCreate, so arguments built
         // elsewhere must meet them too.
-        am.a(enemies != null && !enemies.isEmpty(), "At least one enemy must be specified");
-        am.a(initialEnemies != null && !initialEnemies.isEmpty(), "At least one enemy must be selected");
-        am.a(lanes != null && !lanes.isEmpty(), "At least one lane must be specified");
-        am.a(initialLane, "A lane must be selected");
+        Preconditions.checkArgument(enemies != null && !enemies.isEmpty(), "At least one enemy must be specified");
+        Preconditions.checkArgument(initialEnemies != null && !initialEnemies.isEmpty(), "At least one enemy must be selected");
+        Preconditions.checkArgument(lanes != null && !lanes.isEmpty(), "At least one lane must be specified");
+        Preconditions.checkNotNull(initialLane, "A lane must be selected");
 
         Bundle args = new Bundle();
-        args.putParcelableArrayList(EXTRA_ENEMIES, hb.a(enemies));
-        args.putParcelableArrayList(EXTRA_INITIAL_ENEMIES, hb.a(initialEnemies));
-        args.putSerializable(EXTRA_LANES, jv.a(lanes));
+        args.putParcelableArrayList(EXTRA_ENEMIES, Lists.newArrayList(enemies));
+        args.putParcelableArrayList(EXTRA_INITIAL_ENEMIES, Lists.newArrayList(initialEnemies));
+        args.putSerializable(EXTRA_LANES, Sets.newHashSet(lanes));
         args.putSerializable(EXTRA_INITIAL_LANE, initialLane);
         return args;
     }
 
     private Lane getInitialLane(Bundle args) {
-        am.a(args);
-        am.a(args.containsKey(EXTRA_INITIAL_LANE), "No initial lane argument");
+        Preconditions.checkNotNull(args);
+        Preconditions.checkArgument(args.containsKey(EXTRA_INITIAL_LANE), "No initial lane argument");
         return (Lane) args.getSerializable(EXTRA_INITIAL_LANE);
     }
 
-    private ff<Participation> getInitialEnemies(Bundle args) {
-        am.a(args);
-        am.a(args.containsKey(EXTRA_INITIAL_ENEMIES), "No initial enemies argument");
-        return ff.a(args.<Participation>getParcelableArrayList(EXTRA_INITIAL_ENEMIES));
+    private ImmutableSet<Participation> getInitialEnemies(Bundle args) {
+        Preconditions.checkNotNull(args);
+        Preconditions.checkArgument(args.containsKey(EXTRA_INITIAL_ENEMIES), "No initial enemies argument");
+        return ImmutableSet.copyOf(args.<Participation>getParcelableArrayList(EXTRA_INITIAL_ENEMIES));
     }
 
     @Override
@@ -157,31 +157,31 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
 
         // Read provided arguments
         Intent intent = getIntent();
-        ff<Participation> enemies = ff.a(intent.<Participation>getParcelableArrayListExtra(EXTRA_ENEMIES));
-        ff<Participation> initialEnemies = getInitialEnemies(intent.getExtras());
+        ImmutableSet<Participation> enemies = ImmutableSet.copyOf(intent.<Participation>getParcelableArrayListExtra(EXTRA_ENEMIES));
+        ImmutableSet<Participation> initialEnemies = getInitialEnemies(intent.getExtras());
         // The lanes are stored as a Serializable by buildArguments, so this cast matches only
         // bundles built there.
-        ff<Lane> lanes = ff.a((Collection<Lane>) intent.getSerializableExtra(EXTRA_LANES));
+        ImmutableSet<Lane> lanes = ImmutableSet.copyOf((Collection<Lane>) intent.getSerializableExtra(EXTRA_LANES));
         Lane initialLane = getInitialLane(intent.getExtras());
-        am.a(enemies != null && !enemies.isEmpty());
-        am.a(initialEnemies != null && !initialEnemies.isEmpty());
-        am.a(lanes != null && !lanes.isEmpty());
-        am.a(initialLane);
+        Preconditions.checkArgument(enemies != null && !enemies.isEmpty());
+        Preconditions.checkArgument(initialEnemies != null && !initialEnemies.isEmpty());
+        Preconditions.checkArgument(lanes != null && !lanes.isEmpty());
+        Preconditions.checkNotNull(initialLane);
 
         setContentView(R.layout.activity_enemy_lane_selection);
 
         // Initialize badge views and set data
-        dz<CheckableImageView> badgeViews = dz.a(hb.a(enemyBadgeIds,
+        ImmutableList<CheckableImageView> badgeViews = ImmutableList.copyOf(Lists.transform(enemyBadgeIds,
                 new BadgeViewMapper(this)));
         // At most five badges exist. For example, 3 enemies give visibleCount 3: badges 0 to 2 are
         // bound and 3 to 4 are reset. With 7 enemies only the first five get a badge.
         int visibleCount = Math.min(enemies.size(), badgeViews.size());
-        dz<CheckableImageView> visibleBadgeViews = badgeViews.a(0, visibleCount);
-        dz<CheckableImageView> hiddenBadgeViews;
+        ImmutableList<CheckableImageView> visibleBadgeViews = badgeViews.subList(0, visibleCount);
+        ImmutableList<CheckableImageView> hiddenBadgeViews;
         if (visibleCount < badgeViews.size()) {
-            hiddenBadgeViews = badgeViews.a(visibleCount, badgeViews.size());
+            hiddenBadgeViews = badgeViews.subList(visibleCount, badgeViews.size());
         } else {
-            hiddenBadgeViews = dz.d();
+            hiddenBadgeViews = ImmutableList.of();
         }
 
         final int placeholderImageId = R.drawable.ic_launcher;
@@ -193,10 +193,10 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
 
         // Initialize lane selection spinner
         Spinner laneSpinner = (Spinner) findViewById(R.id.lane_selection_spinner);
-        dz<LaneOption> laneOptions = dz.a(hb.a(allLanes.a(lanes), new LaneOptionMapper(this)));
+        ImmutableList<LaneOption> laneOptions = ImmutableList.copyOf(Lists.transform(allLanes.sortedCopy(lanes), new LaneOptionMapper(this)));
         setupLaneSpinner(this, laneSpinner, laneOptions);
         // The cast below relies on setupLaneSpinner having installed an ArrayAdapter.
-        bn.a(laneSpinner.getAdapter() instanceof ArrayAdapter, "Unexpected adapter type: " + (laneSpinner.getAdapter() == null ? "null" : laneSpinner.getAdapter().getClass().getCanonicalName()));
+        Verify.verify(laneSpinner.getAdapter() instanceof ArrayAdapter, "Unexpected adapter type: " + (laneSpinner.getAdapter() == null ? "null" : laneSpinner.getAdapter().getClass().getCanonicalName()));
         @SuppressWarnings("unchecked")
         ArrayAdapter<LaneOption> laneOptionsAdapter = (ArrayAdapter<LaneOption>) laneSpinner.getAdapter();
         setBadgeListeners(visibleBadgeViews);
@@ -208,7 +208,7 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
         new ActionBarHelper().setUpDefault(this);
 
         // Update views with current data
-        LaneOption selectedLaneOption = fx.c(laneOptions, new SelectedLaneFinder(this, initialLane));
+        LaneOption selectedLaneOption = Iterables.find(laneOptions, new SelectedLaneFinder(this, initialLane));
         // The queue must exist before moveEnemyToEnd, which uses enemyQueue without a null check.
         // On this first call enemyQueue is null, so no earlier enemies are carried over.
         updateEnemyQueue(initialLane, enemies);
@@ -271,27 +271,27 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
      * The queue and currentLane are read and written only inside methods synchronized on this
      * activity.
      */
-    private synchronized void updateEnemyQueue(Lane lane, ds<Participation> all) {
+    private synchronized void updateEnemyQueue(Lane lane, ImmutableCollection<Participation> all) {
         // The bottom lane can hold two enemies, every other lane one
-        cd<Participation> queue;
+        EvictingQueue<Participation> queue;
         // BOTTOM gets two slots only when at least two enemies exist. The fill loop below needs
         // enough distinct enemies outside the queue to use up its free capacity.
         if (lane == Lane.BOTTOM && all.size() >= 2) {
-            queue = cd.a(2);
+            queue = EvictingQueue.create(2);
         } else {
-            queue = cd.a(1);
+            queue = EvictingQueue.create(1);
         }
 
         // invariants: queue length is one or two depending on the lane
         // and top/middle/jungle are only solo lanes, so never have more than one member
         if (enemyQueue != null) {
-            bn.a(enemyQueue.size() + enemyQueue.a() >= 1, "Unexpected queue state: capacity is " + (enemyQueue.size() + enemyQueue.a()));
+            Verify.verify(enemyQueue.size() + enemyQueue.remainingCapacity() >= 1, "Unexpected queue state: capacity is " + (enemyQueue.size() + enemyQueue.remainingCapacity()));
             // Enemies from the previous queue are carried into the new one before the free slots
             // are filled from all.
             for (Participation enemy : enemyQueue) {
                 queue.add(enemy);
             }
-            while (queue.a() > 0) {
+            while (queue.remainingCapacity() > 0) {
                 // add other enemies to the queue
                 for (Participation other : all) {
                     if (!queue.contains(other)) {
@@ -321,12 +321,12 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
         spinner.setSelection(options.getPosition(option));
     }
 
-    private synchronized void refreshBadges(ds<CheckableImageView> visibleBadges) {
+    private synchronized void refreshBadges(ImmutableCollection<CheckableImageView> visibleBadges) {
         // The badges are checked against a snapshot of the queue taken while holding the lock.
-        updateBadgeState(getCurrentLane(), dz.a(enemyQueue), visibleBadges);
+        updateBadgeState(getCurrentLane(), ImmutableList.copyOf(enemyQueue), visibleBadges);
     }
 
-    private void updateBadgeState(Lane lane, ds<Participation> enemies, ds<CheckableImageView> visibleBadges) {
+    private void updateBadgeState(Lane lane, ImmutableCollection<Participation> enemies, ImmutableCollection<CheckableImageView> visibleBadges) {
         styleBadges(visibleBadges, getResources().getColor(lane.accentColorResource()));
         for (CheckableImageView badge : visibleBadges) {
             Participation enemy = (Participation) badge.getTag();
@@ -335,8 +335,8 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
         }
     }
 
-    private <T extends ImageView & Checkable> void bindBadges(ds<T> visibleBadges,
-            ds<Participation> enemies, Resources resources, int placeholderImagId, int errorImageId) {
+    private <T extends ImageView & Checkable> void bindBadges(ImmutableCollection<T> visibleBadges,
+            ImmutableCollection<Participation> enemies, Resources resources, int placeholderImagId, int errorImageId) {
 
         // Assign the given enemies to badge views through tags
         Bitmap placeholderBitmap = BitmapFactory.decodeResource(resources, placeholderImagId);
@@ -351,7 +351,7 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
                 view.setTag(enemy);
                 BadgeImageCallback imageCallback = new BadgeImageCallback(view, badgeStyler,
                         resources, errorImageId);
-                imageLoader.a(enemy.getChampion().getImageUri().toString(), imageCallback);
+                imageLoader.get(enemy.getChampion().getImageUri().toString(), imageCallback);
                 // Checked badges are fully opaque, unchecked ones half transparent.
                 setBadgeAlpha(view, view.isChecked());
             } else {
@@ -362,7 +362,7 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
         }
     }
 
-    private void resetBadges(ds<? extends View> badgeViews) {
+    private void resetBadges(ImmutableCollection<? extends View> badgeViews) {
         for (View badge : badgeViews) {
             // Clearing the tag keeps hidden badges from carrying an enemy.
             badge.setTag(null);
@@ -370,9 +370,9 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
         }
     }
 
-    private void setupLaneSpinner(Context context, Spinner laneSpinner, ds<LaneOption> data) {
+    private void setupLaneSpinner(Context context, Spinner laneSpinner, ImmutableCollection<LaneOption> data) {
         ArrayAdapter<LaneOption> adapter = new ArrayAdapter<LaneOption>(context, android.R.layout
-                .simple_spinner_item, data.b());
+                .simple_spinner_item, data.asList());
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         laneSpinner.setAdapter(adapter);
     }
@@ -383,7 +383,7 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
         }
     }
 
-    private void styleBadges(ds<? extends CheckableImageView> visibleBadges, int color) {
+    private void styleBadges(ImmutableCollection<? extends CheckableImageView> visibleBadges, int color) {
         badgeStyler.setBorderColor(color);
         for (CheckableImageView badge : visibleBadges) {
             badgeStyler.applyBorder(badge);
@@ -392,11 +392,11 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
 
     private synchronized Bundle buildResultBundle() {
         Lane lane = getCurrentLane();
-        ArrayList<Participation> enemies = hb.a(enemyQueue);
-        bn.a(lane);
-        bn.a(enemies);
+        ArrayList<Participation> enemies = Lists.newArrayList(enemyQueue);
+        Verify.verifyNotNull(lane);
+        Verify.verifyNotNull(enemies);
         // A result needs a lane and at least one selected enemy.
-        bn.a(enemies.size() >= 1);
+        Verify.verify(enemies.size() >= 1);
 
         Bundle args = new Bundle();
         args.putSerializable(EXTRA_SELECTED_LANE, lane);
@@ -405,16 +405,16 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
     }
 
     private void listenForLaneChange(AdapterView<?> adapterView,
-            ds<CheckableImageView> visibleBadgeViews,
-            ds<Participation> enemies) {
+            ImmutableCollection<CheckableImageView> visibleBadgeViews,
+            ImmutableCollection<Participation> enemies) {
         adapterView.setOnItemSelectedListener(new LaneSpinnerListener(this, enemies,
                 visibleBadgeViews));
     }
 
-    private void setBadgeListeners(dz<CheckableImageView> visibleBadgeViews) {
+    private void setBadgeListeners(ImmutableList<CheckableImageView> visibleBadgeViews) {
         for (CheckableImageView badge : visibleBadgeViews) {
             // click listener
-            am.a(badge.getTag() instanceof Participation, "Enemy badge views must have been initialized before");
+            Preconditions.checkArgument(badge.getTag() instanceof Participation, "Enemy badge views must have been initialized before");
             badge.setOnClickListener(new BadgeClickListener(this,
                     visibleBadgeViews));
             // checked state listener
@@ -432,12 +432,12 @@ public class EnemyLaneSelectionActivity extends BaseInjectedActivity {
         // analytics stuff
         Bundle args = getIntent().getExtras();
         Lane initialLane = getInitialLane(args);
-        ff<Participation> initialEnemies = getInitialEnemies(args);
+        ImmutableSet<Participation> initialEnemies = getInitialEnemies(args);
         Bundle resultBundle = data.getExtras();
         // The selection is read back through the public getters, so analytics sees exactly what
         // the caller will receive.
         Lane finalLane = getSelectedLane(resultBundle);
-        ff<Participation> finalEnemies = ff.a(getSelectedEnemies(resultBundle));
+        ImmutableSet<Participation> finalEnemies = ImmutableSet.copyOf(getSelectedEnemies(resultBundle));
         analytics.trackLaneSelection(initialLane,
                 initialEnemies,
                 finalLane,

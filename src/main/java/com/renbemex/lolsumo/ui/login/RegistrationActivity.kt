@@ -93,9 +93,9 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
         // The commit above runs asynchronously, so these subscriptions are made before the
         // fragment is attached.
         phoneFragment.validationObservable()
-                .d(nextActionValidatorSubscriber())
+                .subscribe(nextActionValidatorSubscriber())
         phoneFragment.nextActionObservable()
-                .d(nextActionSubscriber())
+                .subscribe(nextActionSubscriber())
         findViewById(R.id.txtLoginNext)
     }
 
@@ -357,9 +357,9 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
             .addToBackStack(null)
             .commitAllowingStateLoss()
         tokenFragment.validationObservable()
-            .d(nextActionValidatorSubscriber())
+            .subscribe(nextActionValidatorSubscriber())
         tokenFragment.nextActionObservable()
-            .d(nextActionSubscriber())
+            .subscribe(nextActionSubscriber())
 
     }
 

@@ -490,14 +490,14 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
                 // The title is bold and the text follows on the next line.
                 val text = "<b>${badge.title}</b><br/>${badge.text}"
                 val styledText = stringFromHtml( text )
-                val tooltip = io.b.a.a.d_2.a_2( activity ).a( view )
-                        .a( styledText )
-                        .a( it )
-                        .a( Gravity.TOP )
+                val tooltip = io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder( activity ).anchorView( view )
+                        .text( styledText )
+                        .contentView( it )
+                        .gravity( Gravity.TOP )
 
-                tooltip.c( ContextCompat.getColor( this, R.color.white_100 ) )
-                tooltip.d( ContextCompat.getColor( this, R.color.white_100 ))
-                tooltip.a( ).a( )
+                tooltip.backgroundColor( ContextCompat.getColor( this, R.color.white_100 ) )
+                tooltip.arrowColor( ContextCompat.getColor( this, R.color.white_100 ))
+                tooltip.build( ).show( )
             }
         }
     }
