@@ -341,8 +341,8 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
   private <T extends ImageView & Checkable> void bindBadges(ImmutableCollection<T> badgeViews,
       ImmutableCollection<TeamMember> enemies, Resources res, int disabledBadgeResId, int noImageResourceId) {
     Bitmap disabledBadge = BitmapFactory.decodeResource(res, disabledBadgeResId);
-    Iterator<T> viewIt = badgeViews.P_();
-    Iterator<TeamMember> enemyIt = enemies.P_();
+    Iterator<T> viewIt = badgeViews.iterator();
+    Iterator<TeamMember> enemyIt = enemies.iterator();
 
     while (viewIt.hasNext()) {
       T badge = viewIt.next();
