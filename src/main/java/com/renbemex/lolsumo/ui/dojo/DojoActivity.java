@@ -20,8 +20,7 @@ import android.widget.TextView;
 
 import com.renbemex.common.logging.LogUtils;
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ResourceIds.ViewIds;
-import com.renbemex.lolsumo.analytics.firebase.FirebaseEvent;
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.inject.InjectableReactiveActivity;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
@@ -30,13 +29,13 @@ import com.renbemex.lolsumo.domain.model.Champion;
 import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.domain.model.TeamMember;
 import com.renbemex.lolsumo.domain.model.dojo.Game;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.helper.ConnectivityChecker;
 import com.renbemex.lolsumo.ui.dialog.DojoDefaultDialog;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 import com.renbemex.lolsumo.ui.custom.RotationController;
 import com.renbemex.lolsumo.ui.custom.UIRotator;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.lane.EnemyLaneSelectionActivity;
 import com.google.common.collect.ImmutableList;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -62,8 +61,8 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
     public IGameInteractor dojoInteractor;
     public LolsumoLogger logger;
     public ThreadExecutor postExecutor;
-    public AnalyticsEventTracker<FirebaseEvent> analyticsEventTracker;
-    public IImageLoader imageLoader;
+    public AnalyticsEventTracker<AnalyticsEvent> analyticsEventTracker;
+    public ImageLoader imageLoader;
     /**
      * Created lazily by findCachedViewById and keyed by view id.
      */
@@ -114,7 +113,7 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
             }
             TextView headline = (TextView) view;
             Champion champion = game.getDetail().getPlayer().getChampion();
-            IImageLoader imageLoader = this.imageLoader;
+            ImageLoader imageLoader = this.imageLoader;
             imageLoader.load(champion.getImageUri(), image);
             if (headline != null) {
                 headline.setText(((CharSequence) champion.getName().getValue()));
@@ -152,15 +151,15 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
         pager.setAdapter(new DojoSectionAdapter(supportFragmentManager, noTabs, game));
         // All three lookups hit the view cache. They return the same TabLayout, or null where the
         // layout has no tabs.
-        TabLayout tabLayout = (TabLayout) this.findCachedViewById(ViewIds.tabDojo);
+        TabLayout tabLayout = (TabLayout) this.findCachedViewById(R.id.tabDojo);
         if (tabLayout != null) {
             tabLayout.setupWithViewPager(pager);
         }
-        TabLayout gravityTabLayout = (TabLayout) this.findCachedViewById(ViewIds.tabDojo);
+        TabLayout gravityTabLayout = (TabLayout) this.findCachedViewById(R.id.tabDojo);
         if (gravityTabLayout != null) {
             gravityTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         }
-        TabLayout modeTabLayout = (TabLayout) this.findCachedViewById(ViewIds.tabDojo);
+        TabLayout modeTabLayout = (TabLayout) this.findCachedViewById(R.id.tabDojo);
         if (modeTabLayout != null) {
             modeTabLayout.setTabMode(TabLayout.MODE_FIXED);
         }
@@ -193,7 +192,7 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
                 return;
             }
             String PARAM_PAGER_INDEX = DojoActivity.PARAM_PAGER_INDEX;
-            ViewPager pager = (ViewPager) this.findCachedViewById(ViewIds.pager);
+            ViewPager pager = (ViewPager) this.findCachedViewById(R.id.pager);
             outState.putInt(PARAM_PAGER_INDEX, pager.getCurrentItem());
         } else if (outState == null) {
             return;
@@ -251,14 +250,14 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
         // The content view must be set before any findCachedViewById call. Otherwise the toolbar
         // lookup returns null and setTitle throws.
         this.setContentView(R.layout.activity_dojo);
-        Toolbar toolbar = (Toolbar) this.findCachedViewById(ViewIds.toolbar_lane);
+        Toolbar toolbar = (Toolbar) this.findCachedViewById(R.id.toolbar_lane);
         toolbar.setTitle((CharSequence) "");
-        this.setSupportActionBar(((Toolbar) this.findCachedViewById(ViewIds.toolbar_lane)));
+        this.setSupportActionBar(((Toolbar) this.findCachedViewById(R.id.toolbar_lane)));
         this.loadGameData();
     }
 
     private final void loadGameData() {
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.findCachedViewById(ViewIds.progress);
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.findCachedViewById(R.id.progress);
         if (progressBar != null) {
             ViewExtensionsKt.visible((View) progressBar);
         }
@@ -279,7 +278,7 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
                     }
 
                     private final void onGameReceived(Game game) {
-                        ContentLoadingProgressBar bar = (ContentLoadingProgressBar) DojoActivity.this.findCachedViewById(ViewIds.progress);
+                        ContentLoadingProgressBar bar = (ContentLoadingProgressBar) DojoActivity.this.findCachedViewById(R.id.progress);
                         if (bar != null) {
                             ViewExtensionsKt.gone((View) bar);
                         }

@@ -12,9 +12,8 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.Metadata;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ViewIds;
 import com.renbemex.lolsumo.domain.model.superlative.Superlative;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.android.AndroidExtensionsKt;
 import com.renbemex.lolsumo.ui.DimensionUtils;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
@@ -37,13 +36,13 @@ public final class SuperlativeCard extends ConstraintLayout {
         Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
-    public final void load(Superlative superlative, IImageLoader imageLoader) {
+    public final void load(Superlative superlative, ImageLoader imageLoader) {
         Intrinsics.checkParameterIsNotNull(superlative, "superlative");
         Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
-        imageLoader.loadWithPlaceholder(superlative.getAchievements().get(0).getChampion().getBackgroundUri(), (ImageView) findView(ViewIds.superlativeCardBg), Integer.valueOf(R.drawable.superlative_fallback));
-        ((TextView) findView(ViewIds.superlativeCardTitle)).setText(SuperlativeKindKt.nameRes(superlative.getKind()));
+        imageLoader.loadWithPlaceholder(superlative.getAchievements().get(0).getChampion().getBackgroundUri(), (ImageView) findView(R.id.superlativeCardBg), Integer.valueOf(R.drawable.superlative_fallback));
+        ((TextView) findView(R.id.superlativeCardTitle)).setText(SuperlativeKindKt.nameRes(superlative.getKind()));
         DimensionUtils.ConnectivityChecker.showPhrase(setupPhase(superlative));
-        TextView textView = (TextView) findView(ViewIds.superlativeCardText);
+        TextView textView = (TextView) findView(R.id.superlativeCardText);
         Intrinsics.checkExpressionValueIsNotNull(textView, "superlativeCardText");
         AndroidExtensionsKt.setHtml(textView, setupPhase(superlative));
     }

@@ -4,7 +4,7 @@ import com.renbemex.lolsumo.analytics.CrashReporter;
 import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 
 /**
  * Sets the fields of a SuperlativeDetailActivity directly. Each injection calls get() once per
@@ -19,9 +19,9 @@ public final class SuperlativeDetailMembersInjector implements dagger.MembersInj
 
 	private final javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider;
 
-	private final javax.inject.Provider<IImageLoader> imageLoaderProvider;
+	private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-	public SuperlativeDetailMembersInjector(javax.inject.Provider<SuperlativesDetailPresenter> presenterProvider, javax.inject.Provider<CrashReporter> analyticsTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.inject.Provider<IImageLoader> imageLoaderProvider) {
+	public SuperlativeDetailMembersInjector(javax.inject.Provider<SuperlativesDetailPresenter> presenterProvider, javax.inject.Provider<CrashReporter> analyticsTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider) {
 		// A null provider passes these checks when assertions are disabled, and fails only later
 		// when get() is called.
 		assert presenterProvider != null;
@@ -39,7 +39,7 @@ public final class SuperlativeDetailMembersInjector implements dagger.MembersInj
 	/**
 	 * Static entry point. It behaves exactly like the constructor.
 	 */
-	public static dagger.MembersInjector<SuperlativeDetailActivity> create(javax.inject.Provider<SuperlativesDetailPresenter> presenterProvider, javax.inject.Provider<CrashReporter> analyticsTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.inject.Provider<IImageLoader> imageLoaderProvider) {
+	public static dagger.MembersInjector<SuperlativeDetailActivity> create(javax.inject.Provider<SuperlativesDetailPresenter> presenterProvider, javax.inject.Provider<CrashReporter> analyticsTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTrackerProvider, javax.inject.Provider<AnalyticsEventTracker<AnalyticEvent>> eventSinkProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider) {
 		return new SuperlativeDetailMembersInjector(presenterProvider,
 				analyticsTrackerProvider,
 				eventTrackerProvider,

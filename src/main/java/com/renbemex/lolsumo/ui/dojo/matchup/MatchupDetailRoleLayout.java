@@ -10,10 +10,9 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ViewIds;
 import com.renbemex.lolsumo.domain.model.dojo.MatchupRole;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 
 import java.util.HashMap;
@@ -35,11 +34,11 @@ public final class MatchupDetailRoleLayout
     Intrinsics.checkParameterIsNotNull(context, "context");
   }
   
-  public final MatchupDetailRoleLayout setup(MatchupRole role, IImageLoader imageLoader)
+  public final MatchupDetailRoleLayout setup(MatchupRole role, ImageLoader imageLoader)
   {
     Intrinsics.checkParameterIsNotNull(role, "role");Intrinsics.checkParameterIsNotNull(imageLoader, "imageLoader");
-    imageLoader.loadResource(imageResForRoleType(role.getRole()), (ImageView)findCachedViewById(ViewIds.id.matchupDetailRoleImage));
-    TextView tvRate = (TextView)findCachedViewById(ViewIds.id.matchupDetailRoleRate);
+    imageLoader.loadResource(imageResForRoleType(role.getRole()), (ImageView)findCachedViewById(R.id.matchupDetailRoleImage));
+    TextView tvRate = (TextView)findCachedViewById(R.id.matchupDetailRoleRate);
     Intrinsics.checkExpressionValueIsNotNull(tvRate, "matchupDetailRoleRate");
     tvRate.setText((CharSequence)getContext().getString(R.string.matchup_role_rate, Integer.valueOf((int)(role.getRate() * 100))));
     return this;
