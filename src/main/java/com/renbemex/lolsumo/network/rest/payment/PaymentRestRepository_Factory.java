@@ -12,7 +12,7 @@ import com.renbemex.lolsumo.network.rest.offer.OfferRest;
 import com.renbemex.lolsumo.network.rest.offer.PaymentRest;
 import com.renbemex.lolsumo.network.rest.offer.ReceiptResponse;
 import com.renbemex.lolsumo.persistence.PreferencesController;
-import com.renbemex.lolsumo.ui.logging.AppLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 
 /**
  * Builds PaymentRestRepository instances from seven providers and a members injector, all supplied
@@ -24,7 +24,7 @@ public final class PaymentRestRepository_Factory
   private final MembersInjector<PaymentRestRepository> paymentRestRepositoryMembersInjector;
   private final javax.inject.Provider<ThreadExecutor> executorProvider;
   private final javax.inject.Provider<PreferencesController> localRepositoryProvider;
-  private final javax.inject.Provider<AppLogger> loggerProvider;
+  private final javax.inject.Provider<LolsumoLogger> loggerProvider;
   private final javax.inject.Provider<DataMapper<ReceiptResponse, Receipt>> receiptMapperProvider;
   private final javax.inject.Provider<OfferRest> offerRestProvider;
   private final javax.inject.Provider<PaymentRest> paymentRestProvider;
@@ -34,7 +34,7 @@ public final class PaymentRestRepository_Factory
    * Parameter order differs from field declaration order, and create passes its arguments in this
    * same order. No argument is checked for null here.
    */
-  public PaymentRestRepository_Factory(MembersInjector<PaymentRestRepository> paymentRestRepositoryMembersInjector, javax.inject.Provider<PaymentRest> paymentRestProvider, javax.inject.Provider<OfferRest> offerRestProvider, javax.inject.Provider<DataMapper<ReceiptResponse, Receipt>> receiptMapperProvider, javax.inject.Provider<PreferencesController> localRepositoryProvider, javax.inject.Provider<AppLogger> loggerProvider, javax.inject.Provider<ThreadExecutor> executorProvider, javax.inject.Provider<NetworkErrorHelper> networkErrorHelperProvider)
+  public PaymentRestRepository_Factory(MembersInjector<PaymentRestRepository> paymentRestRepositoryMembersInjector, javax.inject.Provider<PaymentRest> paymentRestProvider, javax.inject.Provider<OfferRest> offerRestProvider, javax.inject.Provider<DataMapper<ReceiptResponse, Receipt>> receiptMapperProvider, javax.inject.Provider<PreferencesController> localRepositoryProvider, javax.inject.Provider<LolsumoLogger> loggerProvider, javax.inject.Provider<ThreadExecutor> executorProvider, javax.inject.Provider<NetworkErrorHelper> networkErrorHelperProvider)
   {
     this.paymentRestRepositoryMembersInjector = paymentRestRepositoryMembersInjector;
     this.paymentRestProvider = paymentRestProvider;
@@ -59,7 +59,7 @@ public final class PaymentRestRepository_Factory
    * Forwards its arguments unchanged and in the same order, so the two signatures must change
    * together.
    */
-  public static Factory<PaymentRestRepository> create(MembersInjector<PaymentRestRepository> paymentRestRepositoryMembersInjector, javax.inject.Provider<PaymentRest> paymentRestProvider, javax.inject.Provider<OfferRest> offerRestProvider, javax.inject.Provider<DataMapper<ReceiptResponse, Receipt>> receiptMapperProvider, javax.inject.Provider<PreferencesController> localRepositoryProvider, javax.inject.Provider<AppLogger> loggerProvider, javax.inject.Provider<ThreadExecutor> executorProvider, javax.inject.Provider<NetworkErrorHelper> networkErrorHelperProvider)
+  public static Factory<PaymentRestRepository> create(MembersInjector<PaymentRestRepository> paymentRestRepositoryMembersInjector, javax.inject.Provider<PaymentRest> paymentRestProvider, javax.inject.Provider<OfferRest> offerRestProvider, javax.inject.Provider<DataMapper<ReceiptResponse, Receipt>> receiptMapperProvider, javax.inject.Provider<PreferencesController> localRepositoryProvider, javax.inject.Provider<LolsumoLogger> loggerProvider, javax.inject.Provider<ThreadExecutor> executorProvider, javax.inject.Provider<NetworkErrorHelper> networkErrorHelperProvider)
   {
     return new PaymentRestRepository_Factory(paymentRestRepositoryMembersInjector, paymentRestProvider, offerRestProvider, receiptMapperProvider, localRepositoryProvider, loggerProvider, executorProvider, networkErrorHelperProvider);
   }
