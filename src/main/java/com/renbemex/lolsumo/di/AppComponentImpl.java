@@ -35,7 +35,7 @@ import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.VersionInteractor;
 import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
 import com.renbemex.lolsumo.domain.interactor.FriendsInteractor;
-import com.renbemex.lolsumo.domain.interactor.GameInteractor2;
+import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.IConsentInteractor;
 import com.renbemex.lolsumo.domain.interactor.IFeatureInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
@@ -50,7 +50,7 @@ import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.PushInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.domain.model.Friend;
 import com.renbemex.lolsumo.domain.model.ProPlayer;
 import com.renbemex.lolsumo.domain.model.Receipt;
@@ -145,7 +145,7 @@ import com.renbemex.lolsumo.network.rest.tierlist.TierRestRepository;
 import com.renbemex.lolsumo.network.rest.tierlist.TierRestRepository_Factory;
 import com.renbemex.lolsumo.network.rest.timeline.TimelineDetailRest;
 import com.renbemex.lolsumo.network.rest.timeline.TimelineRest;
-import com.renbemex.common.ErrorReporter;
+import com.renbemex.reporting.ErrorReporter;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -166,15 +166,15 @@ public final class AppComponentImpl implements AppComponent {
      * every get(), so two callers may receive different objects.
      */
     private Provider<Application> applicationProvider;
-    private Provider<com.google.android.gms.analytics.c_2> googleAnalyticsProvider;
-    private Provider<com.google.android.gms.analytics.g> googleTrackerProvider;
+    private Provider<com.google.android.gms.analytics.GoogleAnalytics> googleAnalyticsProvider;
+    private Provider<com.google.android.gms.analytics.Tracker> googleTrackerProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<PreferencesController> localStorageProvider;
     private Provider<PreferencesController> sessionStorageProvider;
     private Provider<ConsentPreferencesRepository> consentPreferencesRepositoryProvider;
     private Provider<ConsentStorageRepository> consentStorageRepositoryProvider;
-    private Provider<com.crashlytics.android.a_2> crashlyticsProvider;
-    private Provider<io.a.a.a.c_2.a_2> crashlyticsKitProvider;
+    private Provider<com.crashlytics.android.Crashlytics> crashlyticsProvider;
+    private Provider<io.fabric.sdk.android.Fabric.Builder> crashlyticsKitProvider;
     private Provider<AnalyticsSink> analyticsSinkProvider;
     private Provider<IRevenueTracker> iRevenueTrackerProvider;
     private Provider<IRevenueTracker> iRevenueTrackerProvider2;
@@ -199,8 +199,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ILoginInteractor> iLoginInteractorProvider;
     private Provider<SummonerRest> summonerRestProvider;
     private Provider<ISummonerRepository> iSummonerRepositoryProvider;
-    private Provider<SummonerInteractor2> summonerInteractorProvider;
-    private Provider<com.google.firebase.e.a_2> firebaseRemoteConfigProvider;
+    private Provider<ISummonerInteractor> summonerInteractorProvider;
+    private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseRemoteConfigProvider;
     private Provider<IRemoteContentLoader> iRemoteContentLoaderProvider;
     private Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsEventTrackerProvider;
     private MembersInjector<SumoApplication> sumoApplicationMembersInjector;
@@ -264,7 +264,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<PushInteractor> pushInteractorProvider;
     private Provider<LolsumoLogger> lolsumoLoggerProvider;
     private Provider<AdvertisementInteractor> advertisementInteractorProvider;
-    private Provider<d.x.a_2> sessionClientProvider;
+    private Provider<okhttp3.OkHttpClient.Builder> sessionClientProvider;
     private Provider<NetworkCallAdapter> networkCallAdapterProvider;
     private Provider<TimelineRepository> timelineRepositoryProvider;
     private Provider<ITimelineInteractor> timelineInteractorProvider;
@@ -285,7 +285,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<DataMapper<MatchupDetailResponse, MatchupDetail>> matchupDetailDataMapperProvider;
     private Provider<DataMapper<MatchupsResponse, Matchup>> matchupDataMapperProvider;
     private Provider<GameRepository> gameRepositoryProvider;
-    private Provider<GameInteractor2> gameInteractorProvider;
+    private Provider<IGameInteractor> gameInteractorProvider;
     private Provider<ISessionInteractor> sessionInteractorProvider;
     private Provider<IOfferInteractor> offerInteractorProvider;
     private Provider<TimelineDetailRest> timelineDetailRestProvider;
@@ -1195,7 +1195,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public SummonerInteractor2 summonerInteractor() {
+    public ISummonerInteractor summonerInteractor() {
         return summonerInteractorProvider.get();
     }
 
@@ -1268,7 +1268,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public GameInteractor2 gameInteractor() {
+    public IGameInteractor gameInteractor() {
         return gameInteractorProvider.get();
     }
 
