@@ -53,9 +53,9 @@ public final class ConsentInteractor
     {
       // An item whose name fromKey does not recognise (null) is still sent remotely but never
       // stored locally.
-      ConsentType type = ConsentType.Companion.fromKey(item.getName());
+      ConsentType type = ConsentType.companion.find(item.getName());
       if (type != null) {
-        stream = stream.andThen(consentStorageRepository.saveConsent(type, item.getChecked()));
+        stream = stream.andThen(consentStorageRepository.updateConsent(type, item.getChecked()));
       }
     }
     // The analytics callback runs once per subscription, and only after every preceding step
@@ -65,7 +65,7 @@ public final class ConsentInteractor
       @Override
       public final void subscribe(CompletableObserver observer)
       {
-        analyticsManager.onConsentChanged();
+        analyticsManager.reload();
         observer.onComplete();
       }
     });

@@ -6,7 +6,17 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonValue;
 
 final class AutoParcel_ChampionLolId extends ChampionLolId {
-    public static final Parcelable.Creator<AutoParcel_ChampionLolId> CREATOR = new AutoParcel_ChampionLolId$1();
+    public static final Parcelable.Creator<AutoParcel_ChampionLolId> CREATOR = new Parcelable.Creator<AutoParcel_ChampionLolId>() {
+        @Override
+        public AutoParcel_ChampionLolId createFromParcel(Parcel in) {
+            return new AutoParcel_ChampionLolId(in);
+        }
+
+        @Override
+        public AutoParcel_ChampionLolId[] newArray(int size) {
+            return new AutoParcel_ChampionLolId[size];
+        }
+    };
 
     private final long value;
 

@@ -6,7 +6,17 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonValue;
 
 final class AutoParcel_ChampionName extends ChampionName {
-    public static final Parcelable.Creator<AutoParcel_ChampionName> CREATOR = new AutoParcel_ChampionName$1();
+    public static final Parcelable.Creator<AutoParcel_ChampionName> CREATOR = new Parcelable.Creator<AutoParcel_ChampionName>() {
+        @Override
+        public AutoParcel_ChampionName createFromParcel(Parcel in) {
+            return new AutoParcel_ChampionName(in);
+        }
+
+        @Override
+        public AutoParcel_ChampionName[] newArray(int size) {
+            return new AutoParcel_ChampionName[size];
+        }
+    };
 
     private final String value;
 

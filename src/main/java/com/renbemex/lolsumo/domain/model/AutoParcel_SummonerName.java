@@ -6,7 +6,17 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonValue;
 
 final class AutoParcel_SummonerName extends SummonerName {
-    public static final Parcelable.Creator<AutoParcel_SummonerName> CREATOR = new AutoParcel_SummonerName$1();
+    public static final Parcelable.Creator<AutoParcel_SummonerName> CREATOR = new Parcelable.Creator<AutoParcel_SummonerName>() {
+        @Override
+        public AutoParcel_SummonerName createFromParcel(Parcel in) {
+            return new AutoParcel_SummonerName(in);
+        }
+
+        @Override
+        public AutoParcel_SummonerName[] newArray(int size) {
+            return new AutoParcel_SummonerName[size];
+        }
+    };
 
     private final String value;
 

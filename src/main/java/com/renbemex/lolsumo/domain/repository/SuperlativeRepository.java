@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-public interface SuperlativeRepository {
+public interface SuperlativeRepository extends SettingsUseCase {
     Single<List<Superlative>> getSuperlatives(long lolsumoId, Region region, GameFilter gameFilter);
 
     Single<Superlative> getDetails(long superlativeId, long lolsumoId, Region region, GameFilter gameFilter);

@@ -266,7 +266,7 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
         IGameInteractor interactor = this.dojoInteractor;
 
         // Each emitted game is logged, then displayed. Any error ends the screen.
-        Observable<Game> gameObservable = IGameInteractor.Companion.getGame(interactor, null, null, null, 7, null)
+        Observable<Game> gameObservable = interactor.currentGame(null, null, null)
                 .doOnNext((Consumer) GameReceivedLogger.INSTANCE);
         ThreadExecutor executor = this.postExecutor;
 

@@ -146,7 +146,7 @@ public final class SubscriptionDetailsPresenter extends BillingPresenter {
    public final void registerAfterPurchase(final PurchaseEvent purchaseEvent) {
       Purchase purchase = purchaseEvent.getPurchase();
       if(purchase != null) {
-         IPaymentInteractor.DefaultImpls.registerPurchase$default(this.paymentInteractor, purchase, null, 2, null).doOnSubscribe(new Consumer<Disposable>() {
+         this.paymentInteractor.sendReceipt(purchase, ProductType.SUBS).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                // The view is read again in each callback, so a detached view is skipped.

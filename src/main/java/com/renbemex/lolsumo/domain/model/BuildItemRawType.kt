@@ -1,0 +1,3 @@
+package com.renbemex.lolsumo.domain.model
+
+enum class BuildItemRawType { GENERIC_ITEM, WARD, CONSUMABLE, ELIXIR, BOOTS, TRINKET }

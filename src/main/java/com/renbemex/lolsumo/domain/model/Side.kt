@@ -1,0 +1,3 @@
+package com.renbemex.lolsumo.domain.model
+
+enum class Side { BLUE, RED }

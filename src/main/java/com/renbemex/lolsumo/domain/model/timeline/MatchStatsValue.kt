@@ -1,0 +1,3 @@
+package com.renbemex.lolsumo.domain.model.timeline
+
+data class MatchStatsValue(val type: MatchStatusValueType, val value: Number?)

@@ -1,0 +1,7 @@
+package com.renbemex.lolsumo.domain.repository;
+
+/**
+ * The name the dependency graph serves the coach repository under.
+ */
+public interface CoachUseCase {
+}

@@ -1,0 +1,7 @@
+package com.renbemex.lolsumo.domain.repository;
+
+/**
+ * The name the dependency graph serves the superlative repository under.
+ */
+public interface SettingsUseCase {
+}
