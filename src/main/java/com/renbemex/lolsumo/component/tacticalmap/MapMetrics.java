@@ -1,0 +1,69 @@
+package com.renbemex.lolsumo.component.tacticalmap;
+
+import android.graphics.Rect;
+
+/**
+ * The sizes TacticalMap draws with, scaled to the largest square that fits the view and centred
+ * in it. The lanes run a tenth of the map inside its edges; the n-th marker on a lane sits one
+ * marker width further from the base than the one before it.
+ */
+final class MapMetrics {
+    private final int size;
+    private final Rect mapBounds;
+    private final Rect laneBounds;
+    private Rect crownBounds;
+
+    MapMetrics(int width, int height) {
+        size = Math.min(width, height);
+        int left = (width - size) / 2;
+        int top = (height - size) / 2;
+        mapBounds = new Rect(left, top, left + size, top + size);
+        laneBounds = new Rect(mapBounds);
+        laneBounds.inset(size / 10, size / 10);
+    }
+
+    Rect getMapBounds() {
+        return mapBounds;
+    }
+
+    Rect getLaneBounds() {
+        return laneBounds;
+    }
+
+    int getPortraitRadius() {
+        return size / 24;
+    }
+
+    int getDotRadius() {
+        return getPortraitRadius() + Math.max(1, size / 200);
+    }
+
+    int getGlowRadius() {
+        return getPortraitRadius() * 3 / 2;
+    }
+
+    int getCrownRadius() {
+        return getPortraitRadius() / 2;
+    }
+
+    float getStrokeWidth() {
+        return size / 60f;
+    }
+
+    int getLaneOffset(int index) {
+        return size / 5 + index * getGlowRadius() * 2;
+    }
+
+    int getMidOffset(int index) {
+        return size / 4 + index * getGlowRadius() * 2;
+    }
+
+    int getJungleOffset(int index) {
+        return size / 6 + index * getGlowRadius() * 2;
+    }
+
+    /** Where the crown of the strongest champion was last drawn. */
+    void setCrownBounds(Rect crownBounds) {
+        this.crownBounds = crownBounds;
+    }
+}
