@@ -1,18 +1,18 @@
 package com.renbemex.lolsumo.domain.event;
 
 import com.renbemex.lolsumo.analytics.google.EventAction;
-import com.renbemex.lolsumo.domain.interactor.SummonerInteractor2;
+import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.network.rest.ConfigRest;
 import com.renbemex.lolsumo.persistence.repository.ThrottleConfigRepository;
 
-import io.c.p;
+import io.reactivex.Observable;
 
 public class EventGate {
 
   public EventGate(
       ThrottleConfigRepository sessionRepo,
       ConfigRest configRest,
-      SummonerInteractor2 userInteractor
+      ISummonerInteractor userInteractor
   ) {
   }
 
@@ -20,7 +20,7 @@ public class EventGate {
    * Emits true for every action, null included, without consulting any of the constructor
    * arguments.
    */
-  public p<Boolean> isTrackable(EventAction action) {
-    return p.just(true);
+  public Observable<Boolean> isTrackable(EventAction action) {
+    return Observable.just(true);
   }
 }
