@@ -75,8 +75,8 @@ final class Game {
     }
 
     /**
-     * The guide for the game: the player's champion, lane and allies, the enemies (narrowed to the
-     * champions the app names, if any) and the recommended build of the player's champion.
+     * The guide for the game: its queue, a title, the player (champion, rank, lane) and the enemy
+     * team, narrowed to the champions the app names in enemies[] if it names any.
      */
     private Object currentGame(Call call) {
         JsonNode[] live = liveGame(call);
@@ -91,35 +91,39 @@ final class Game {
             }
         }
         ObjectNode guide = LocalBackend.JSON.createObjectNode();
-        guide.set("id", game.get("id"));
-        guide.set("region", game.get("region"));
         guide.set("queue", game.get("queue"));
-        guide.set("started_at", game.get("started_at"));
-        guide.put("lane", call.query("lane") != null ? call.query("lane") : seat.get("lane").asText());
-        guide.set("champion", backend.champion(seat.get("champion").asInt()));
-        ArrayNode allies = guide.putArray("allies");
-        ArrayNode enemies = guide.putArray("enemies");
+        ObjectNode player = member(seat, game);
+        if (call.query("lane") != null) {
+            player.put("lane", call.query("lane").toLowerCase(java.util.Locale.ROOT));
+        }
+        String title = player.get("champion").get("name").asText() + " (" + player.get("lane").asText() + ")";
+        ArrayNode enemies = LocalBackend.JSON.createArrayNode();
         for (JsonNode other : game.get("participants")) {
-            if (other == seat) {
-                continue;
+            if (other.get("team").asInt() != seat.get("team").asInt()
+                    && (asked.isEmpty() || asked.contains(other.get("champion").asText()))) {
+                ObjectNode enemy = member(other, game);
+                enemies.add(enemy);
+                if (enemy.get("lane").asText().equals(player.get("lane").asText())) {
+                    title += " vs " + enemy.get("champion").get("name").asText();
+                }
             }
-            boolean enemy = other.get("team").asInt() != seat.get("team").asInt();
-            if (enemy && !asked.isEmpty() && !asked.contains(other.get("champion").asText())) {
-                continue;
-            }
-            ObjectNode player = (enemy ? enemies : allies).addObject();
-            player.set("summoner_name", other.get("summoner_name"));
-            player.set("lane", other.get("lane"));
-            player.set("champion", backend.champion(other.get("champion").asInt()));
         }
-        ArrayNode build = guide.putArray("build");
-        for (JsonNode step : backend.seed.get("recommended_builds").path(seat.get("champion").asText())) {
-            ObjectNode item = summoners.item(step.get("item").asInt());
-            item.put("minute", step.get("minute").asInt());
-            build.add(item);
-        }
+        guide.put("title", title);
+        guide.set("player", player);
+        guide.set("enemy_team", enemies);
         call.user.put("followed_dojo", true);
         return Accounts.wrap("current_game_guides", guide);
+    }
+
+    /** A seat of the live game with its champion, lane and the rank of its summoner (unranked if unknown). */
+    private ObjectNode member(JsonNode seat, JsonNode game) {
+        JsonNode summoner = seedSummoner(seat, game);
+        ObjectNode member = LocalBackend.JSON.createObjectNode();
+        member.set("champion", backend.champion(seat.get("champion").asInt()));
+        member.put("tier", summoner == null ? "unranked" : summoner.get("rank").get("tier").asText());
+        member.put("division", summoner == null ? "unranked" : summoner.get("rank").get("division").asText());
+        member.set("lane", seat.get("lane"));
+        return member;
     }
 
     private JsonNode seedSummoner(JsonNode seat, JsonNode game) {

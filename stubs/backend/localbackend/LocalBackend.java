@@ -220,7 +220,8 @@ public final class LocalBackend {
                 for (String pair : rawQuery.split("&")) {
                     int eq = pair.indexOf('=');
                     String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-                    call.query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    // A repeated key (enemies[]=1&enemies[]=2) keeps all its values, comma-joined.
+                    call.query.merge(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"), (a, b) -> a + "," + b);
                 }
             }
             call.headers = exchange.getRequestHeaders();
