@@ -6,12 +6,11 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ResourceConstants.ViewIds;
 import com.renbemex.lolsumo.analytics.events.TierListViewEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.domain.model.tierlist.TierList;
-import com.renbemex.lolsumo.image.IImageLoader;
+import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.inject.InjectableActivity;
 import com.renbemex.lolsumo.ui.TextViewWithFont;
 import com.renbemex.lolsumo.ui.tierlist.TierBannerSection;
@@ -47,7 +46,7 @@ public final class TierListActivity extends InjectableActivity implements TierLi
      * getComponent().inject(this) runs.
      */
     public TierListPresenter presenter;
-    public IImageLoader imageLoader;
+    public ImageLoader imageLoader;
     public AnalyticsEventTracker<AnalyticEvent> analytics;
     private HashMap _$_findViewCache;
 
@@ -73,7 +72,7 @@ public final class TierListActivity extends InjectableActivity implements TierLi
     }
 
     private final void setupUI() {
-        setSupportActionBar((Toolbar) findViewCached(ViewIds.tierToolbar));
+        setSupportActionBar((Toolbar) findViewCached(R.id.tierToolbar));
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -86,23 +85,23 @@ public final class TierListActivity extends InjectableActivity implements TierLi
     }
 
     @Override public void loadTierList(TierList tierList) {
-        TextViewWithFont tierTotalGamesValue = (TextViewWithFont) findViewCached(ViewIds.tierTotalGamesValue);
+        TextViewWithFont tierTotalGamesValue = (TextViewWithFont) findViewCached(R.id.tierTotalGamesValue);
         // Uses the device's default locale, so 1234567 shows as "1,234,567" in English and
         // "1.234.567" in German.
         tierTotalGamesValue.setText(NumberFormat.getInstance().format(tierList.getTotalGames()));
 
-        TierBannerSection topPicksView = (TierBannerSection) findViewCached(ViewIds.tierTopPicks);
-        IImageLoader picksLoader = imageLoader;
+        TierBannerSection topPicksView = (TierBannerSection) findViewCached(R.id.tierTopPicks);
+        ImageLoader picksLoader = imageLoader;
         TierBannerSection topPicksSection = topPicksView;
         topPicksSection.load(picksLoader, tierList.getTopPicks(), topPicksWrapper);
 
-        TierBannerSection topWinsView = (TierBannerSection) findViewCached(ViewIds.tierTopWins);
-        IImageLoader winsLoader = imageLoader;
+        TierBannerSection topWinsView = (TierBannerSection) findViewCached(R.id.tierTopWins);
+        ImageLoader winsLoader = imageLoader;
         TierBannerSection topWinsSection = topWinsView;
         topWinsSection.load(winsLoader, tierList.getTopWins(), topWinsWrapper);
 
-        TierBannerSection topBansView = (TierBannerSection) findViewCached(ViewIds.tierTopBans);
-        IImageLoader bansLoader = imageLoader;
+        TierBannerSection topBansView = (TierBannerSection) findViewCached(R.id.tierTopBans);
+        ImageLoader bansLoader = imageLoader;
         TierBannerSection topBansSection = topBansView;
         topBansSection.load(bansLoader, tierList.getTopBans(), topBansWrapper);
     }
