@@ -32,7 +32,6 @@ final class Accounts {
     }
 
     void register() {
-        backend.open("GET", "/api/guest_user", this::guest);
         backend.open("POST", "/api/guest_user", this::guest);
         backend.open("POST", "/api/token", this::requestToken);
         backend.open("POST", "/api/token/validate", this::validateToken);
@@ -94,13 +93,8 @@ final class Accounts {
         return user;
     }
 
-    private Object guest(Call call) throws IOException {
-        ObjectNode user = newUser();
-        String adId = call.arg("advertising_id");
-        if (adId != null) {
-            user.put("advertising_id", adId);
-        }
-        return tokenAnswer(user);
+    private Object guest(Call call) {
+        return tokenAnswer(newUser());
     }
 
     /** Sends (here: logs) the code a person types to log in with the phone number. */
