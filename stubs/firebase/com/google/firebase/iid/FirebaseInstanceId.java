@@ -1,20 +1,15 @@
-// Stand-in for Firebase's FirebaseInstanceId (com.google.firebase:firebase-iid): with no Firebase project there is never a token.
+// Stand-in for Firebase's FirebaseInstanceId: without Google Play services there is no messaging token.
 package com.google.firebase.iid;
 
 public class FirebaseInstanceId {
-    private static FirebaseInstanceId instance;
 
-    private FirebaseInstanceId() {
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+
+    public static FirebaseInstanceId getInstance() {
+        return INSTANCE;
     }
 
-    public static synchronized FirebaseInstanceId getInstance() {
-        if (instance == null) {
-            instance = new FirebaseInstanceId();
-        }
-        return instance;
-    }
-
-    /** The real one answers null until a token is known. */
+    /** The token, or null while none has been issued (always, here). */
     public String getToken() {
         return null;
     }
