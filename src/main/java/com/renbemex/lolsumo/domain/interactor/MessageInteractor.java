@@ -4,7 +4,7 @@ import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.network.entity.DojoMessage;
 import com.renbemex.lolsumo.network.error.NetworkErrorHelper;
 import com.renbemex.lolsumo.network.rest.MessageRest;
-import com.renbemex.lolsumo.persistence.messages.PersistentMessagesController;
+import com.renbemex.lolsumo.persistence.message.MessageRepository;
 import com.renbemex.lolsumo.reactive.IdentityFunctions;
 
 import io.reactivex.Observable;
@@ -17,10 +17,10 @@ import io.reactivex.functions.Function;
 public class MessageInteractor extends BaseInteractor {
 
     private final MessageRest rest;
-    private final PersistentMessagesController localMessagesController;
+    private final MessageRepository localMessagesController;
 
     public MessageInteractor(MessageRest rest,
-            PersistentMessagesController localMessagesController,
+            MessageRepository localMessagesController,
             NetworkErrorHelper networkErrorHelper, Scheduler executionThread,
             Scheduler postExecutionThread) {
         super(networkErrorHelper, executionThread, postExecutionThread);
@@ -80,7 +80,7 @@ public class MessageInteractor extends BaseInteractor {
     /**
      * These static accessors let the anonymous functions in loadMessages reach the private fields.
      */
-    public static final PersistentMessagesController getLocalMessagesController(MessageInteractor interactor) {
+    public static final MessageRepository getLocalMessagesController(MessageInteractor interactor) {
         return interactor.localMessagesController;
     }
 

@@ -154,10 +154,11 @@ public class SummonerInteractor
     return observable;
   }
 
+  // An added summoner becomes the active one
   @Override
   public Observable<SummonerBaseData> addSummoner(String summonerName, Region region)
   {
-    return saveSummoner(summonerName, region);
+    return saveSummoner(summonerName, region).flatMap(this::setActiveSummoner);
   }
 
   @Override

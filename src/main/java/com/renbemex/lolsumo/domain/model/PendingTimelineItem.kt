@@ -26,9 +26,9 @@ class PendingTimelineItem(
         @JvmField
         val CREATOR = DefaultParcelable.create { parcel ->
             PendingTimelineItem(
-                    parcel.readValue(Champion::class.javaClass.classLoader) as Champion,
-                    parcel.readValue(Queue::class.javaClass.classLoader) as Queue,
-                    parcel.readValue(Date::class.javaClass.classLoader) as Date?)
+                    parcel.readValue(Champion::class.java.classLoader) as Champion,
+                    parcel.readValue(Queue::class.java.classLoader) as Queue,
+                    parcel.readValue(Date::class.java.classLoader) as Date?)
         }
 
     }

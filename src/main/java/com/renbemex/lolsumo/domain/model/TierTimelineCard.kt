@@ -17,7 +17,7 @@ class TierTimelineCard(
         @JsonProperty("generated_at")
         val generated: Date
 
-) : BaseLolsumoTimelineItem(null, emptyChampion(), null) {
+) : BaseLolsumoTimelineItem(null, TimelineKt.emptyChampion(), null), DefaultParcelable {
 
     /**
      * Write order must match the reads in CREATOR: totalGames, then generated.
@@ -40,8 +40,8 @@ class TierTimelineCard(
         @JvmField
         val CREATOR = DefaultParcelable.create { parcel ->
             TierTimelineCard(
-                    parcel.readValue(Int::class.javaClass.classLoader) as Int,
-                    parcel.readValue(Date::class.javaClass.classLoader) as Date)
+                    parcel.readValue(Int::class.java.classLoader) as Int,
+                    parcel.readValue(Date::class.java.classLoader) as Date)
         }
     }
 }

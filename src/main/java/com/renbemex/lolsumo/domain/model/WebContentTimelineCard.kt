@@ -16,7 +16,7 @@ data class WebContentTimelineCard(
         @JsonProperty("content_url") val contentUrl: String?,
         @JsonProperty("content_type") val contentType: String?,
         @JsonProperty("timestamp") val timestamp: Date?
-) : BaseLolsumoTimelineItem(timestamp?.time?.toDouble(), emptyChampion(), null), Parcelable {
+) : BaseLolsumoTimelineItem(timestamp?.time?.toDouble(), TimelineKt.emptyChampion(), null), Parcelable {
 
     var contentId: String? = null
 

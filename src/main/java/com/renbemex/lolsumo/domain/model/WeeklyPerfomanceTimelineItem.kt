@@ -18,7 +18,7 @@ class WeeklyPerfomanceTimelineItem(
     val endAt: Date?
 ) : BaseLolsumoTimelineItem(
     null,
-    emptyChampion(),
+    TimelineKt.emptyChampion(),
     null
 ), DefaultParcelable {
 
@@ -38,10 +38,10 @@ class WeeklyPerfomanceTimelineItem(
         val CREATOR: Parcelable.Creator<WeeklyPerfomanceTimelineItem> = DefaultParcelable.create {
             // Both dates may be null, so they are cast to Date? rather than Date.
             WeeklyPerfomanceTimelineItem(
-                it.readValue(Int::class.javaClass.classLoader) as Int,
-                it.readValue(String::class.javaClass.classLoader) as String,
-                it.readValue(Date::class.javaClass.classLoader) as Date?,
-                it.readValue(Date::class.javaClass.classLoader) as Date?
+                it.readValue(Int::class.java.classLoader) as Int,
+                it.readValue(String::class.java.classLoader) as String,
+                it.readValue(Date::class.java.classLoader) as Date?,
+                it.readValue(Date::class.java.classLoader) as Date?
             )
         }
     }

@@ -24,7 +24,7 @@ public final class SurveyRestRepository extends BaseRestRepository implements Su
         // A missing survey, or one without a URL, completes empty instead of failing. Network
         // errors are mapped before the subscribe scheduler is applied.
         Maybe<Survey> maybe = surveyRest.survey()
-                .flatMap(SurveyWrapperMapper.INSTANCE)
+                .flatMapMaybe(SurveyWrapperMapper.INSTANCE)
                 .compose(this.<Survey>maybeNetworkError())
                 .compose(maybeSubscribeOn());
         return maybe;
