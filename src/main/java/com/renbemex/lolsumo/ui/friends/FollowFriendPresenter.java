@@ -24,7 +24,7 @@ public final class FollowFriendPresenter extends com.renbemex.lolsumo.ui.present
     
     public final void loadData() {
         view.showLoading();
-        friendsInteractor.getFriends().subscribe(new Observer<List<Friend>>() {
+        friendsInteractor.friends().subscribe(new Observer<List<Friend>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -124,7 +124,7 @@ public final class FollowFriendPresenter extends com.renbemex.lolsumo.ui.present
     }
     
     public final void deleteFriend(int id) {
-        friendsInteractor.deleteFriend(id).subscribe(deleteFriendSubscriber(id));
+        friendsInteractor.removeFriend(id).subscribe(deleteFriendSubscriber(id));
     }
     
     private final io.reactivex.Observer<java.lang.Boolean> deleteFriendSubscriber(int id) {

@@ -7,7 +7,7 @@ import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.di.BaseActivity;
 import com.renbemex.lolsumo.domain.model.payment.DynamicOfferReminder;
-import com.renbemex.lolsumo.ui.logger.LolsumoLogger;
+import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.main.MainNoConnectionActivity;
 import com.renbemex.lolsumo.ui.special_offer.OfferReminderActivity;
 import com.renbemex.lolsumo.ui.tutorial.TutorialActivity;

@@ -37,7 +37,7 @@ public final class SpiPresenter extends BaseTypedPresenter<SpiView> {
         // superlatives request with the same filter. Both results travel as one Pair so they
         // render together. Loading and error handling are composed after the scheduler, so they
         // wrap the whole chain, including the delay.
-        spiInteractor.loadSpi(gameFilter)
+        spiInteractor.spi(gameFilter)
                 .delay(2L, TimeUnit.SECONDS)
                 .flatMap(spi -> summonerInteractor.getSummonerBaseData()
                         .flatMapSingle(it -> superlativeRepository.getSuperlatives(it.getLolsumoId(), it.getRegion(), gameFilter))

@@ -27,11 +27,11 @@ public final class SurveyPresenter extends BaseTypedPresenter<SurveyView> {
     /** Marks the survey as read for the current user, then lets the view open it. */
     public final void openSurvey(@org.jetbrains.annotations.NotNull()
     final Survey survey) {
-        loginInteractor.getAccount().flatMapCompletable(new Function() {
+        loginInteractor.activeAccount().flatMapCompletable(new Function() {
             @Override
             public Object apply(Object o) {
                 Account account = (Account) o;
-                return surveyRepository.updateSurveyStatus(String.valueOf(account.getUser().getId()), survey, SurveyStatus.READ);
+                return surveyRepository.updateStatus(String.valueOf(account.getUser().getId()), survey, SurveyStatus.READ);
             }
         }).compose((CompletableTransformer) new UiCompletableErrorHandler(getView())).observeOn(getExecutor().getMainScheduler()).subscribe(new io.reactivex.functions.Action() {
             @Override
@@ -56,11 +56,11 @@ public final class SurveyPresenter extends BaseTypedPresenter<SurveyView> {
     /** Marks the survey as canceled for the current user, then closes the view. */
     public final void discardSurvey(@org.jetbrains.annotations.NotNull()
     final Survey survey) {
-        loginInteractor.getAccount().flatMapCompletable(new Function() {
+        loginInteractor.activeAccount().flatMapCompletable(new Function() {
             @Override
             public Object apply(Object o) {
                 Account account = (Account) o;
-                return surveyRepository.updateSurveyStatus(String.valueOf(account.getUser().getId()), survey, SurveyStatus.CANCELED);
+                return surveyRepository.updateStatus(String.valueOf(account.getUser().getId()), survey, SurveyStatus.CANCELED);
             }
         }).compose((CompletableTransformer) new UiCompletableErrorHandler(getView())).observeOn(getExecutor().getMainScheduler()).subscribe(new io.reactivex.functions.Action() {
             @Override

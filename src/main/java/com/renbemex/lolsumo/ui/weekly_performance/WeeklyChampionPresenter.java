@@ -27,7 +27,7 @@ public final class WeeklyChampionPresenter extends BasePresenter {
    public final void loadData(GameFilter gameFilter, String startDateString, String endDateString) {
       WeeklyChampionView currentView = this.view;
       currentView.reset();
-      this.spiInteractor.weeklyChampions2(gameFilter, startDateString, endDateString).subscribe(this.createSubscriber());
+      this.spiInteractor.weeklyChampions(gameFilter, startDateString, endDateString).subscribe(this.createSubscriber());
    }
 
    private final Observer<List<SpiChampion>> createSubscriber() {
