@@ -33,7 +33,7 @@ public final class SurveyPresenter extends BaseTypedPresenter<SurveyView> {
                 Account account = (Account) o;
                 return surveyRepository.updateStatus(String.valueOf(account.getUser().getId()), survey, SurveyStatus.READ);
             }
-        }).compose((CompletableTransformer) new UiCompletableErrorHandler(getView())).observeOn(getExecutor().getMainScheduler()).subscribe(new io.reactivex.functions.Action() {
+        }).compose((CompletableTransformer) new UiCompletableErrorHandler(getView())).compose(completableObserveOn()).subscribe(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 SurveyView view = getView();
@@ -62,7 +62,7 @@ public final class SurveyPresenter extends BaseTypedPresenter<SurveyView> {
                 Account account = (Account) o;
                 return surveyRepository.updateStatus(String.valueOf(account.getUser().getId()), survey, SurveyStatus.CANCELED);
             }
-        }).compose((CompletableTransformer) new UiCompletableErrorHandler(getView())).observeOn(getExecutor().getMainScheduler()).subscribe(new io.reactivex.functions.Action() {
+        }).compose((CompletableTransformer) new UiCompletableErrorHandler(getView())).compose(completableObserveOn()).subscribe(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 SurveyView view = getView();
