@@ -7,7 +7,7 @@ import com.renbemex.lolsumo.deeplink.model.DeepLink;
 import com.renbemex.lolsumo.deeplink.model.DeepLinkOrigin;
 import com.renbemex.lolsumo.deeplink.model.DeepLinkType;
 import com.renbemex.lolsumo.deeplink.navigators.DeeplinkNavigator;
-import com.renbemex.lolsumo.deeplink.sharing.DeepLinkingForShare;
+import com.renbemex.lolsumo.deeplink.sharing.DeepLinkForShare;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.network.rest.DataMapper;
 import com.renbemex.lolsumo.network.rest.deep_link.DeepLinkRest;
@@ -72,7 +72,7 @@ public final class DeepLinkServiceImpl implements DeepLinkService {
     }
 
     @Override
-    public Observable<String> createShareableLink(DeepLinkingForShare deepLink) {
+    public Observable<String> createShareableLink(DeepLinkForShare deepLink) {
         String json = "{\"longDynamicLink\":" + JSONObject.quote(deepLink.getLongLink()) + "}";
         return rest.shortenDeepLink(RequestBody.create(MediaType.parse("application/json"), json))
                 .map(new Function<ShortLinkResponse, String>() {

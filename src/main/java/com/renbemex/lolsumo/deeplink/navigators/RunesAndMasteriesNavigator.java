@@ -24,7 +24,7 @@ public final class RunesAndMasteriesNavigator implements DeeplinkNavigator {
         Object payload = deepLink.getPayload();
         String championKey = (String)(!(payload instanceof String) ? null : payload);
         if (championKey != null) {
-            Intent intent = SumoLabDetailActivity.Companion.createIntent(this.context, Integer.parseInt(championKey), true);
+            Intent intent = SumoLabDetailActivity.Companion.intent(this.context, Integer.parseInt(championKey), true);
             intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(intent);
         }
