@@ -17,7 +17,7 @@ import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.persistence.repository.ApiService;
 import com.renbemex.lolsumo.deeplink.DeepLinkService;
 import com.renbemex.lolsumo.deeplink.model.DeepLink;
-import com.renbemex.lolsumo.deeplink.navigation.DeepLinkNavigator;
+import com.renbemex.lolsumo.deeplink.navigators.DeeplinkNavigator;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.DomainUseCase;
@@ -135,7 +135,7 @@ public interface AppComponent {
 
     DataMapper<String, DeepLink<?>> deepLinkStringMapper();
 
-    DeepLinkNavigator deeplinkNavigator();
+    DeeplinkNavigator deeplinkNavigator();
 
     DeepLinkService deepLinkService();
 
