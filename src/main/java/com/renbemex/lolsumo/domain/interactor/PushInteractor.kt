@@ -24,7 +24,7 @@ open class PushInteractor(
 
     open fun registerToken(): Completable {
         return pushTokenRepository.getToken()
-            .doOnNext({
+            .doOnSuccess({
                 tokenSubject.onNext(it)
             })
             .flatMapCompletable({
