@@ -259,30 +259,22 @@ final class Summoners {
 
     // ---- filters (GameFilter query map) and the timeline
 
-    /** The summoner's matches, newest first, narrowed by the filter parameters the app sent. */
+    /**
+     * The summoner's matches, newest first, narrowed by the filter parameters the app sent
+     * (GameFilterUtil's query map: filter[queue], filter[champion_id], filter[start_date],
+     * filter[end_date]).
+     */
     List<JsonNode> matches(String lolsumoId, Call call) {
-        String queue = null;
-        String champion = null;
-        long from = Long.MIN_VALUE;
-        long to = Long.MAX_VALUE;
-        for (Map.Entry<String, String> entry : call.query.entrySet()) {
-            String name = entry.getKey();
-            String value = entry.getValue();
-            if (name.contains("queue")) {
-                queue = value.equals("normal") ? "unranked5x5" : value.equals("ranked") ? "ranked5x5" : value;
-            } else if (name.contains("champion") && value.matches("[1-9][0-9]*")) {
-                champion = value;
-            } else if (name.contains("start")) {
-                from = day(value);
-            } else if (name.contains("end")) {
-                to = day(value) + 86_400_000L;
-            }
-        }
+        String queue = call.query("filter[queue]");
+        queue = "normal".equals(queue) ? "unranked5x5" : "ranked".equals(queue) ? "ranked5x5" : queue;
+        String champion = call.query("filter[champion_id]");
+        long from = call.query("filter[start_date]") == null ? Long.MIN_VALUE : day(call.query("filter[start_date]"));
+        long to = call.query("filter[end_date]") == null ? Long.MAX_VALUE : day(call.query("filter[end_date]")) + 86_400_000L;
         List<JsonNode> found = new ArrayList<>();
         for (JsonNode match : backend.seed.get("matches")) {
             long at = time(match.get("created_at"));
             if (match.get("lolsumo_id").asText().equals(lolsumoId)
-                    && (queue == null || queue.equals("all") || match.get("queue").asText().equals(queue))
+                    && (queue == null || match.get("queue").asText().equals(queue))
                     && (champion == null || match.get("champion").asText().equals(champion))
                     && at >= from && at < to) {
                 found.add(match);
@@ -356,12 +348,7 @@ final class Summoners {
     private Object page(List<ObjectNode> events, Call call) {
         events.sort((a, b) -> b.get("timestamp").asText().compareTo(a.get("timestamp").asText()));
         int size = backend.seed.get("timeline_page_size").asInt();
-        String asked = null;
-        for (Map.Entry<String, String> entry : call.query.entrySet()) {
-            if (entry.getKey().contains("page") || entry.getKey().contains("cursor")) {
-                asked = entry.getValue();
-            }
-        }
+        String asked = call.query("page[number]");
         int page = asked == null || asked.isEmpty() ? 1 : Integer.parseInt(asked);
         ObjectNode answer = LocalBackend.JSON.createObjectNode();
         ArrayNode list = answer.putObject("timeline").putArray("events");
@@ -384,18 +371,13 @@ final class Summoners {
     }
 
     /**
-     * The feed of the friends and pros the account follows (the feed type parameter narrows it to
+     * The feed of the friends and pros the account follows (filter[feed_type] narrows it to
      * "friends" or "pros").
      */
     private Object feed(Call call) {
-        String type = null;
-        for (Map.Entry<String, String> entry : call.query.entrySet()) {
-            if (!entry.getKey().contains("queue") && (entry.getKey().contains("type") || entry.getKey().equals("filter"))) {
-                type = entry.getValue();
-            }
-        }
+        String type = call.query("filter[feed_type]");
         List<String> ids = new ArrayList<>();
-        if (type == null || type.startsWith("friend")) {
+        if (type == null || type.contains("friend")) {
             for (JsonNode friend : call.user.get("friends")) {
                 JsonNode summoner = find(friend.get("summoner_name").asText(), friend.get("region").asText());
                 if (friend.get("active").asBoolean() && summoner != null) {
@@ -403,7 +385,7 @@ final class Summoners {
                 }
             }
         }
-        if (type == null || type.startsWith("pro")) {
+        if (type == null || type.contains("pro")) {
             for (JsonNode id : call.user.get("pros")) {
                 for (JsonNode pro : backend.seed.get("pros")) {
                     if (pro.get("id").asInt() == id.asInt() && pro.has("lolsumo_id")) {
@@ -520,27 +502,21 @@ final class Summoners {
         return Accounts.wrap("spi", spiOf(matches(id, call)));
     }
 
-    /** The week asked (start_date..end_date, default the week of the newest game) and links to its neighbours. */
+    /** The week asked (filter[start_date], default the week of the newest game) and links to its neighbours. */
     private Object weeklySpi(Call call) {
         String id = byId(call.param(0)).get("lolsumo_id").asText();
-        LocalDate start = null;
-        for (Map.Entry<String, String> entry : new ArrayList<>(call.query.entrySet())) {
-            if (entry.getKey().contains("start")) {
-                start = LocalDate.parse(entry.getValue().substring(0, 10));
-            }
-            if (entry.getKey().contains("start") || entry.getKey().contains("end")) {
-                call.query.remove(entry.getKey());
-            }
-        }
-        if (start == null) {
+        LocalDate start;
+        if (call.query("filter[start_date]") != null) {
+            start = LocalDate.parse(call.query("filter[start_date]").substring(0, 10));
+        } else {
             List<JsonNode> all = matches(id, new Call());
             long newest = all.isEmpty() ? System.currentTimeMillis() : time(all.get(0).get("created_at"));
             LocalDate day = java.time.Instant.ofEpochMilli(newest).atZone(ZoneOffset.UTC).toLocalDate();
             start = day.minusDays(day.getDayOfWeek().getValue() - 1);
         }
         LocalDate end = start.plusDays(6);
-        call.query.put("start_date", start.toString());
-        call.query.put("end_date", end.toString());
+        call.query.put("filter[start_date]", start.toString());
+        call.query.put("filter[end_date]", end.toString());
         ObjectNode answer = LocalBackend.JSON.createObjectNode();
         answer.putObject("spi_weekly").set("spi", spiOf(matches(id, call)));
         ObjectNode links = answer.putObject("links");
