@@ -49,7 +49,7 @@ public final class AnalyticsServiceFactory implements dagger.internal.Factory<Pu
    */
   public PurchaseTracker provideAnalyticsService() {
     return dagger.internal.Preconditions.checkNotNull(
-        module.provideAnalyticsCoordinator(
+        module.providePurchaseTracker(
             firstProvider.get(), secondProvider.get(), thirdProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
