@@ -37,7 +37,7 @@ import com.renbemex.lolsumo.ui.custom.RotationController;
 import com.renbemex.lolsumo.ui.custom.UIRotator;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.lane.EnemyLaneSelectionActivity;
-import com.google.a.c.bc;
+import com.google.common.collect.ImmutableList;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import io.reactivex.Observable;
@@ -265,7 +265,7 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
         IGameInteractor interactor = this.dojoInteractor;
 
         // Each emitted game is logged, then displayed. Any error ends the screen.
-        Observable<Game> gameObservable = IGameInteractor.Companion.getGame(interactor, null, null, null, 7, null)
+        Observable<Game> gameObservable = interactor.currentGame(null, null, null)
                 .doOnNext((Consumer) GameReceivedLogger.INSTANCE);
         ThreadExecutor executor = this.postExecutor;
 
@@ -316,7 +316,7 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
                 }
 
                 Lane selectedLane = EnemyLaneSelectionActivity.getSelectedLane(extras);
-                bc<TeamMember> selectedEnemies = EnemyLaneSelectionActivity.getSelectedEnemies(extras);
+                ImmutableList<TeamMember> selectedEnemies = EnemyLaneSelectionActivity.getSelectedEnemies(extras);
                 FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                 List<Fragment> fragments = supportFragmentManager.getFragments();
 
