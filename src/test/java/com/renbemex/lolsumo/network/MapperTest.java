@@ -9,11 +9,17 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.renbemex.lolsumo.di.RetrofitBuilders;
 import com.renbemex.lolsumo.domain.model.account.Account;
 import com.renbemex.lolsumo.domain.model.consent.Consent;
+import com.renbemex.lolsumo.domain.model.dojo.MatchupDetail;
+import com.renbemex.lolsumo.domain.model.summoner.SummonerRank;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RuneColor;
 import com.renbemex.lolsumo.domain.model.sumo_lab.SumoLabDetail;
 import com.renbemex.lolsumo.domain.model.tierlist.TierList;
 import com.renbemex.lolsumo.network.error.RetrofitErrorHandler;
+import com.renbemex.lolsumo.network.game.GameRest;
+import com.renbemex.lolsumo.network.game.GameRestRepository;
+import com.renbemex.lolsumo.network.game.MatchupDataMapper;
+import com.renbemex.lolsumo.network.game.MatchupDetailDataMapper;
 import com.renbemex.lolsumo.network.login.LoginRestRepository;
 import com.renbemex.lolsumo.network.login.TokenValidationDataMapper;
 import com.renbemex.lolsumo.network.login.UserDataMapper;
@@ -107,5 +113,20 @@ public class MapperTest {
         assertEquals("Electrocute", detail.getRunePage().getName());
         assertEquals(RuneColor.PURPLE, detail.getRunePage().getPath().get(0).getColor());
         assertEquals(-1, detail.getVersion());
+    }
+
+    @Test
+    public void matchupsFillMissingCountsAndRanks() {
+        server.enqueue(new MockResponse().setBody("{\"matchups\":[{\"role\":\"middle\",\"favored\":true,"
+                + "\"info\":{\"wins\":3,\"win_rate\":0.75,\"tier\":\"gold\",\"division\":\"ii\",\"champion\":" + CHAMPION + ","
+                + "\"roles\":[{\"role\":\"middle\",\"rate\":0.8}]},\"opponent_info\":{}}]}"));
+        MatchupDetail detail = new GameRestRepository(retrofit.create(GameRest.class), null, new MatchupDetailDataMapper(),
+                new MatchupDataMapper(), errors, executor).matchup().blockingFirst().getDetail().get(0);
+        assertEquals(RoleType.MIDDLE, detail.getRole());
+        assertTrue(detail.getYourRole());
+        assertEquals(0, detail.getTeamDetail().getLosses());
+        assertEquals(new SummonerRank(SummonerRank.Tier.GOLD, SummonerRank.Division.II), detail.getTeamDetail().getRank());
+        assertEquals(RoleType.MIDDLE, detail.getTeamDetail().getPreferredRoles().get(0).getRole());
+        assertEquals(0, detail.getEnemyDetail().getChampion().getId());
     }
 }

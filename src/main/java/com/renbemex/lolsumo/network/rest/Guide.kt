@@ -9,7 +9,6 @@ import com.fasterxml.jackson.annotation.JsonValue
 import com.renbemex.lolsumo.android.DefaultParcelable
 import com.renbemex.lolsumo.domain.model.Ability
 import com.renbemex.lolsumo.domain.model.BuildItem
-import com.renbemex.lolsumo.domain.model.BuildItemType
 
 /** A build guide: the ability order, the items bought over the game and the final items. */
 data class Guide(
@@ -41,14 +40,17 @@ data class Guide(
             dest.writeInt(item.lolId.value)
             dest.writeString(item.name.value)
             dest.writeInt(item.totalCost)
-            dest.writeString(item.type.name)
+            dest.writeValue(item.type)
             dest.writeParcelable(item.imageUri, 0)
         }
 
         private fun readItem(source: Parcel): BuildItem = BuildItem(BuildItem.LolId(source.readInt()),
                 BuildItem.Name(source.readString() ?: ""), source.readInt(),
-                BuildItemType.valueOf(source.readString() ?: BuildItemType.GENERIC_ITEM.name),
+                source.readEnum(),
                 source.readParcelable(Uri::class.java.classLoader))
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> Parcel.readEnum(): T = readValue(Guide::class.java.classLoader) as T
 
         private fun <T> readList(source: Parcel, read: (Parcel) -> T): List<T>? {
             val size = source.readInt()
