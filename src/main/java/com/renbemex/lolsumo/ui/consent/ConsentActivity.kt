@@ -7,7 +7,6 @@ import android.view.View
 import android.webkit.URLUtil
 import android.widget.CheckBox
 import com.renbemex.lolsumo.R
-import com.renbemex.lolsumo.android.setHtml
 import com.renbemex.lolsumo.domain.model.consent.Consent
 import com.renbemex.lolsumo.domain.model.consent.ConsentItem
 import com.renbemex.lolsumo.inject.InjectableActivity

@@ -18,8 +18,8 @@ import com.renbemex.lolsumo.domain.executor.ThreadExecutor
 import com.renbemex.lolsumo.domain.model.Country
 import com.renbemex.lolsumo.inject.PresenterActivity
 import com.renbemex.lolsumo.ui.account.LoginView
-import com.renbemex.lolsumo.ui.account.PhoneFragment
-import com.renbemex.lolsumo.ui.account.TokenFragment
+import com.renbemex.lolsumo.ui.account.LoginPhoneFragment as PhoneFragment
+import com.renbemex.lolsumo.ui.account.LoginTokenFragment as TokenFragment
 import com.renbemex.lolsumo.ui.dialog.DojoMessageDialog
 import com.renbemex.lolsumo.ui.model.DojoDialogMessage
 import com.renbemex.lolsumo.ui.presenter.RegistrationPresenter
@@ -81,7 +81,7 @@ class LoginActivity : PresenterActivity(), LoginView {
         // Must run before the presenter or jsonMapper is used; lateinit fields throw until
         // injected.
         inject()
-        presenter.setView(this)
+        presenter.attach(this)
         country = defaultCountry()
         findViewById<View>(R.id.content_view)?.setBackgroundColor(ContextCompat.getColor(this, R.color.lighter_purple))
 
@@ -168,7 +168,7 @@ class LoginActivity : PresenterActivity(), LoginView {
     }
 
     private fun sendTokenResponse(token: Int?) {
-        presenter.verifyToken(token!!)
+        presenter.tokenSubmit(token!!)
     }
 
     private fun getPhoneValue(): Long {
@@ -203,7 +203,7 @@ class LoginActivity : PresenterActivity(), LoginView {
     }
 
     private fun sendSmsTokenRequest() {
-        presenter.submitPhone(country?.dialCode.toString(), phoneValue.toString())
+        presenter.phoneSubmit(country?.dialCode.toString(), phoneValue.toString())
     }
 
     private fun cancelCounter() {
@@ -387,6 +387,6 @@ class LoginActivity : PresenterActivity(), LoginView {
     override fun onResume() {
         super.onResume()
 
-        presenter.setView(this)
+        presenter.attach(this)
     }
 }

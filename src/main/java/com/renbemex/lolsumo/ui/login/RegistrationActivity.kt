@@ -415,7 +415,7 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
     private fun defaultCountry(): Country {
         // The first country whose code contains the locale's country code wins. If none matches,
         // United States (+1) is used.
-        return CountryActivity.loadCountries(jsonMapper)
+        return CountryActivity.getCountries(jsonMapper)
                 .firstOrNull { it.code.contains(resources.configuration.locale.country) } ?: Country("United States", "+1", "US")
     }
 

@@ -35,7 +35,7 @@ public final class UiLoading<T> extends BaseTransformer<LoadingView, T> {
             public final void accept(Disposable it) {
                 LoadingView view = getView();
                 if(view != null) {
-                    view.reset();
+                    view.displayLoading();
                 }
             }
         }).doOnTerminate(new Action() {

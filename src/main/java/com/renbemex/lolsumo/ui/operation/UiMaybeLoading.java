@@ -35,7 +35,7 @@ public final class UiMaybeLoading<T> extends BaseMaybeTransformer<LoadingView, T
             public final void accept(Disposable it) {
                 LoadingView view = getView();
                 if(view != null) {
-                    view.reset();
+                    view.displayLoading();
                 }
             }
         }).doOnEvent(new BiConsumer<T, Throwable>() {

@@ -52,7 +52,7 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
             // number. A null argument throws here and lands in the catch below.
             this.phoneNumber = formattedPhoneNumber(countryCode, phoneNumber);
             if (getView() != null) {
-                getView().showProgress();
+                getView().displayTokenProgress();
             }
 
             final Disposable tokenSubs =
@@ -64,10 +64,10 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
                                     // Each callback re-checks getView because the view may be
                                     // detached before the result arrives.
                                     if (getView() != null) {
-                                        getView().showTokenInput();
+                                        getView().tokenRequestSent();
                                     }
                                     if (getView() != null) {
-                                        getView().showLoading();
+                                        getView().hideTokenProgress();
                                     }
                                 }
                             }, new Consumer<Throwable>() {
@@ -82,7 +82,7 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
             // Only failures while setting up the request end up here. Errors from the request
             // itself go to handlePhoneError.
             if (getView() != null) {
-                getView().hideLoading();
+                getView().displayPhoneError();
             }
         }
     }
@@ -113,7 +113,7 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
         clearSubscriptions();
 
         if (getView() != null) {
-            getView().showProgress();
+            getView().displayTokenProgress();
         }
 
         final Disposable tokenSubs =
@@ -123,10 +123,10 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
                             @Override
                             public void run() {
                                 if (getView() != null) {
-                                    getView().setSubmitEnabled(true);
+                                    getView().updateNextButton(true);
                                 }
                                 if (getView() != null) {
-                                    getView().showLoading();
+                                    getView().hideTokenProgress();
                                 }
                             }
                         }, new Consumer<Throwable>() {
@@ -146,7 +146,7 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
         // The token is checked against the number stored by phoneSubmit, not a newly entered one.
         clearSubscriptions();
         if (getView() != null) {
-            getView().showProgress();
+            getView().displayTokenProgress();
         }
 
         final Disposable subscription =
@@ -168,10 +168,10 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
 
     private void handleTokenError() {
         if (getView() != null) {
-            getView().showTokenError();
+            getView().displayTokenValidationError();
         }
         if(getView() != null) {
-            getView().showLoading();
+            getView().hideTokenProgress();
         }
     }
 
@@ -193,7 +193,7 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
                     @Override
                     public void accept(Throwable throwable) {
                         if (getView() != null) {
-                            getView().buildComponent();
+                            getView().finishTokenScreen();
                         }
                     }
                 });
@@ -217,7 +217,7 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
 
         if (active == null) {
             if (getView() != null) {
-                getView().buildComponent();
+                getView().finishTokenScreen();
             }
         } else {
             // The view continues with buildComponent whether or not the update succeeds.
@@ -228,14 +228,14 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
                                 @Override
                                 public void accept(SummonerBaseData data) {
                                     if (getView() != null) {
-                                        getView().buildComponent();
+                                        getView().finishTokenScreen();
                                     }
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable error) {
                                     if (getView() != null) {
-                                        getView().buildComponent();
+                                        getView().finishTokenScreen();
                                     }
                                 }
                             });
@@ -244,21 +244,21 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
     }
 
     /**
-     * A NoInternetException clears the input, and any other error hides loading instead.
-     * showLoading is called in both cases.
+     * A NoInternetException shows the network error, and any other error the phone error.
+     * The progress is hidden in both cases.
      */
     private void handlePhoneError(Throwable e) {
         if (e instanceof NoInternetException) {
             if (getView() != null) {
-                getView().clearInput();
+                getView().displayNetworkError();
             }
         } else {
             if (getView() != null) {
-                getView().hideLoading();
+                getView().displayPhoneError();
             }
         }
         if(getView() != null) {
-            getView().showLoading();
+            getView().hideTokenProgress();
         }
     }
 }

@@ -52,7 +52,7 @@ public final class SummonerAddPresenter extends BaseTypedPresenter<SummonerAddVi
                     SummonerAddView addView = getView();
                     if (addView != null) {
                         Intrinsics.checkExpressionValueIsNotNull(e, "it");
-                        addView.showError(handleErrorMessage(e));
+                        addView.displayError(handleErrorMessage(e));
                     }
                 }
             });

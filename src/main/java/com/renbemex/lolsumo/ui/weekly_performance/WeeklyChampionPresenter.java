@@ -44,12 +44,12 @@ public final class WeeklyChampionPresenter extends BasePresenter {
 
          public void handleChampions(List<SpiChampion> it) {
             view.displayChampions(it);
-            view.refresh();
+            view.hideLoading();
          }
 
          @Override
          public void onError(Throwable e) {
-            view.refresh();
+            view.hideLoading();
             if(e instanceof NoInternetException) {
                view.onResult(R.string.error_no_internet);
             } else if(e instanceof ApiException) {

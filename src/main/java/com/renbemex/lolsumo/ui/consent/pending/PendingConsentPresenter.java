@@ -38,7 +38,7 @@ public final class PendingConsentPresenter extends BaseTypedPresenter<ConsentVie
 				@Override
 				public void accept(Consent it) {
 					ConsentView view = getView();
-					if (view != null) view.refresh();
+					if (view != null) view.hideLoading();
 
 					// getView() is read again after refresh(), so displayData only reaches a view
 					// that is still attached at that point.

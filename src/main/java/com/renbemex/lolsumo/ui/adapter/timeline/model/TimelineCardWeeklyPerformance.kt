@@ -10,9 +10,9 @@ import com.renbemex.lolsumo.ui.adapter.timeline.TimelineViewType
 
 class TimelineCardWeeklyPerformance(val data: WeeklyPerfomanceTimelineItem) : TimelineViewItem {
 
-    override fun type(): TimelineViewType = TimelineViewType.WEEKLY_PERFORMANCE
+    override val type: TimelineViewType get() = TimelineViewType.WEEKLY_PERFORMANCE
 
-    override fun event(): BaseTimelineItem = data
+    override val event: BaseTimelineItem get() = data
 
     /**
      * Only data is written, and CREATOR reads exactly that one value back, so both sides must

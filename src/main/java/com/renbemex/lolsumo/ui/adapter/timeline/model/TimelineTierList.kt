@@ -10,9 +10,9 @@ import com.renbemex.lolsumo.ui.adapter.timeline.TimelineViewType
 
 class TimelineTierList(val data: TierTimelineCard) : TimelineViewItem {
 
-    override fun type(): TimelineViewType = TimelineViewType.TIER_LIST
+    override val type: TimelineViewType get() = TimelineViewType.TIER_LIST
 
-    override fun event(): BaseTimelineItem = data
+    override val event: BaseTimelineItem get() = data
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.write(data)

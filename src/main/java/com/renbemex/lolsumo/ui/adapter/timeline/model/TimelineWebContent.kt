@@ -12,9 +12,9 @@ class TimelineWebContent(
         val data: WebContentTimelineCard
 ) : TimelineViewItem {
 
-    override fun type(): TimelineViewType = TimelineViewType.WEB_CONTENT
+    override val type: TimelineViewType get() = TimelineViewType.WEB_CONTENT
 
-    override fun event(): BaseTimelineItem = data
+    override val event: BaseTimelineItem get() = data
 
     /**
      * This single value is the only thing CREATOR reads, so any added field needs a matching read
