@@ -36,9 +36,10 @@ public class LoginInteractor implements ILoginInteractor {
         return loginRepository.login(phoneNumber, token).flatMap(accountRepository::save);
     }
 
+    /** Reloads the user from the backend into the stored account, which it then emits. */
     @Override
     public Single<Account> refreshToken() {
-        return guestAccount();
+        return updateUser().flatMap(user -> accountRepository.activeAccount());
     }
 
     @Override
