@@ -15,6 +15,10 @@ import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RuneColor;
 import com.renbemex.lolsumo.domain.model.sumo_lab.SumoLabDetail;
 import com.renbemex.lolsumo.domain.model.tierlist.TierList;
+import com.renbemex.lolsumo.domain.model.timeline.MatchDetail;
+import com.renbemex.lolsumo.domain.model.timeline.MatchStatusType;
+import com.renbemex.lolsumo.domain.model.timeline.MatchType;
+import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.network.error.RetrofitErrorHandler;
 import com.renbemex.lolsumo.network.game.GameRest;
 import com.renbemex.lolsumo.network.game.GameRestRepository;
@@ -31,6 +35,10 @@ import com.renbemex.lolsumo.network.rest.sumo_lab.SumoLabRest;
 import com.renbemex.lolsumo.network.rest.sumo_lab.SumoLabRestRepository;
 import com.renbemex.lolsumo.network.rest.tierlist.TierRest;
 import com.renbemex.lolsumo.network.rest.tierlist.TierRestRepository;
+import com.renbemex.lolsumo.network.rest.spi.SpiGraphDataMapper;
+import com.renbemex.lolsumo.network.rest.timeline.TimelineDetailMapper;
+import com.renbemex.lolsumo.network.rest.timeline.TimelineDetailRest;
+import com.renbemex.lolsumo.network.rest.timeline.TimelineDetailRestRepository;
 import com.renbemex.lolsumo.ui.executor.ObserveExecutor;
 
 import org.junit.After;
@@ -128,5 +136,19 @@ public class MapperTest {
         assertEquals(new SummonerRank(SummonerRank.Tier.GOLD, SummonerRank.Division.II), detail.getTeamDetail().getRank());
         assertEquals(RoleType.MIDDLE, detail.getTeamDetail().getPreferredRoles().get(0).getRole());
         assertEquals(0, detail.getEnemyDetail().getChampion().getId());
+    }
+
+    @Test
+    public void matchDetailKeepsKnownStatsAndTakesItsTypeFromTheQueue() {
+        server.enqueue(new MockResponse().setBody("{\"summoner_game_stat\":{\"id\":5,\"champion\":" + CHAMPION
+                + ",\"queue\":\"aram\",\"stats\":[{\"type\":\"kda_ratio\",\"value\":3.5,\"badge\":\"gold\",\"spi\":70,"
+                + "\"detail\":[{\"type\":\"kills\",\"value\":9},{\"type\":\"dragons\",\"value\":1}]},{\"type\":\"vision\"}]}}"));
+        MatchDetail detail = new TimelineDetailRestRepository(retrofit.create(TimelineDetailRest.class),
+                new TimelineDetailMapper(new SpiGraphDataMapper()), errors, executor).timelineDetail(5).blockingFirst();
+        assertEquals(MatchType.ARAM, detail.getInfo().getType());
+        assertEquals(Lane.UNKNOWN, detail.getLane());
+        assertEquals(1, detail.getStats().size());
+        assertEquals(MatchStatusType.KDA_RATIO, detail.getStats().get(0).getType());
+        assertEquals(1, detail.getStats().get(0).getDetail().size());
     }
 }
