@@ -14,7 +14,10 @@ import com.renbemex.lolsumo.domain.model.summoner.SummonerRank;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RuneColor;
 import com.renbemex.lolsumo.domain.model.sumo_lab.SumoLabDetail;
+import com.renbemex.lolsumo.domain.model.spi.Spi;
+import com.renbemex.lolsumo.domain.model.spi.SpiTrend;
 import com.renbemex.lolsumo.domain.model.tierlist.TierList;
+import com.renbemex.lolsumo.ui.game_filter.GameFilter;
 import com.renbemex.lolsumo.domain.model.timeline.MatchDetail;
 import com.renbemex.lolsumo.domain.model.timeline.MatchStatusType;
 import com.renbemex.lolsumo.domain.model.timeline.MatchType;
@@ -35,7 +38,10 @@ import com.renbemex.lolsumo.network.rest.sumo_lab.SumoLabRest;
 import com.renbemex.lolsumo.network.rest.sumo_lab.SumoLabRestRepository;
 import com.renbemex.lolsumo.network.rest.tierlist.TierRest;
 import com.renbemex.lolsumo.network.rest.tierlist.TierRestRepository;
+import com.renbemex.lolsumo.network.rest.spi.SpiDataMapper;
 import com.renbemex.lolsumo.network.rest.spi.SpiGraphDataMapper;
+import com.renbemex.lolsumo.network.rest.spi.SpiRest;
+import com.renbemex.lolsumo.network.rest.spi.SpiRestRepository;
 import com.renbemex.lolsumo.network.rest.timeline.TimelineDetailMapper;
 import com.renbemex.lolsumo.network.rest.timeline.TimelineDetailRest;
 import com.renbemex.lolsumo.network.rest.timeline.TimelineDetailRestRepository;
@@ -150,5 +156,18 @@ public class MapperTest {
         assertEquals(1, detail.getStats().size());
         assertEquals(MatchStatusType.KDA_RATIO, detail.getStats().get(0).getType());
         assertEquals(1, detail.getStats().get(0).getDetail().size());
+    }
+
+    @Test
+    public void spiRoundsTheOverallValueOntoItsGraphAndSendsTheChampionFilter() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"spi\":{\"overall\":{\"value\":72.5,\"lower_limit\":0,\"upper_limit\":100,"
+                + "\"count\":12,\"badge\":\"gold\",\"trend\":\"up\",\"status\":\"normal\"},"
+                + "\"graph\":{\"series\":[{\"data\":[[1,60],[2,70]]}],\"x_axis\":{\"categories\":[1,2]}}}}"));
+        Spi spi = new SpiRestRepository(retrofit.create(SpiRest.class), new SpiDataMapper()).spi(1001L, GameFilter.ALL, 103).blockingFirst();
+        assertEquals(73, spi.getOverall().getValue());
+        assertEquals(SpiTrend.UP, spi.getOverall().getSpiTrend());
+        assertEquals(73f, spi.getSpiGraph().getSeries().get(0).getCurrent(), 0f);
+        assertTrue(spi.getChampions().isEmpty());
+        assertEquals("/api/spi/1001?filter%5Bchampion_id%5D=103", server.takeRequest().getPath());
     }
 }
