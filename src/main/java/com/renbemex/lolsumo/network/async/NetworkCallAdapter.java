@@ -11,17 +11,14 @@ import okhttp3.OkHttpClient;
 /**
  * The async transformer of the timeline and game streams. Answers reach it final (the game API's
  * polling happens in AsyncPollingInterceptor), so it marks status answers COMPLETED, checks each
- * answer against the set type, and logs failures before passing them on.
+ * answer against the set type, and logs failures before passing them on. It makes no calls of its
+ * own, so the client and the mapper the module passes are not kept.
  */
 public class NetworkCallAdapter<T> implements AsyncTransformer<T> {
-    private final OkHttpClient client;
-    private final ObjectMapper mapper;
     private final LolsumoLogger logger;
     private Class<T> type;
 
     public NetworkCallAdapter(OkHttpClient client, ObjectMapper mapper, LolsumoLogger logger) {
-        this.client = client;
-        this.mapper = mapper;
         this.logger = logger;
     }
 

@@ -7,13 +7,11 @@ import com.renbemex.lolsumo.network.error.NetworkErrorHelper;
 import com.renbemex.lolsumo.network.rest.coach.CoachRest;
 
 /**
- * The coach over CoachRest. The app calls none of its services.
+ * The coach repository. The app calls none of its services, so the CoachRest it is given is not
+ * kept.
  */
 public class CoachRestRepository extends BaseRestRepository implements CoachRepository {
-    private final CoachRest coachRest;
-
     public CoachRestRepository(CoachRest coachRest, ThreadExecutor executor, NetworkErrorHelper networkErrorHelper) {
         super(executor, networkErrorHelper);
-        this.coachRest = coachRest;
     }
 }

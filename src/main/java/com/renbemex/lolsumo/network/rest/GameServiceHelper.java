@@ -6,16 +6,11 @@ import com.renbemex.lolsumo.network.error.NetworkErrorHelper;
 import com.renbemex.lolsumo.network.share.ShareRest;
 
 /**
- * The share service of the superlatives screen, over ShareRest with the app's error handling.
- * The screen holds it but calls none of its services.
+ * The share service of the superlatives screen, with the app's error handling. The screen holds it
+ * but calls none of its services, so the ShareRest and the crash reporter it is given are not kept.
  */
 public class GameServiceHelper extends BaseRestRepository {
-    private final ShareRest shareRest;
-    private final CrashReporter crashReporter;
-
     public GameServiceHelper(ShareRest shareRest, CrashReporter crashReporter, NetworkErrorHelper networkErrorHelper) {
         super(networkErrorHelper);
-        this.shareRest = shareRest;
-        this.crashReporter = crashReporter;
     }
 }
