@@ -7,6 +7,7 @@ import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.deeplink.DeepLinkService;
 import com.renbemex.lolsumo.deeplink.model.DeepLinkOrigin;
 import com.renbemex.lolsumo.deeplink.model.RawPushDeepLink;
@@ -44,7 +45,7 @@ public class PushMessagingService extends BaseMessagingService {
                     new NotificationChannel(CHANNEL, getApplicationInfo().loadLabel(getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL)
-                .setSmallIcon(getApplicationInfo().icon)
+                .setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle(title)
                 .setAutoCancel(true);
         NotificationMessage message = new NotificationMessage(title, body, remoteMessage.getData());
