@@ -1,7 +1,5 @@
 package com.renbemex.lolsumo.ads;
 
-import android.net.Uri;
-
 import com.renbemex.lolsumo.domain.model.advertisement.AdLoadException;
 import com.renbemex.lolsumo.domain.model.advertisement.AdvertisementItem;
 import com.renbemex.lolsumo.domain.model.advertisement.NativeAdWrapper;
@@ -33,7 +31,7 @@ public final class MaybeAdListener
 	@Override
 	public void onAdLoaded()
 	{
-		emitter.onSuccess(new AdvertisementItem("", Uri.EMPTY, (Function0)EmptyAdLoadedAction.INSTANCE, false, new NativeAdWrapper(interstitialAd)));
+		emitter.onSuccess(new AdvertisementItem("", "", (Function0)EmptyAdLoadedAction.INSTANCE, false, new NativeAdWrapper(interstitialAd)));
 	}
 	
 	@Override

@@ -1,7 +1,6 @@
 package com.renbemex.lolsumo.ads;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 
 import com.renbemex.lolsumo.domain.model.advertisement.AdvertisementItem;
@@ -119,13 +118,14 @@ public final class NativeAdRepository
 				if (!emitter.isDisposed())
 				{
 					SingleEmitter localEmitter = emitter;
+					Object companion = AdvertisementItem.Companion;
 					NativeAd.Image image = nativeCustomTemplateAd.getImage("image");
 					Intrinsics.checkExpressionValueIsNotNull(image, "nativeCustomTemplateAd.getImage(\"image\")");
 					String str = image.getUri().toString();
 					Intrinsics.checkExpressionValueIsNotNull(str, "nativeCustomTemplateAd.g\u2026e(\"image\").uri.toString()");
 					Function0 clickAction = buildImageClickAction();
 					boolean bool = isPersonalizedAd(nativeCustomTemplateAd);
-					AdvertisementItem localAdvertisementItem = new AdvertisementItem("", Uri.parse(str), clickAction, bool, null, 16, null);
+					AdvertisementItem localAdvertisementItem = new AdvertisementItem("", str, clickAction, bool, null, 16, null);
 					localEmitter.onSuccess(localAdvertisementItem);
 				}
 			}
@@ -241,7 +241,7 @@ public final class NativeAdRepository
 	
 	private final Maybe<AdvertisementItem> createNativeAd()
 	{
-		return Maybe.just(new AdvertisementItem("", Uri.EMPTY, (Function0)EmptyItemClickAction.INSTANCE, false, null));
+		return Maybe.just(new AdvertisementItem("", "", (Function0)EmptyItemClickAction.INSTANCE, false, null));
 	}
 	
 	public NativeAdRepository(Context context, ConsentStorageRepository consentStorageRepository)
