@@ -190,14 +190,15 @@ final class Summoners {
         return items;
     }
 
-    /** The match with champions and items filled in from the seed's tables. */
+    /**
+     * The match with champions and items filled in from the seed's tables, the graded stats, and
+     * the summoner's game before it to compare with.
+     */
     ObjectNode matchDetail(JsonNode match) {
         ObjectNode detail = match.deepCopy();
         detail.set("champion", backend.champion(match.get("champion").asInt()));
         detail.set("subject", view(byId(match.get("lolsumo_id").asText())));
         detail.put("game_created_at", (double) time(match.get("created_at")));
-        detail.put("kda", Math.round((match.get("kills").asDouble() + match.get("assists").asDouble())
-                / Math.max(1, match.get("deaths").asDouble()) * 100) / 100.0);
         detail.set("items", items(match.get("items")));
         for (JsonNode participant : detail.withArray("participants")) {
             ObjectNode copy = (ObjectNode) participant;
@@ -207,7 +208,48 @@ final class Summoners {
         for (JsonNode frame : detail.withArray("timeline")) {
             ((ObjectNode) frame).set("items", items(frame.get("items")));
         }
+        List<JsonNode> history = matches(match.get("lolsumo_id").asText(), new Call());
+        int index = history.indexOf(match);
+        detail.set("compared_id", index + 1 < history.size() ? history.get(index + 1).get("id") : null);
+        detail.set("stats", stats(match));
         return detail;
+    }
+
+    /**
+     * Each stat graded against the seed's benchmark: spi is 50 at the benchmark, in 0..100, and
+     * gives the badge.
+     */
+    private ArrayNode stats(JsonNode match) {
+        double minutes = match.get("duration").asDouble() / 60;
+        double kills = match.get("kills").asDouble();
+        double deaths = match.get("deaths").asDouble();
+        double assists = match.get("assists").asDouble();
+        double teamKills = match.get("team_kills").asDouble();
+        JsonNode wards = match.path("wards");
+        double wardCount = wards.path("stealth").asDouble() + wards.path("control").asDouble();
+        ArrayNode stats = LocalBackend.JSON.createArrayNode();
+        stat(stats, "creep_score", match.get("cs").asDouble(), match.get("cs").asDouble() / minutes, "per_minute", match.get("cs").asDouble() / minutes);
+        stat(stats, "gold", match.get("gold").asDouble(), match.get("gold").asDouble() / minutes, "per_minute", match.get("gold").asDouble() / minutes);
+        double kda = (kills + assists) / Math.max(1, deaths);
+        stat(stats, "kda_ratio", kda, kda, "kills", kills, "death", deaths, "assists", assists);
+        double participation = teamKills == 0 ? 0 : 100 * (kills + assists) / teamKills;
+        stat(stats, "kill_participation", participation, participation, "kills", kills, "assists", assists);
+        stat(stats, "wards", wardCount, wardCount / minutes, "stealth", wards.path("stealth").asDouble(), "control", wards.path("control").asDouble());
+        return stats;
+    }
+
+    private void stat(ArrayNode stats, String type, double value, double graded, Object... detail) {
+        double benchmark = backend.seed.get("benchmarks").get(type).asDouble();
+        int spi = (int) Math.max(0, Math.min(100, Math.round(50 * graded / benchmark)));
+        ObjectNode stat = stats.addObject();
+        stat.put("type", type);
+        stat.put("value", Math.round(value * 100) / 100.0);
+        stat.put("badge", badge(spi));
+        stat.put("spi", spi);
+        ArrayNode values = stat.putArray("detail");
+        for (int i = 0; i < detail.length; i += 2) {
+            values.addObject().put("type", (String) detail[i]).put("value", Math.round((Double) detail[i + 1] * 100) / 100.0);
+        }
     }
 
     /**
