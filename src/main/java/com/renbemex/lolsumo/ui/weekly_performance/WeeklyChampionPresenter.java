@@ -27,7 +27,7 @@ public final class WeeklyChampionPresenter extends BasePresenter {
    public final void loadData(GameFilter gameFilter, String startDateString, String endDateString) {
       WeeklyChampionView currentView = this.view;
       currentView.reset();
-      this.spiInteractor.weeklyChampions2(gameFilter, startDateString, endDateString).subscribe(this.createSubscriber());
+      this.spiInteractor.weeklyChampions(gameFilter, startDateString, endDateString).subscribe(this.createSubscriber());
    }
 
    private final Observer<List<SpiChampion>> createSubscriber() {
@@ -44,12 +44,12 @@ public final class WeeklyChampionPresenter extends BasePresenter {
 
          public void handleChampions(List<SpiChampion> it) {
             view.displayChampions(it);
-            view.refresh();
+            view.hideLoading();
          }
 
          @Override
          public void onError(Throwable e) {
-            view.refresh();
+            view.hideLoading();
             if(e instanceof NoInternetException) {
                view.onResult(R.string.error_no_internet);
             } else if(e instanceof ApiException) {
