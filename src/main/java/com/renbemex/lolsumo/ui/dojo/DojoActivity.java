@@ -30,7 +30,7 @@ import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.domain.model.TeamMember;
 import com.renbemex.lolsumo.domain.model.dojo.Game;
 import com.renbemex.lolsumo.image.ImageLoader;
-import com.renbemex.lolsumo.ui.helper.ConnectivityChecker;
+import com.renbemex.lolsumo.ui.DimensionUtils;
 import com.renbemex.lolsumo.ui.dialog.DojoDefaultDialog;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 import com.renbemex.lolsumo.ui.custom.RotationController;
@@ -225,12 +225,12 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
 
     @Override
     public void toLandscape() {
-        ConnectivityChecker.lockLandscape((Activity) this);
+        DimensionUtils.lockLandscape((Activity) this);
     }
 
     @Override
     public void toPortrait() {
-        ConnectivityChecker.lockPortrait((Activity)  this);
+        DimensionUtils.lockPortrait((Activity)  this);
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.renbemex.lolsumo.ui.extensions
 
 import android.content.Context
@@ -76,6 +78,7 @@ fun <T: ViewGroup.MarginLayoutParams> T.setMargins(
     return this
 }
 
+@JvmName("setGravity")
 fun <T: GridLayout.LayoutParams> T.chainSetGravity(gravity: Int): T = this.apply {
     setGravity(gravity)
 }
@@ -86,6 +89,7 @@ fun Context.compatDrawable(@DrawableRes id: Int): Drawable {
     return drawable
 }
 
+@JvmName("getCompatDrawable")
 fun Resources.compatDrawable(@DrawableRes id: Int, context: Context): Drawable {
     val drawable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) getDrawable(id, context.theme) else getDrawable(id)
     return drawable

@@ -22,7 +22,7 @@ import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapterItem;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineInfo;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.game_filter.GameFilter;
-import com.renbemex.lolsumo.ui.lock.FeatureKey;
+import com.renbemex.lolsumo.ui.lock.Feature;
 import com.renbemex.lolsumo.ui.lock.FeatureStrategy;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
@@ -212,7 +212,7 @@ implements ITimelinePresenter {
     }
 
     private final void showCards(final List<? extends TimelineViewItem> cards, final TimelineType timelineType) {
-        this.featureLock.validateFeature(FeatureKey.PAGINATION).subscribe(new Consumer() {
+        this.featureLock.validateFeature(Feature.PAGINATION).subscribe(new Consumer() {
 
             public final void handleFeature(FeatureStrategy<Object> it) {
                 // A mutable copy is passed to the adapter. The index it reports becomes the page

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import com.renbemex.lolsumo.R
 import com.renbemex.lolsumo.di.DaggerBaseActivity
 import com.renbemex.lolsumo.network.SupportedLanguage
-import com.renbemex.lolsumo.ui.ConnectivityChecker
+import com.renbemex.lolsumo.ui.DimensionUtils
 import com.renbemex.lolsumo.ui.extensions.gone
 import com.renbemex.lolsumo.ui.extensions.visible
 import kotlinx.android.synthetic.main.activity_info_text.*
@@ -141,7 +141,7 @@ class InfoTextActivity : DaggerBaseActivity() {
     }
 
     private fun loadWebPage(supportedLanguage: SupportedLanguage, webPage: String, view: WebView) {
-        if (ConnectivityChecker.isOnline(this)) {
+        if (DimensionUtils.isNetworkAvailable(this)) {
             view.loadUrl(String.format(webLink, supportedLanguage.value, webPage))
         } else {
             view.loadUrl(String.format(offlineLink, webPage))

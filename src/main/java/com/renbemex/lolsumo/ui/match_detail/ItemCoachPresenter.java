@@ -4,7 +4,7 @@ import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
 import com.renbemex.lolsumo.network.rest.CoachCardList;
 import com.renbemex.lolsumo.persistence.PreferencesController;
-import com.renbemex.lolsumo.ui.lock.FeatureKey;
+import com.renbemex.lolsumo.ui.lock.Feature;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
 import com.renbemex.lolsumo.ui.presenter.BasePresenter;
 import com.renbemex.lolsumo.ui.util.DateUtil;
@@ -80,7 +80,7 @@ public final class ItemCoachPresenter extends BasePresenter {
         if (view != null) {
             // Errors from the feature check are dropped. The background below loads whatever the
             // check returns.
-            this.featureLock.validateFeature(FeatureKey.ITEM_COACH).subscribe(strategy -> strategy.apply(view), error -> {
+            this.featureLock.validateFeature(Feature.ITEM_COACH).subscribe(strategy -> strategy.apply(view), error -> {
             });
             displayChampionBackground(matchId);
         }

@@ -30,7 +30,7 @@ import com.renbemex.lolsumo.domain.model.timeline.MatchDetail
 import com.renbemex.lolsumo.domain.model.timeline.MatchType
 import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.ui.CircleTransformation
-import com.renbemex.lolsumo.ui.ConnectivityChecker
+import com.renbemex.lolsumo.ui.DimensionUtils
 import com.renbemex.lolsumo.ui.dialog.DojoLockDialog
 import com.renbemex.lolsumo.ui.dialog.DojoMessageDialog
 import com.renbemex.lolsumo.ui.game_filter.GameFilter
@@ -246,7 +246,7 @@ class MatchDetailFragment : DaggerBaseFragment(), MatchDetailView {
             // This is a case-sensitive search for the lane text, and that span is highlighted in
             // the message.
             val startIndex = errorMsgFormat.indexOf(focusedLane, 0, false)
-            val formattedError = ConnectivityChecker.highlightText(errorMsgFormat,
+            val formattedError = DimensionUtils.applyBoldSpan(errorMsgFormat,
                     startIndex, startIndex + focusedLane.length)
             DialogUtil.showMessage(activity, formattedError)
         }

@@ -10,7 +10,7 @@ import com.renbemex.lolsumo.billing.model.ProductDetail;
 import com.renbemex.lolsumo.domain.model.payment.DynamicOffer;
 import com.renbemex.lolsumo.domain.model.payment.DynamicProduct;
 import com.renbemex.lolsumo.domain.model.payment.OfferSegmentView;
-import com.renbemex.lolsumo.ui.ConnectivityChecker;
+import com.renbemex.lolsumo.ui.DimensionUtils;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 import com.renbemex.lolsumo.ui.util.CurrencyUtil;
 
@@ -174,7 +174,7 @@ public final class OfferUiController {
         if (payment.getSpecialText() != null) {
             TextView txtSpecialOfferDescription = (TextView) view.findViewById(R.id.txtSpecialOfferDescription);
             Intrinsics.checkExpressionValueIsNotNull(txtSpecialOfferDescription, "view.txtSpecialOfferDescription");
-            txtSpecialOfferDescription.setText((CharSequence) ConnectivityChecker.INSTANCE.format(formatDiscount(payment.getSpecialText(), offer, products)));
+            txtSpecialOfferDescription.setText((CharSequence) DimensionUtils.format(formatDiscount(payment.getSpecialText(), offer, products)));
             TextView txtSpecialOfferDescription2 = (TextView) view.findViewById(R.id.txtSpecialOfferDescription);
             Intrinsics.checkExpressionValueIsNotNull(txtSpecialOfferDescription2, "view.txtSpecialOfferDescription");
             ViewExtensionsKt.visible((View) txtSpecialOfferDescription2);
@@ -223,7 +223,7 @@ public final class OfferUiController {
         Intrinsics.checkExpressionValueIsNotNull(txtOfferPaymentPolicy, "view.txtOfferPaymentPolicy");
         String string = this.resources.getString(R.string.pro_payment_policy);
         Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.pro_payment_policy)");
-        txtOfferPaymentPolicy.setText((CharSequence) ConnectivityChecker.INSTANCE.format(string));
+        txtOfferPaymentPolicy.setText((CharSequence) DimensionUtils.format(string));
     }
 
     /**

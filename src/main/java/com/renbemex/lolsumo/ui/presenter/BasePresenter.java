@@ -7,7 +7,7 @@ import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.network.error.ApiException;
 import com.renbemex.lolsumo.network.error.NetworkException;
 import com.renbemex.lolsumo.network.error.NoInternetException;
-import com.renbemex.lolsumo.ui.util.ErrorMessageView;
+import com.renbemex.lolsumo.ui.util.ResultCallback;
 
 import io.reactivex.CompletableTransformer;
 import io.reactivex.ObservableTransformer;
@@ -27,7 +27,7 @@ public abstract class BasePresenter {
   private Scheduler subscriberSched;
   private ThreadExecutor executor;
 
-  private ErrorMessageView noConnectionView;
+  private ResultCallback noConnectionView;
 
   public BasePresenter() {
   }
@@ -56,7 +56,7 @@ public abstract class BasePresenter {
 
   /**
    * Returns true only for NoInternetException, which counts as handled even when no
-   * ErrorMessageView has been taken. ApiException and every other error return false, and the
+   * ResultCallback has been taken. ApiException and every other error return false, and the
    * caller must report those.
    */
   public final boolean displayApiErrorMessage(Throwable throwable) {
@@ -71,7 +71,7 @@ public abstract class BasePresenter {
     return false;
   }
 
-  public final void takeErrorMessageView(ErrorMessageView view) {
+  public final void takeErrorMessageView(ResultCallback view) {
     noConnectionView = view;
   }
 

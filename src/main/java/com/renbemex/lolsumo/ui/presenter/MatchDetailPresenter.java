@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.ui.presenter;
 import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
 import com.renbemex.lolsumo.domain.model.timeline.MatchDetail;
 import com.renbemex.lolsumo.ui.ErrorView;
-import com.renbemex.lolsumo.ui.lock.FeatureKey;
+import com.renbemex.lolsumo.ui.lock.Feature;
 import com.renbemex.lolsumo.ui.lock.FeatureStrategy;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
 import com.renbemex.lolsumo.ui.match_detail.MatchDetailView;
@@ -74,7 +74,7 @@ public final class MatchDetailPresenter extends BasePresenter {
                     public SingleSource<? extends FeatureStrategy<Object>> apply(MatchDetail it) {
                         // The emitted match is not used here. Each emission triggers a fresh
                         // feature check.
-                        return featureLock.validateFeature(FeatureKey.MATCH_ANALYSIS);
+                        return featureLock.validateFeature(Feature.MATCH_ANALYSIS);
                     }
                 })
                 .subscribe(new FeatureLockConsumer<Object>(view, this, matchId),

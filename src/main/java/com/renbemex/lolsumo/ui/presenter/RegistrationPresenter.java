@@ -183,7 +183,7 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
         // A failure to load summoners still lets the view continue through buildComponent.
         final Disposable subscription = summonerInteractor.getSummoners()
                 .compose(
-                        observableObserveOn())
+                        observeOn())
                 .subscribe(new Consumer<List<SummonerBaseData>>() {
                     @Override
                     public void accept(List<SummonerBaseData> summoners) {
@@ -223,7 +223,7 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
             // The view continues with buildComponent whether or not the update succeeds.
             final Disposable subscription =
                     summonerInteractor.updateSummoner(active)
-                            .compose(observableObserveOn())
+                            .compose(observeOn())
                             .subscribe(new Consumer<SummonerBaseData>() {
                                 @Override
                                 public void accept(SummonerBaseData data) {

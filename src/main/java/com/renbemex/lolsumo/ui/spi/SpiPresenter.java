@@ -9,7 +9,7 @@ import com.renbemex.lolsumo.domain.model.spi.Spi;
 import com.renbemex.lolsumo.domain.model.superlative.Superlative;
 import com.renbemex.lolsumo.domain.repository.SuperlativeRepository;
 import com.renbemex.lolsumo.ui.game_filter.GameFilter;
-import com.renbemex.lolsumo.ui.lock.FeatureKey;
+import com.renbemex.lolsumo.ui.lock.Feature;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.operation.UiErrorHandler;
@@ -82,7 +82,7 @@ public final class SpiPresenter extends BaseTypedPresenter<SpiView> {
         // failures are only logged, never shown.
         SpiView view = getView();
         if (view != null) {
-            featureLockController.getStrategy(FeatureKey.SPI).resolve(
+            featureLockController.getStrategy(Feature.SPI).resolve(
                     strategy -> strategy.execute(new SpiStrategyHolder(spi, superlatives, view, reloading, gameFilter)),
                     throwable -> logger.logException(throwable));
         }

@@ -7,7 +7,7 @@ import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
 import com.renbemex.lolsumo.domain.model.spi.Spi;
 import com.renbemex.lolsumo.domain.model.spi.WeeklySpi;
 import com.renbemex.lolsumo.ui.game_filter.GameFilter;
-import com.renbemex.lolsumo.ui.lock.FeatureKey;
+import com.renbemex.lolsumo.ui.lock.Feature;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
 import com.renbemex.lolsumo.ui.presenter.BasePresenter;
 import com.renbemex.lolsumo.ui.spi.FeatureUnlockView;
@@ -72,7 +72,7 @@ public final class WeeklyPerformancePresenter extends BasePresenter {
 
     private void checkScreenLock(Spi spi, GameFilter gameFilter) {
         if (view != null) {
-            featureLockController.validateFeature(FeatureKey.WEEKLY_PERFORMANCE)
+            featureLockController.validateFeature(Feature.WEEKLY_PERFORMANCE)
                     .subscribe(new ScreenLockStrategyConsumer(view, this, spi, gameFilter),
                             new ScreenLockErrorConsumer(view, this, spi, gameFilter));
         }

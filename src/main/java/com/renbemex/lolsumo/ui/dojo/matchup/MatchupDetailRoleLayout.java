@@ -25,7 +25,7 @@ public final class MatchupDetailRoleLayout
   public MatchupDetailRoleLayout(Context context, AttributeSet attributeSet) {
       super(context, attributeSet);
       Intrinsics.checkParameterIsNotNull(context, "context");
-      ViewExtensionsKt.inflate$default(this, R.layout.match_up_detail_role, false, 2, null);
+      ViewExtensionsKt.inflate(this, R.layout.match_up_detail_role, true);
   }
   
   public MatchupDetailRoleLayout(Context context)
