@@ -131,7 +131,7 @@ class AccountActivity : InjectableReactiveActivity(), AccountView {
      */
     private val menuListener: MenuItemListener
         get() = object : MenuItemListener {
-            override fun onMenuItemClicked(item: AccountMenuAction) {
+            override fun menuClicked(item: AccountMenuAction) {
                 when (item) {
                     AccountMenuAction.MORE -> {
                         startActivity(Intent(this@AccountActivity, MoreActivity::class.java))

@@ -4,50 +4,49 @@ import com.renbemex.lolsumo.billing.model.Purchase;
 import com.renbemex.lolsumo.billing.view.BillingView;
 import com.renbemex.lolsumo.domain.model.summoner.SummonerBaseData;
 import com.renbemex.lolsumo.ui.AccountMenuItem;
-import com.renbemex.lolsumo.ui.Refreshable;
 
 import java.util.List;
 
 /**
- * Combines the billing and refresh contracts with the account screen's own calls.
+ * The billing contract plus the account screen's own calls.
  */
-public interface AccountView extends BillingView, Refreshable
+public interface AccountView extends BillingView
 {
-    void showMessage(String text);
+    void displayLoading();
 
-    /**
-     * This takes a boxed Boolean, so passing null here would be a different case from false.
-     */
-    void setLoading(Boolean enabled);
+    void hideLoading();
 
-    void showItems(List<AccountMenuItem> items);
+    /** Shows, once, where the account settings are. */
+    void displayFirstTimeMessage();
 
-    void showError(Throwable error);
+    void displayAccountMenu(List<AccountMenuItem> menu);
 
-    void setPadding(int l, int t, int r, int b);
+    void displayUserId(String userId);
 
-    void showLoginPrompt();
+    void displayAppVersion(String versionName);
 
-    void showSummoner(SummonerBaseData data);
+    void displaySummonerInfo(SummonerBaseData summonerBaseData);
 
-    void showProduct(Purchase product);
+    void displaySummonerDecoration(int imgResId, int textResId, int ringColor, int labelBackground);
 
-    String getProductPrice(Purchase product);
+    void startSummonerScreen();
 
-    void showToken(String token);
+    /** Closes the account screen; logout also restarts the app. */
+    void openMainScreen(boolean logout);
 
-    void showPurchaseSuccess();
+    String textFetchingData();
 
-    void showRestoreSuccess();
+    void displayRestoreLoading();
 
-    void hideKeyboard();
+    void hideRestoreLoading();
 
-    void showRefresh();
+    void displayRestoreSuccess();
 
-    /**
-     * The presenter reads the login inputs back through these two getters.
-     */
-    String getUsername();
+    void displayRestoreError(Throwable error);
 
-    String getRegion();
+    /** The renew line of a subscription, empty for no purchase. */
+    String getFormattedSubscriptionRenewDate(Purchase purchase);
+
+    /** An owned purchase found while restoring. */
+    void ownedProductWhileRestoring(Purchase purchase);
 }

@@ -60,7 +60,7 @@ public final class MatchDetailPresenter extends BasePresenter {
             return;
         }
         // Failures from either the timeline or the feature check reach ErrorDialogConsumer.
-        matchInteractor.timelineDetail(matchId).compose(this.<MatchDetail>observableObserveOn())
+        matchInteractor.timelineDetail(matchId).compose(this.<MatchDetail>observeOn())
                 .doOnNext(new Consumer<MatchDetail>() {
                     @Override
                     public void accept(MatchDetail matchDetail) {
@@ -90,7 +90,7 @@ public final class MatchDetailPresenter extends BasePresenter {
             return;
         }
         matchInteractor.timelineDetail(match.getComparedId())
-                .compose(this.<MatchDetail>observableObserveOn())
+                .compose(this.<MatchDetail>observeOn())
                 .compose(new UiErrorHandler<MatchDetail>((ErrorView) view))
                 .subscribe(new Observer<MatchDetail>() {
                     @Override
@@ -109,9 +109,9 @@ public final class MatchDetailPresenter extends BasePresenter {
                         // subscribing.
                         MatchDetailView view = MatchDetailPresenter.this.view;
                         if (view != null) {
-                            view.showProgressError();
+                            view.hideComparisonLoading();
                             // Falls back to the match from loadData so the screen still shows it.
-                            view.showMatchDetail(match);
+                            view.displayMatchLoadingError(match);
                         }
                     }
 
@@ -123,7 +123,7 @@ public final class MatchDetailPresenter extends BasePresenter {
                     private void showMatchCompared(MatchDetail matchCompared) {
                         MatchDetailView view = MatchDetailPresenter.this.view;
                         if (view != null) {
-                            view.showStats(matchCompared);
+                            view.displayMatchStatusCompared(matchCompared);
                         }
                     }
                 });

@@ -29,7 +29,7 @@ public final class SummonerDeletePresenter extends BasePresenter {
 	public final void takeView(SummonerDeleteView view) {
 		Intrinsics.checkParameterIsNotNull(view, "view");
 		this.view = view;
-		this.attachView((ResultCallback) view);
+		this.takeErrorMessageView((ResultCallback) view);
 	}
 
 	public final void loadData() {

@@ -32,7 +32,7 @@ public final class SummonerSelectionPresenter extends BasePresenter {
 	public final void takeView(SummonerSelectionView view) {
 		Intrinsics.checkParameterIsNotNull(view, "view");
 		this.view = view;
-		this.attachView((ResultCallback) view);
+		this.takeErrorMessageView((ResultCallback) view);
 	}
 
 	public final void loadData() {

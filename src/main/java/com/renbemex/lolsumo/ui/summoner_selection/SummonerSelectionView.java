@@ -7,18 +7,12 @@ import com.renbemex.lolsumo.ui.util.ResultCallback;
 import java.util.List;
 
 /**
- * Screen contract for choosing a summoner. Results come back through showSummoners, showError or
+ * Screen contract for choosing a summoner. Results come back through showSummoners, onResult or
  * showLoading.
  */
 public interface SummonerSelectionView extends ResultCallback, Refreshable {
 
   public void showSummoners(List<SummonerBaseData> summoners);
-
-  /**
-   * Takes a resource id, not a text string.
-   */
-  @Override
-  public void showError(int messageRes);
 
   public void showLoading();
 

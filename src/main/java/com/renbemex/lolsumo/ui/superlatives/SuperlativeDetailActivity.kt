@@ -18,6 +18,7 @@ import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.inject.InjectableReactiveActivity
 import com.renbemex.lolsumo.ui.adapter.superlative.SuperlativeDetailAdapter
 import com.renbemex.lolsumo.ui.game_filter.GameFilter
+import com.renbemex.lolsumo.ui.dialog.DojoMessageDialog
 import com.renbemex.lolsumo.ui.model.DojoDialogMessage
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_superlative_detail.*
@@ -57,7 +58,7 @@ class SuperlativeDetailActivity : InjectableReactiveActivity(), SuperlativesDeta
     // use imageLoader and analyticsEventTracker.
     private fun setup() {
         component.inject(this)
-        presenter.setView(this)
+        presenter.attach(this)
         // A missing KEY_ID extra silently becomes 0.
         var id = intent.getLongExtra(KEY_ID, 0)
         // The GAME_FILTER extra is required: assigning a missing extra's null to this non-null
@@ -166,6 +167,6 @@ class SuperlativeDetailActivity : InjectableReactiveActivity(), SuperlativesDeta
     }
 
     override fun displayError(error: DojoDialogMessage) {
-        TODO("not implemented")
+        DojoMessageDialog.newInstance(error).show(supportFragmentManager, null)
     }
 }

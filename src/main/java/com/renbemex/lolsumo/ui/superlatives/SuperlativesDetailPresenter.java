@@ -51,7 +51,7 @@ public final class SuperlativesDetailPresenter extends BaseTypedPresenter<Superl
                 final SuperlativesDetailView view = getView();
                 if (view != null) {
                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                    view.showSuperlative(it);
+                    view.loadDetails(it);
                 }
             }
         }, (io.reactivex.functions.Consumer) new io.reactivex.functions.Consumer() {
@@ -64,7 +64,7 @@ public final class SuperlativesDetailPresenter extends BaseTypedPresenter<Superl
                 Log.e("Superlatives Presenter", it.getMessage(), it);
                 final SuperlativesDetailView view = getView();
                 if (view != null) {
-                    view.displayEmptyDetailText();
+                    view.loadEmpty();
                 }
             }
         }, (io.reactivex.functions.Action) new io.reactivex.functions.Action() {
@@ -72,7 +72,7 @@ public final class SuperlativesDetailPresenter extends BaseTypedPresenter<Superl
             public final void run() {
                 final SuperlativesDetailView view = getView();
                 if (view != null) {
-                    view.displayEmptyDetailText();
+                    view.loadEmpty();
                 }
             }
         });
