@@ -101,7 +101,7 @@ class LoginActivity : PresenterActivity(), LoginView {
         // Next is enabled only while the fragment reports valid input.
         fragment.phoneValid.subscribe(nextActionSubscriber())
         // Each emission counts as a press of next, but only while next is enabled.
-        fragment.buildComponent().subscribe(nextActionValidatorSubscriber())
+        fragment.submitEvents.subscribe(nextActionValidatorSubscriber())
     }
 
     private fun nextActionSubscriber(): Consumer<Boolean> {
@@ -322,7 +322,7 @@ class LoginActivity : PresenterActivity(), LoginView {
                 .addToBackStack(null)
                 .commitAllowingStateLoss()
         fragment.tokenValid.subscribe(nextActionSubscriber())
-        fragment.buildComponent().subscribe(nextActionValidatorSubscriber())
+        fragment.submitEvents.subscribe(nextActionValidatorSubscriber())
     }
 
     private fun updateProgressBar(progress: Int) {

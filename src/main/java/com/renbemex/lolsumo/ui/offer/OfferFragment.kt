@@ -300,7 +300,7 @@ class OfferFragment : DataLoaderFragment(), OfferView {
         // The countdown and its labels are made visible only when expiresAt is set; otherwise they
         // keep the layout's visibility.
         view.expiresAt?.let { expiration ->
-            payView.findViewById<CountDownView>(R.id.timerCountdown).startCountDown(expiration)
+            payView.findViewById<CountDownView>(R.id.timerCountdown).startCountdown(expiration)
             payView.findViewById<TextView>(R.id.txtLabelExpiresIn).visible()
             payView.findViewById<LinearLayout>(R.id.layoutCountdownSubtitle).visible()
             payView.findViewById<CountDownView>(R.id.timerCountdown).visible()

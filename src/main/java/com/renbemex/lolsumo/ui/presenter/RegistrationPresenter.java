@@ -151,7 +151,7 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
 
         final Disposable subscription =
                 loginInteractor.login(phoneNumber, tokenNumber)
-                        .compose(maybeObserveOn())
+                        .compose(singleObserveOn())
                         .subscribe(new Consumer<Account>() {
                             @Override
                             public void accept(Account account) {

@@ -1,0 +1,74 @@
+package com.renbemex.lolsumo.ui.sumo_lab.detail;
+
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
+import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
+import com.renbemex.lolsumo.domain.model.sumo_lab.Role;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The roles a champion is played in, one page each with its play rate. The pager opens on the
+ * current role; moving to another page selects that role.
+ */
+public final class LaneRoleAdapter extends PagerAdapter {
+    private final List<Role> roles;
+
+    public LaneRoleAdapter(AnalyticsEventTracker<AnalyticEvent> analytics, final List<Role> roles, ViewPager pager,
+                           final Function1<Role, Unit> onRoleSelected) {
+        this.roles = roles;
+        for (int i = 0; i < roles.size(); i++) {
+            if (roles.get(i).getCurrent()) {
+                pager.post(selectWithoutCallback(pager, i));
+            }
+        }
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (!roles.get(position).getCurrent()) {
+                    onRoleSelected.invoke(roles.get(position));
+                }
+            }
+        });
+    }
+
+    private static Runnable selectWithoutCallback(final ViewPager pager, final int position) {
+        return () -> pager.setCurrentItem(position, false);
+    }
+
+    @Override
+    public int getCount() {
+        return roles.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Role role = roles.get(position);
+        TextView page = new TextView(container.getContext());
+        page.setGravity(Gravity.CENTER);
+        String name = role.getName() != null ? role.getName() : role.getType().getValue();
+        page.setText(String.format(Locale.getDefault(), "%s  %.0f%%", name, role.getRoleRate()));
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+}
