@@ -601,7 +601,7 @@ class AccountActivity : InjectableReactiveActivity(), AccountView {
      * month name, two-digit day and four-digit year in the default locale.
      */
     private fun getFormattedDate(purchase : Purchase): String {
-        var date : Date? = DateUtil.getRenewDate(purchase)
+        var date : Date? = DateUtil.INSTANCE.getRenewDate(purchase)
 
         return if (date == null)
             "-"

@@ -83,7 +83,7 @@ class InfoTextActivity : DaggerBaseActivity() {
 
     private fun setPageContent(webPage: String) {
         val language = Locale.getDefault().language
-        val supportedLanguage = SupportedLanguage.Companion.findByCountryCode(language)
+        val supportedLanguage = SupportedLanguage.values().firstOrNull { it.value == language } ?: SupportedLanguage.ENGLISH
 
         val contentText = (findViewById(R.id.content_text) as WebView).also {
             it.setBackgroundColor(0)

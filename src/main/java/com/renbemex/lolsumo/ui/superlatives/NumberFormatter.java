@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Shortens values above 999 to thousands with one decimal, e.g. "1.5K".
-final class NumberFormatter extends Lambda implements Function1<Integer, String> {
+final class NumberFormatter extends Lambda<String> implements Function1<Integer, String> {
     public static final NumberFormatter instance = new NumberFormatter();
 
     NumberFormatter() {

@@ -102,7 +102,7 @@ class SuperlativeDetailActivity : InjectableReactiveActivity(), SuperlativesDeta
         supportActionBar?.run {
             val title = String.format(getString(R.string.superlative_title), getString(superlative.kind.nameRes()))
             this.title = title
-            subtitle = superlative.kind.subtitle()
+            subtitle = getString(superlative.kind.subtitle())
         }
         // MAKE_IT_RAIN is counted per minute; every other kind is counted per game.
         when (superlative.kind) {

@@ -39,7 +39,7 @@ public final class SuperlativesDetailPresenter extends BaseTypedPresenter<Superl
 
             public final Maybe loadDetails(final SummonerBaseData it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return superlativeRepository.getDetails(superlativeId, it.getLolsumoId(), it.getRegion(), filter);
+                return superlativeRepository.getDetails(superlativeId, it.getLolsumoId(), it.getRegion(), filter).toMaybe();
             }
         }).compose(maybeObserveOn()).compose((MaybeTransformer) new UiMaybeErrorHandler(getView())).subscribe((io.reactivex.functions.Consumer) new io.reactivex.functions.Consumer() {
             @Override

@@ -29,7 +29,7 @@ public final class SuperlativesPagerAdapter extends PagerAdapter {
     @Override
     public SuperlativeCard instantiateItem(final ViewGroup collection, final int position) {
         SuperlativeCard card = new SuperlativeCard(collection.getContext());
-        card.bind(superlatives.get(position), imageLoader);
+        card.load(superlatives.get(position), imageLoader);
         collection.addView(card);
         card.setOnClickListener(new View.OnClickListener() {
             @Override
