@@ -89,7 +89,7 @@ public final class TimelineAdapter extends BasePaginationAdapter<TimelineViewIte
   @Override
   public RecyclerView.ViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkParameterIsNotNull(parent, "parent");
-    return TimelineViewType.Companion.fromTypeId(viewType).createViewHolder(parent);
+    return TimelineViewType.Companion.itemByViewType(viewType).viewHolder(parent);
   }
 
   @Override

@@ -1,0 +1,27 @@
+package com.renbemex.lolsumo.ui.adapter.timeline.holders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineParam;
+import com.renbemex.lolsumo.ui.game_filter.GameFilter;
+
+/**
+ * Shows the game-type filter the user's feed is filtered by.
+ */
+public class FilterViewHolder extends TimelineViewHolder {
+    private final TextView filter;
+
+    public FilterViewHolder(View itemView) {
+        super(itemView);
+        filter = CardViews.addText(itemView);
+    }
+
+    public void setGameFilter(GameFilter gameFilter) {
+        filter.setText(gameFilter.name());
+    }
+
+    @Override
+    public void render(TimelineParam timelineParam, int position) {
+    }
+}
