@@ -12,7 +12,6 @@ import com.renbemex.lolsumo.domain.executor.SubscriptionExecutor;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.domain.model.SummonerWrapper;
-import com.renbemex.lolsumo.domain.model.SummonersWrapper;
 import com.renbemex.lolsumo.domain.model.summoner.SummonerBaseData;
 import com.renbemex.lolsumo.domain.model.summoner.SummonerName;
 import com.renbemex.lolsumo.network.rest.SummonerRest;
@@ -51,16 +50,6 @@ public class SummonerInteractorTest {
         public Observable<SummonerWrapper> fetchSummoner(String summonerName, Region region) {
             return Observable.just(new SummonerWrapper(
                     new SummonerBaseData(nextId++, new SummonerName(summonerName), region, null, false)));
-        }
-
-        @Override
-        public Observable<SummonersWrapper> summoners() {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public Observable<SummonerWrapper> updateSummoner(long lolsumoId) {
-            throw new UnsupportedOperationException();
         }
 
         @Override
