@@ -3,7 +3,7 @@ package com.renbemex.lolsumo.ui.presenter;
 import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
 import com.renbemex.lolsumo.domain.model.timeline.MatchDetail;
 import com.renbemex.lolsumo.ui.ErrorView;
-import com.renbemex.lolsumo.ui.lock.FeatureKey;
+import com.renbemex.lolsumo.ui.lock.Feature;
 import com.renbemex.lolsumo.ui.lock.FeatureStrategy;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
 import com.renbemex.lolsumo.ui.match_detail.MatchDetailView;
@@ -60,7 +60,7 @@ public final class MatchDetailPresenter extends BasePresenter {
             return;
         }
         // Failures from either the timeline or the feature check reach ErrorDialogConsumer.
-        matchInteractor.timelineDetail(matchId).compose(this.<MatchDetail>observableObserveOn())
+        matchInteractor.timelineDetail(matchId).compose(this.<MatchDetail>observeOn())
                 .doOnNext(new Consumer<MatchDetail>() {
                     @Override
                     public void accept(MatchDetail matchDetail) {
@@ -74,7 +74,7 @@ public final class MatchDetailPresenter extends BasePresenter {
                     public SingleSource<? extends FeatureStrategy<Object>> apply(MatchDetail it) {
                         // The emitted match is not used here. Each emission triggers a fresh
                         // feature check.
-                        return featureLock.validateFeature(FeatureKey.MATCH_ANALYSIS);
+                        return featureLock.validateFeature(Feature.MATCH_ANALYSIS);
                     }
                 })
                 .subscribe(new FeatureLockConsumer<Object>(view, this, matchId),
@@ -90,7 +90,7 @@ public final class MatchDetailPresenter extends BasePresenter {
             return;
         }
         matchInteractor.timelineDetail(match.getComparedId())
-                .compose(this.<MatchDetail>observableObserveOn())
+                .compose(this.<MatchDetail>observeOn())
                 .compose(new UiErrorHandler<MatchDetail>((ErrorView) view))
                 .subscribe(new Observer<MatchDetail>() {
                     @Override
@@ -109,9 +109,9 @@ public final class MatchDetailPresenter extends BasePresenter {
                         // subscribing.
                         MatchDetailView view = MatchDetailPresenter.this.view;
                         if (view != null) {
-                            view.showProgressError();
+                            view.hideComparisonLoading();
                             // Falls back to the match from loadData so the screen still shows it.
-                            view.showMatchDetail(match);
+                            view.displayMatchLoadingError(match);
                         }
                     }
 
@@ -123,7 +123,7 @@ public final class MatchDetailPresenter extends BasePresenter {
                     private void showMatchCompared(MatchDetail matchCompared) {
                         MatchDetailView view = MatchDetailPresenter.this.view;
                         if (view != null) {
-                            view.showStats(matchCompared);
+                            view.displayMatchStatusCompared(matchCompared);
                         }
                     }
                 });
