@@ -2,8 +2,6 @@ package com.renbemex.lolsumo.domain.model.advertisement;
 
 import com.renbemex.lolsumo.domain.model.BaseTimelineItem;
 
-import android.net.Uri;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -15,8 +13,15 @@ import org.jetbrains.annotations.Nullable;
  * Represents an ad within a timeline.
  */
 public class AdvertisementItem extends BaseTimelineItem {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     private final String id;
-    private final Uri imageUrl;
+    private final String imageUrl;
     private final Function0<Unit> onItemClick;
     private final boolean inHouseAd;
 
@@ -27,14 +32,14 @@ public class AdvertisementItem extends BaseTimelineItem {
     private final NativeAdWrapper adWrapper;
 
     // Default-argument form: bit 0x10 of the mask leaves adWrapper as null.
-    public AdvertisementItem(String id, Uri imageUrl, Function0 onItemClick, boolean inHouseAd,
+    public AdvertisementItem(String id, String imageUrl, Function0 onItemClick, boolean inHouseAd,
                              NativeAdWrapper adWrapper, int mask, DefaultConstructorMarker marker) {
         // Only bit 0x10 is looked at. The other four values pass through unchanged whatever the
         // mask holds.
         this(id, imageUrl, onItemClick, inHouseAd, (mask & 0x10) != 0 ? null : adWrapper);
     }
 
-    public AdvertisementItem(@NotNull String id, @NotNull Uri imageUrl, @NotNull Function0<Unit> onItemClick, boolean inHouseAd,
+    public AdvertisementItem(@NotNull String id, @NotNull String imageUrl, @NotNull Function0<Unit> onItemClick, boolean inHouseAd,
                              @Nullable NativeAdWrapper adWrapper) {
         this.id = id;
         this.imageUrl = imageUrl;
@@ -49,7 +54,7 @@ public class AdvertisementItem extends BaseTimelineItem {
     }
 
     @NotNull
-    public final Uri getImageUrl() {
+    public final String getImageUrl() {
         return imageUrl;
     }
 
