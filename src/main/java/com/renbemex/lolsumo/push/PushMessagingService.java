@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
+import android.util.Log;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.renbemex.lolsumo.R;
@@ -49,6 +50,7 @@ public class PushMessagingService extends BaseMessagingService {
                 .setContentTitle(title)
                 .setAutoCancel(true);
         NotificationMessage message = new NotificationMessage(title, body, remoteMessage.getData());
-        deepLinkService.deepLink(DeepLinkOrigin.PUSH, new RawPushDeepLink(new RawPushDeepLinkData(builder, message))).subscribe();
+        deepLinkService.deepLink(DeepLinkOrigin.PUSH, new RawPushDeepLink(new RawPushDeepLinkData(builder, message)))
+                .subscribe(shown -> { }, error -> Log.e("PushMessagingService", "Push not shown", error));
     }
 }
