@@ -14,7 +14,14 @@ import com.renbemex.lolsumo.domain.model.summoner.SummonerRank;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RuneColor;
 import com.renbemex.lolsumo.domain.model.sumo_lab.SumoLabDetail;
+import com.renbemex.lolsumo.domain.model.spi.Spi;
+import com.renbemex.lolsumo.domain.model.spi.SpiTrend;
 import com.renbemex.lolsumo.domain.model.tierlist.TierList;
+import com.renbemex.lolsumo.ui.game_filter.GameFilter;
+import com.renbemex.lolsumo.domain.model.timeline.MatchDetail;
+import com.renbemex.lolsumo.domain.model.timeline.MatchStatusType;
+import com.renbemex.lolsumo.domain.model.timeline.MatchType;
+import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.network.error.RetrofitErrorHandler;
 import com.renbemex.lolsumo.network.game.GameRest;
 import com.renbemex.lolsumo.network.game.GameRestRepository;
@@ -31,6 +38,13 @@ import com.renbemex.lolsumo.network.rest.sumo_lab.SumoLabRest;
 import com.renbemex.lolsumo.network.rest.sumo_lab.SumoLabRestRepository;
 import com.renbemex.lolsumo.network.rest.tierlist.TierRest;
 import com.renbemex.lolsumo.network.rest.tierlist.TierRestRepository;
+import com.renbemex.lolsumo.network.rest.spi.SpiDataMapper;
+import com.renbemex.lolsumo.network.rest.spi.SpiGraphDataMapper;
+import com.renbemex.lolsumo.network.rest.spi.SpiRest;
+import com.renbemex.lolsumo.network.rest.spi.SpiRestRepository;
+import com.renbemex.lolsumo.network.rest.timeline.TimelineDetailMapper;
+import com.renbemex.lolsumo.network.rest.timeline.TimelineDetailRest;
+import com.renbemex.lolsumo.network.rest.timeline.TimelineDetailRestRepository;
 import com.renbemex.lolsumo.ui.executor.ObserveExecutor;
 
 import org.junit.After;
@@ -128,5 +142,32 @@ public class MapperTest {
         assertEquals(new SummonerRank(SummonerRank.Tier.GOLD, SummonerRank.Division.II), detail.getTeamDetail().getRank());
         assertEquals(RoleType.MIDDLE, detail.getTeamDetail().getPreferredRoles().get(0).getRole());
         assertEquals(0, detail.getEnemyDetail().getChampion().getId());
+    }
+
+    @Test
+    public void matchDetailKeepsKnownStatsAndTakesItsTypeFromTheQueue() {
+        server.enqueue(new MockResponse().setBody("{\"summoner_game_stat\":{\"id\":5,\"champion\":" + CHAMPION
+                + ",\"queue\":\"aram\",\"stats\":[{\"type\":\"kda_ratio\",\"value\":3.5,\"badge\":\"gold\",\"spi\":70,"
+                + "\"detail\":[{\"type\":\"kills\",\"value\":9},{\"type\":\"dragons\",\"value\":1}]},{\"type\":\"vision\"}]}}"));
+        MatchDetail detail = new TimelineDetailRestRepository(retrofit.create(TimelineDetailRest.class),
+                new TimelineDetailMapper(new SpiGraphDataMapper()), errors, executor).timelineDetail(5).blockingFirst();
+        assertEquals(MatchType.ARAM, detail.getInfo().getType());
+        assertEquals(Lane.UNKNOWN, detail.getLane());
+        assertEquals(1, detail.getStats().size());
+        assertEquals(MatchStatusType.KDA_RATIO, detail.getStats().get(0).getType());
+        assertEquals(1, detail.getStats().get(0).getDetail().size());
+    }
+
+    @Test
+    public void spiRoundsTheOverallValueOntoItsGraphAndSendsTheChampionFilter() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"spi\":{\"overall\":{\"value\":72.5,\"lower_limit\":0,\"upper_limit\":100,"
+                + "\"count\":12,\"badge\":\"gold\",\"trend\":\"up\",\"status\":\"normal\"},"
+                + "\"graph\":{\"series\":[{\"data\":[[1,60],[2,70]]}],\"x_axis\":{\"categories\":[1,2]}}}}"));
+        Spi spi = new SpiRestRepository(retrofit.create(SpiRest.class), new SpiDataMapper()).spi(1001L, GameFilter.ALL, 103).blockingFirst();
+        assertEquals(73, spi.getOverall().getValue());
+        assertEquals(SpiTrend.UP, spi.getOverall().getSpiTrend());
+        assertEquals(73f, spi.getSpiGraph().getSeries().get(0).getCurrent(), 0f);
+        assertTrue(spi.getChampions().isEmpty());
+        assertEquals("/api/spi/1001?filter%5Bchampion_id%5D=103", server.takeRequest().getPath());
     }
 }

@@ -131,7 +131,7 @@ class AccountActivity : InjectableReactiveActivity(), AccountView {
      */
     private val menuListener: MenuItemListener
         get() = object : MenuItemListener {
-            override fun onMenuItemClicked(item: AccountMenuAction) {
+            override fun menuClicked(item: AccountMenuAction) {
                 when (item) {
                     AccountMenuAction.MORE -> {
                         startActivity(Intent(this@AccountActivity, MoreActivity::class.java))
@@ -601,7 +601,7 @@ class AccountActivity : InjectableReactiveActivity(), AccountView {
      * month name, two-digit day and four-digit year in the default locale.
      */
     private fun getFormattedDate(purchase : Purchase): String {
-        var date : Date? = DateUtil.getRenewDate(purchase)
+        var date : Date? = DateUtil.INSTANCE.getRenewDate(purchase)
 
         return if (date == null)
             "-"
