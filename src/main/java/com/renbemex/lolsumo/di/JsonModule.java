@@ -22,7 +22,7 @@ public class JsonModule {
     ObjectMapper createObjectMapper() {
         ObjectMapper mapper = new ObjectMapper();
         mapper.registerModule(new GuavaModule())
-                .registerModule(new KotlinModule());
+                .registerModule(new KotlinModule.Builder().build());
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         SimpleModule simpleModule = new SimpleModule();
         // android.net.Uri is abstract, so reading it needs this custom deserializer. Writing it
