@@ -35,8 +35,6 @@ final class Summoners {
 
     void register() {
         backend.on("POST", "/api/summoners", this::add);
-        backend.on("GET", "/api/summoners", this::list);
-        backend.on("PUT", "/api/summoners/{lolsumoId}", call -> Accounts.wrap("summoner", view(byId(call.param(0)), mine(call))));
         backend.on("DELETE", "/api/summoners/{lolsumoId}", this::remove);
         backend.on("GET", "/api/timeline/{lolsumoId}", this::timeline);
         backend.on("GET", "/api/timeline", this::feed);
@@ -123,14 +121,6 @@ final class Summoners {
         }
         ObjectNode mine = list.addObject().put("lolsumo_id", summoner.get("lolsumo_id").asLong()).put("active", true);
         return Accounts.wrap("summoner", view(summoner, mine));
-    }
-
-    private Object list(Call call) {
-        ArrayNode list = LocalBackend.JSON.createArrayNode();
-        for (JsonNode mine : call.user.get("summoners")) {
-            list.add(view(byId(mine.get("lolsumo_id").asText()), mine));
-        }
-        return Accounts.wrap("summoners", list);
     }
 
     /** Removing the active summoner makes the one added last before it active. */
