@@ -115,7 +115,7 @@ class DojoDefaultDialog : ModalActivity() {
 
             setResult(Activity.RESULT_OK)
 
-            buildComponent()
+            finishModal()
         }
 
     }
@@ -151,7 +151,7 @@ class DojoDefaultDialog : ModalActivity() {
 
             setResult(Activity.RESULT_OK)
 
-            buildComponent()
+            finishModal()
 
         }
 
@@ -160,7 +160,7 @@ class DojoDefaultDialog : ModalActivity() {
 
             setResult(Activity.RESULT_CANCELED)
 
-            buildComponent()
+            finishModal()
         }
     }
 

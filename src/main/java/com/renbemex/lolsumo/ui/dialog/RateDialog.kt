@@ -59,7 +59,7 @@ class RateDialog : InjectableActivity() {
 
         // This locks the bar after the first pick, so the rating captured by the button listeners
         // matches what is shown.
-        ratingBar.isIndicator = true
+        ratingBar.setIsIndicator(true)
         txtNotNow.visibility = View.VISIBLE
         txtTitleRate.visibility = View.GONE
         txtSubTitleRate.visibility = View.VISIBLE

@@ -80,7 +80,7 @@ public final class ItemCoachPresenter extends BasePresenter {
         if (view != null) {
             // Errors from the feature check are dropped. The background below loads whatever the
             // check returns.
-            this.featureLock.validateFeature(Feature.ITEM_COACH).subscribe(strategy -> strategy.apply(view), error -> {
+            this.featureLock.validateFeature(Feature.ITEM_COACH).subscribe(strategy -> strategy.execute(view), error -> {
             });
             displayChampionBackground(matchId);
         }

@@ -34,7 +34,7 @@ public final class SummonerDeletePresenter extends BasePresenter {
 
 	public final void loadData() {
 		this.summonerInteractor.getSummoners()
-				.compose(this.observeOn2())
+				.compose(this.observeOn())
 				.subscribe(this.summonerSubscriber());
 	}
 

@@ -43,7 +43,7 @@ public final class SummonerSelectionPresenter extends BasePresenter {
 
 		currentView.reset();
 		this.summonerInteractor.getSummoners()
-				.compose(this.observeOn2())
+				.compose(this.observeOn())
 				.subscribe((Observer)this.summonersSubscriber());
 	}
 
@@ -119,7 +119,7 @@ public final class SummonerSelectionPresenter extends BasePresenter {
 						return SummonerSelectionPresenter.this.getSummonerInteractor().getSummoners();
 					}
 				}))
-				.compose(this.observeOn2())
+				.compose(this.observeOn())
 				.subscribe((Observer)this.summonersSubscriber());
 	}
 

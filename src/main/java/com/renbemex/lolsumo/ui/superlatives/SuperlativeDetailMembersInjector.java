@@ -55,9 +55,9 @@ public final class SuperlativeDetailMembersInjector implements dagger.MembersInj
 		}
 		// A new injection calls get() again, so each activity instance fetches its own values.
 		instance.presenter = this.presenterProvider.get();
-		instance.analytics = this.analyticsTrackerProvider.get();
+		instance.crashReporter = this.analyticsTrackerProvider.get();
 		instance.analyticsEventTracker = this.eventTrackerProvider.get();
-		instance.crashReporter = this.eventSinkProvider.get();
+		instance.analytics = this.eventSinkProvider.get();
 		instance.imageLoader = this.imageLoaderProvider.get();
 	}
 }

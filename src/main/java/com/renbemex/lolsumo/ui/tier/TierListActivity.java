@@ -66,7 +66,7 @@ public final class TierListActivity extends InjectableActivity implements TierLi
 
         // The view is attached before loading because the presenter drops results while getView()
         // is null.
-        presenter.setView(this);
+        presenter.attach(this);
         presenter.loadTierList();
         analytics.sendEvent(new TierListViewEvent());
     }

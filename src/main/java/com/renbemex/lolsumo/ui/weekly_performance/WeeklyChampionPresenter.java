@@ -26,7 +26,7 @@ public final class WeeklyChampionPresenter extends BasePresenter {
 
    public final void loadData(GameFilter gameFilter, String startDateString, String endDateString) {
       WeeklyChampionView currentView = this.view;
-      currentView.reset();
+      currentView.displayLoading();
       this.spiInteractor.weeklyChampions(gameFilter, startDateString, endDateString).subscribe(this.createSubscriber());
    }
 
