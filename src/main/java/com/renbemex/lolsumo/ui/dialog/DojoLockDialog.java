@@ -25,6 +25,11 @@ public final class DojoLockDialog extends ModalActivity {
     private int titleRes;
     private HashMap viewCache;
 
+    /** The intent that opens this dialog; see Companion.getIntent. */
+    public static Intent createIntent(Context context, int titleRes, CharSequence description, int imgRes) {
+        return Companion.getIntent(context, titleRes, description, imgRes);
+    }
+
     public DojoLockDialog() {
         super();
         // -1 marks "not yet read". extractArgs always overwrites both values before setupView uses

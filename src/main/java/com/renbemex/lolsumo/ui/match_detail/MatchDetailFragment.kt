@@ -173,7 +173,7 @@ class MatchDetailFragment : DaggerBaseFragment(), MatchDetailView {
     }
 
     private fun showInfo() {
-        val view = activity?.findViewById(R.id.timeFrameEarly)
+        val view = activity?.findViewById<View>(R.id.timeFrameEarly)
         if (view != null) {
             val infoView = LayoutInflater.from(activity).inflate(R.layout.dialog_info, null)
             val window = PopupWindow(infoView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -139,7 +139,7 @@ public final class OfferUiController {
         if (calculateDiscount == null) {
             return text;
         }
-        return StringsKt.replace$default(text, "[discount]", calculateDiscount, false, 4, (Object) null);
+        return text.replace("[discount]", calculateDiscount);
     }
 
     /**

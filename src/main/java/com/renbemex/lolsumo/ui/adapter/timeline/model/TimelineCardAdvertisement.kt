@@ -18,7 +18,7 @@ class TimelineCardAdvertisement(
             // Reads the single value that writeToParcel writes. The non-null cast throws if that
             // value is null or not an AdvertisementItem.
             TimelineCardAdvertisement(
-                    data = it.readValue(AdvertisementItem::class.javaClass.classLoader) as AdvertisementItem
+                    data = it.readValue(AdvertisementItem::class.java.classLoader) as AdvertisementItem
             )
         }
     }

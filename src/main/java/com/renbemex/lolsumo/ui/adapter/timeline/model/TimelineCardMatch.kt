@@ -18,7 +18,7 @@ class TimelineCardMatch(
         @JvmField
         val CREATOR = DefaultParcelable.create {
             TimelineCardMatch(
-                    data = it.readValue(MatchTimelineItem::class.javaClass.classLoader) as MatchTimelineItem
+                    data = it.readValue(MatchTimelineItem::class.java.classLoader) as MatchTimelineItem
             )
         }
     }

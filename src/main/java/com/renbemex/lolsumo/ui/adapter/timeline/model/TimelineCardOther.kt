@@ -21,7 +21,7 @@ class TimelineCardOther(
         val CREATOR: Parcelable.Creator<TimelineCardOther> = DefaultParcelable.create {
             // The cast to a non-null MatchTimelineItem throws if the parcel held null.
             TimelineCardOther(
-                    data = it.readValue(MatchTimelineItem::class.javaClass.classLoader) as MatchTimelineItem
+                    data = it.readValue(MatchTimelineItem::class.java.classLoader) as MatchTimelineItem
             )
         }
     }

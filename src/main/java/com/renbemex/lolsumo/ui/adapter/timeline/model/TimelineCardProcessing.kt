@@ -15,7 +15,7 @@ class TimelineCardProcessing(
         @JvmField
         val CREATOR = DefaultParcelable.create {
             TimelineCardProcessing(
-                    data = it.readValue(PendingTimelineItem::class.javaClass.classLoader) as PendingTimelineItem
+                    data = it.readValue(PendingTimelineItem::class.java.classLoader) as PendingTimelineItem
             )
         }
     }

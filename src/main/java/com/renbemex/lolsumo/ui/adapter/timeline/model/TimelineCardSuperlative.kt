@@ -15,7 +15,7 @@ class TimelineCardSuperlative(
         @JvmField
         val CREATOR = DefaultParcelable.create {
             TimelineCardSuperlative(
-                    data = it.readValue(SuperlativeTimelineItem::class.javaClass.classLoader) as SuperlativeTimelineItem
+                    data = it.readValue(SuperlativeTimelineItem::class.java.classLoader) as SuperlativeTimelineItem
             )
         }
     }

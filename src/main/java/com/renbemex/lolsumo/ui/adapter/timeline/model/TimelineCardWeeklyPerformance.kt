@@ -26,7 +26,7 @@ class TimelineCardWeeklyPerformance(val data: WeeklyPerfomanceTimelineItem) : Ti
         @JvmField
         val CREATOR: Parcelable.Creator<TimelineCardWeeklyPerformance> = DefaultParcelable.CreatorFactory.create {
             TimelineCardWeeklyPerformance(
-                    it.readValue(WeeklyPerfomanceTimelineItem::class.javaClass.classLoader) as WeeklyPerfomanceTimelineItem
+                    it.readValue(WeeklyPerfomanceTimelineItem::class.java.classLoader) as WeeklyPerfomanceTimelineItem
             )
         }
     }

@@ -34,7 +34,7 @@ class TimelineTierList(val data: TierTimelineCard) : TimelineViewItem {
         @JvmField
         val CREATOR: Parcelable.Creator<TimelineTierList> = DefaultParcelable.CreatorFactory.create {
             // The cast to a non-null type throws if the parcel held null or another type.
-            TimelineTierList(it.readValue(TierTimelineCard::class.javaClass.classLoader) as TierTimelineCard)
+            TimelineTierList(it.readValue(TierTimelineCard::class.java.classLoader) as TierTimelineCard)
         }
     }
 }

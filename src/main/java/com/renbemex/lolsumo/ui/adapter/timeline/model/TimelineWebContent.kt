@@ -40,7 +40,7 @@ class TimelineWebContent(
         @JvmField
         val CREATOR: Parcelable.Creator<TimelineWebContent> = DefaultParcelable.CreatorFactory.create {
             // A null or other-typed value in the parcel makes this cast throw.
-            TimelineWebContent(it.readValue(WebContentTimelineCard::class.javaClass.classLoader) as WebContentTimelineCard)
+            TimelineWebContent(it.readValue(WebContentTimelineCard::class.java.classLoader) as WebContentTimelineCard)
         }
     }
 }
