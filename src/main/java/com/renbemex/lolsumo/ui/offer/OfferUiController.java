@@ -56,7 +56,7 @@ public final class OfferUiController {
             ViewExtensionsKt.visible((View) layoutMostPopularFounder2);
             TextView txtSpecialOfferMonthlyCost2 = (TextView) view.findViewById(R.id.txtSpecialOfferMonthlyCost);
             Intrinsics.checkExpressionValueIsNotNull(txtSpecialOfferMonthlyCost2, "view.txtSpecialOfferMonthlyCost");
-            txtSpecialOfferMonthlyCost2.setText((CharSequence) this.resources.getString(R.string.pro_yearly_cost, CurrencyUtil.INSTANCE.formatPrice(offerProduct)));
+            txtSpecialOfferMonthlyCost2.setText((CharSequence) this.resources.getString(R.string.pro_yearly_cost, CurrencyUtil.INSTANCE.formatPrice(CurrencyUtil.INSTANCE.getFloatPrice(offerProduct), offerProduct.getCurrencyCode())));
             // With a regular product, the text shows the regular price next to the offer price.
             // Without one, it shows only the offer total.
             if (regularProduct != null) {
