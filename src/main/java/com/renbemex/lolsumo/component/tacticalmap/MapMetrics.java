@@ -1,6 +1,7 @@
 package com.renbemex.lolsumo.component.tacticalmap;
 
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 
 /**
  * The sizes TacticalMap draws with, scaled to the largest square that fits the view and centred
@@ -11,7 +12,6 @@ final class MapMetrics {
     private final int size;
     private final Rect mapBounds;
     private final Rect laneBounds;
-    private Rect crownBounds;
 
     MapMetrics(int width, int height) {
         size = Math.min(width, height);
@@ -62,8 +62,9 @@ final class MapMetrics {
         return size / 6 + index * getGlowRadius() * 2;
     }
 
-    /** Where the crown of the strongest champion was last drawn. */
-    void setCrownBounds(Rect crownBounds) {
-        this.crownBounds = crownBounds;
+    /** Sizes the crown of the strongest champion to the crown circle, centred on the origin. */
+    void setCrownBounds(Drawable crown) {
+        int radius = getCrownRadius();
+        crown.setBounds(-radius, -radius, radius, radius);
     }
 }
