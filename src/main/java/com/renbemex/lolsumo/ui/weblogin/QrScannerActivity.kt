@@ -40,7 +40,7 @@ class QrScannerActivity: PresenterActivity(), ZXingScannerView.ResultHandler {
     }
 
     private fun setBottomInfoVisible() {
-        findViewById(R.id.bottomInfo).visibility = View.VISIBLE
+        findViewById<View>(R.id.bottomInfo).visibility = View.VISIBLE
     }
 
     override fun onResume() {
