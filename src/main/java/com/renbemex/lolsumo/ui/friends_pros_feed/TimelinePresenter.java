@@ -18,7 +18,7 @@ import com.renbemex.lolsumo.network.DataStatus;
 import com.renbemex.lolsumo.network.error.ApiException;
 import com.renbemex.lolsumo.network.error.NoInternetException;
 import com.renbemex.lolsumo.network.rest.DataMapper;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapterItem;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineStrategyHolder;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineInfo;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.game_filter.GameFilter;
@@ -217,7 +217,7 @@ implements ITimelinePresenter {
             public final void handleFeature(FeatureStrategy<Object> it) {
                 // A mutable copy is passed to the adapter. The index it reports becomes the page
                 // to load.
-                it.execute(new TimelineAdapterItem(TimelinePresenter.this.view, CollectionsKt.toMutableList((Collection) cards), timelineType, new Function1() {
+                it.execute(new TimelineStrategyHolder(TimelinePresenter.this.view, CollectionsKt.toMutableList((Collection) cards), timelineType, new Function1() {
 
                     public final void onIndex(int index) {
                         TimelinePresenter.this.loadPage(index);

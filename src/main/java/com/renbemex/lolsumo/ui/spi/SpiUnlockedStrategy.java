@@ -12,12 +12,12 @@ public final class SpiUnlockedStrategy implements FeatureStrategy<SpiStrategyHol
     public void execute(SpiStrategyHolder data) {
         SpiView spiView = data.getSpiView();
         Spi spi = data.getSpi();
-        spiView.showOverall(spi.getOverall());
-        spiView.showSpiGraph(spi.getSpiGraph());
-        spiView.showSuperlatives(data.getSuperlatives());
-        spiView.showChampions(spi.getChampions());
-        spiView.showLanes(spi.getLanes());
-        spiView.showGameTime(spi.getGameTime());
+        spiView.displayOverall(spi.getOverall());
+        spiView.displayGraph(spi.getSpiGraph());
+        spiView.displaySuperlatives(data.getSuperlatives());
+        spiView.displayChampions(spi.getChampions());
+        spiView.displayLanes(spi.getLanes());
+        spiView.displayGameTime(spi.getGameTime());
         // On a reload the current state is kept; only a first load replaces it.
         if (!data.getReloading()) {
             spiView.showState(SpiHelper.INSTANCE.createState(spi));

@@ -18,7 +18,7 @@ public final class TimelineLockStrategy implements FeatureStrategy<TimelineStrat
   @Override
   public void execute(TimelineStrategyHolder data) {
     Intrinsics.checkParameterIsNotNull(data, "data");
-    TimelineInfo timelineData = new TimelineInfo(data.getItems(), false, data.getTimelineItems(), data.getType());
+    TimelineInfo timelineData = new TimelineInfo(data.getItems(), false, data.getType(), data.getOnPageRequested());
     if(timelineData.shouldShowPaginationTeaser()) {
       List<TimelineViewItem> timelineViewItems = data.getItems();
       TimelineViewItem viewItem = kotlin.collections.CollectionsKt.lastOrNull(timelineViewItems);
