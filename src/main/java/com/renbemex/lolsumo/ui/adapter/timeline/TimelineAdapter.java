@@ -52,7 +52,7 @@ public final class TimelineAdapter extends BasePaginationAdapter<TimelineViewIte
   public TimelineAdapter(TimelineInfo info, OnCardClickListener onItemClickListener,
                          TimelineAdapter2 helper, AnalyticsEventTracker<AnalyticEvent> analytics,
                          GameFilter gameFilter) {
-    super(kotlin.collections.CollectionsKt.toMutableList((Collection) info.getItems()), info.getShouldLoadMoreData());
+    super(kotlin.collections.CollectionsKt.toMutableList((Collection) info.getItems()), info.getShouldLoadMoreData(), info.getOnPageRequested());
     Intrinsics.checkParameterIsNotNull(info, "info");
     Intrinsics.checkParameterIsNotNull(helper, "helper");
     Intrinsics.checkParameterIsNotNull(gameFilter, "gameFilter");

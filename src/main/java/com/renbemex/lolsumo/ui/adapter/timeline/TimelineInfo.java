@@ -42,6 +42,10 @@ public final class TimelineInfo {
         return type;
     }
 
+    public Function1<Integer, Unit> getOnPageRequested() {
+        return onPageRequested;
+    }
+
     // Only the personal feed is paginated; when no more pages may be loaded, it ends in a teaser.
     public boolean shouldShowPaginationTeaser() {
         return !shouldLoadMoreData && type == TimelineType.MY_FEED;
