@@ -39,7 +39,7 @@ class SpiChampionDetailActivity : PresenterActivity(), SpiChampionDetailView {
     private var gameFilter = GameFilter.ALL
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        gameFilter = intent.getParcelableExtra(CHOSEN_FILTER) ?: GameFilter.ALL
+        gameFilter = intent.getSerializableExtra(CHOSEN_FILTER) as? GameFilter ?: GameFilter.ALL
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_spi_champion_detail)
         createComponent().injectMembers(this)
@@ -57,7 +57,7 @@ class SpiChampionDetailActivity : PresenterActivity(), SpiChampionDetailView {
     }
 
     override fun displayChampion(champion: SpiChampion) {
-        SpiUtil.buildChampion(champion, findViewById(R.id.layoutChampion), imageLoader, this)
+        SpiUtil.buildChampion(champion, findViewById<View>(R.id.layoutChampion), imageLoader, this)
     }
 
     override fun displayGraph(graph: SpiGraph) {
@@ -65,8 +65,8 @@ class SpiChampionDetailActivity : PresenterActivity(), SpiChampionDetailView {
     }
 
     override fun displayLanes(lanes: List<SpiLane>) {
-        SpiUtil.buildLanes(lanes, this, findViewById(R.id.layoutLaneBottom), findViewById(R.id.layoutLaneMid),
-                findViewById(R.id.layoutLaneTop), findViewById(R.id.layoutLaneJungle),
+        SpiUtil.buildLanes(lanes, this, findViewById<View>(R.id.layoutLaneBottom), findViewById<View>(R.id.layoutLaneMid),
+                findViewById<View>(R.id.layoutLaneTop), findViewById<View>(R.id.layoutLaneJungle),
                 findViewById<LinearLayout>(R.id.llSpiLane), gameFilter)
     }
 
