@@ -45,6 +45,10 @@ public abstract class BasePaginationAdapter<T> extends RecyclerView.Adapter<Recy
         return data;
     }
 
+    public boolean getShouldLoadMoreData() {
+        return shouldLoadMoreData;
+    }
+
     public void fireLoadNextPage(int page) {
         if (shouldLoadMoreData && onLoadPage != null) {
             onLoadPage.invoke(page);
