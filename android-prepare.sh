@@ -9,7 +9,8 @@ cd "$(dirname "$0")"
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$T/aar" "$T/staged-src" "$T/generated-sources/r"
+# target/classes is rebuilt whole, so no class of a source now left out lingers from an earlier build.
+rm -rf "$T/aar" "$T/staged-src" "$T/generated-sources/r" "$T/classes"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/staged-src" "$T/generated-sources/r"
 
 n=0
