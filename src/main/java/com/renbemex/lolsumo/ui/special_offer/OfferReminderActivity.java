@@ -142,8 +142,8 @@ public final class OfferReminderActivity extends PresenterActivity implements Of
                     if (yearlyProduct != null) {
                         String productId = yearlyProduct.getProductId();
                         if (productId != null) {
-                            OfferReminderActivity.this.startActivity(MainActivity.Companion.intent$default(MainActivity.Companion,
-                                    (Context) OfferReminderActivity.this, true, true, productId, false, 16, null));
+                            OfferReminderActivity.this.startActivity(MainActivity.Companion.create(
+                                    (Context) OfferReminderActivity.this, true, true, productId, false));
                         }
                     }
                 }
