@@ -14,16 +14,11 @@ import io.reactivex.functions.Function;
 import java.lang.ref.WeakReference;
 import java.net.UnknownHostException;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler for Maybes that reports known errors to the error view and completes empty.
  */
-@Metadata(d1 = "\0*\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0003\n\0\u0018\0*\u0004\b\0\u0010\u00012\u000e\u0012\u0004\u0012\u0002H\u0001\u0012\u0004\u0012\u0002H\u00010\u0002B\u000f\u0012\b\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u00a2\u0006\u0002\u0010\u0005J\u001c\u0010\f\u001a\b\u0012\u0004\u0012\u00028\u00000\r2\f\u0010\u000e\u001a\b\u0012\u0004\u0012\u00028\u00000\rH\u0016J\u0016\u0010\u000f\u001a\b\u0012\u0004\u0012\u00028\u00000\r2\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\n\u0010\u0006\u001a\u0004\u0018\u00010\u0004H\u0002R$\u0010\u0006\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u0004\u0018\u00010\u0007X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000b\u00a8\u0006\u0012", d2 = {"Lcom/renbemex/lolsumo/ui/operation/UiMaybeErrorHandler;",
-        "T", "Lio/reactivex/MaybeTransformer;", "errorView", "Lcom/renbemex/lolsumo/ui/ErrorView;",
-        "(Lcom/renbemex/lolsumo/ui/ErrorView;)V", "view", "Ljava/lang/ref/WeakReference;", "getView", "()Ljava/lang/ref/WeakReference;", "setView", "(Ljava/lang/ref/WeakReference;)V", "apply",
-        "Lio/reactivex/Maybe;", "upstream", "handleError", "it", "", "app_liveRelease"})
 public final class UiMaybeErrorHandler<T> implements MaybeTransformer<T, T> {
     private WeakReference<ErrorView> view;
 
