@@ -17,7 +17,7 @@ import com.renbemex.lolsumo.ui.lane.EnemyInfoFragment
 
 class DojoEnemyPagerAdapter(val enemies: List<TeamMember>,
                             val imageLoader: ImageLoader,
-                            val clickListener: EnemyInfoFragment.EnemyClickListener,
+                            val clickListener: EnemyInfoFragment.PageListener,
                             val context: Context) : PagerAdapter() {
 
     /**
