@@ -45,12 +45,7 @@ class DojoEnemyPagerAdapter(val enemies: List<TeamMember>,
         val imgGuide = view.findViewById<ImageView>(R.id.champion_image)
 
         // This throws if the champion has no image URI.
-        imageLoader.loadPathWithSize(
-                imageUrl = enemy.champion.imageUri!!.toString(),
-                img = imgGuide,
-                placeholderId = R.drawable.ic_launcher,
-                errorId = R.drawable.no_image_available
-        )
+        imageLoader.loadWithPlaceholder(enemy.champion.imageUri!!, imgGuide, R.drawable.ic_launcher)
         // Set onClick
         imgGuide.setOnClickListener {
             clickListener.onPositionChanged(position)

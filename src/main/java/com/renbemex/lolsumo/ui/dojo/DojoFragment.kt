@@ -209,7 +209,7 @@ class DojoFragment : InjectableReactiveFragment(),
         // JUNGLE.
         val intent = Intent(activity, EnemyLaneSelectionActivity::class.java)
         intent.putExtras(
-            EnemyLaneSelectionActivity.createArguments(
+            EnemyLaneSelectionActivity.buildArguments(
                 game.detail.enemyTeam,
                 game.enemies(),
                 Arrays.asList(Lane.MIDDLE, Lane.TOP, Lane.BOTTOM, Lane.JUNGLE),
@@ -217,7 +217,7 @@ class DojoFragment : InjectableReactiveFragment(),
         )
         // Started from the activity, so the result arrives in the activity's onActivityResult
         // under requestLaneCode, not in this fragment.
-        activity?.startActivityForResult(intent, DojoActivity.requestLaneCode)
+        activity?.startActivityForResult(intent, DojoActivity.companion.requestLaneCode)
         activity?.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
     }
 
@@ -296,7 +296,7 @@ class DojoFragment : InjectableReactiveFragment(),
             // Set after the adapter and listener so the pager opens on the chosen enemy.
             pagerDojoEnemy.currentItem = initialPosition
 
-            adapter.setCurrentItem(initialPosition)
+            adapter.currentItem = initialPosition
 
             view?.findViewById<RelativeLayout>(R.id.layoutEnemyInfo)!!.visible()
         }
@@ -573,7 +573,7 @@ class DojoFragment : InjectableReactiveFragment(),
             if(imgLaneSettings.measuredHeight > 0 && imgLaneSettings.measuredWidth > 0) {
                 val contentView = LayoutInflater.from(activity)
                     .inflate(R.layout.dialog_default_first_time, null)
-                highlighter?.showHighlight(activity,
+                highlighter?.dimView(activity!!,
                                                    imgLaneSettings,
                                                    imgLaneSettings.resources.getDrawable(R.drawable.icn_settings),
                                                    contentView,

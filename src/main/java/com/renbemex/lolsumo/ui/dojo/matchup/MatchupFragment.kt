@@ -133,7 +133,7 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
 
     private fun openEnemySelectionLane( game: Game ) {
         val intent = Intent( activity, EnemyLaneSelectionActivity::class.java )
-        intent.putExtras( EnemyLaneSelectionActivity.createExtras(
+        intent.putExtras( EnemyLaneSelectionActivity.buildArguments(
                 game.detail.enemyTeam,
                 game.enemies( ),
                 listOf(Lane.MIDDLE, Lane.TOP, Lane.BOTTOM, Lane.JUNGLE ),
@@ -141,7 +141,7 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
 
         // The request code comes from DojoActivity, so the lane selection result goes to the
         // activity, not this fragment.
-        activity?.startActivityForResult( intent, DojoActivity.getRequestLaneCode() )
+        activity?.startActivityForResult( intent, DojoActivity.companion.getRequestLaneCode() )
         // Must follow startActivityForResult to apply to that transition.
         activity?.overridePendingTransition( R.anim.slide_in_from_right, R.anim.slide_out_to_left )
     }
@@ -221,7 +221,7 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
                     val topMatchupLayoutArrow = topMatchupLayout.findViewById<ImageView>( R.id.imgArrowExpand )
                     val topMatchupLayoutArrowDrawable = resources.getDrawable( R.drawable.icn_arrow_down )
                     // Display the highlighter
-                    it.showHighlight( activityRef, topMatchupLayoutArrow, topMatchupLayoutArrowDrawable, contentView ) {
+                    it.dimView( activityRef, topMatchupLayoutArrow, topMatchupLayoutArrowDrawable, contentView ) {
                         val topMatchupLayout = view!!.findViewById<View>( R.id.layoutTop )
                         expandOrHideMatchupDetail( topMatchupLayout, RoleType.TOP )
                     }
