@@ -87,10 +87,10 @@ class DojoEnemyPagerAdapter(val enemies: List<TeamMember>,
         if (position != currentItem) {
             if (enemies.size - 1 > position) {
                 val rightArrow = view.findViewById<View>(R.id.champion_right_arrow)
-                visible(rightArrow)
+                rightArrow.visible()
             } else {
                 val leftArrow = view.findViewById<View>(R.id.champion_left_arrow)
-                visible(leftArrow)
+                leftArrow.visible()
             }
         }
     }

@@ -422,7 +422,7 @@ class DojoFragment : InjectableReactiveFragment(),
     }
 
     override fun displayTacticalMap(pressureMap: PressureMap) {
-        view?.findViewById<TacticalMap>(R.id.tacticalMap)?.loadPressureMap(pressureMap, imageLoader)
+        view?.findViewById<TacticalMap>(R.id.tacticalMap)?.update(pressureMap, imageLoader)
         view?.findViewById<View>(R.id.layoutPressureMap)?.visible()
     }
 
