@@ -17,7 +17,7 @@ import com.renbemex.lolsumo.ui.lane.EnemyInfoFragment
 
 class DojoEnemyPagerAdapter(val enemies: List<TeamMember>,
                             val imageLoader: ImageLoader,
-                            val clickListener: EnemyInfoFragment.EnemyClickListener,
+                            val clickListener: EnemyInfoFragment.PageListener,
                             val context: Context) : PagerAdapter() {
 
     /**
@@ -45,12 +45,7 @@ class DojoEnemyPagerAdapter(val enemies: List<TeamMember>,
         val imgGuide = view.findViewById<ImageView>(R.id.champion_image)
 
         // This throws if the champion has no image URI.
-        imageLoader.loadPathWithSize(
-                imageUrl = enemy.champion.imageUri!!.toString(),
-                img = imgGuide,
-                placeholderId = R.drawable.ic_launcher,
-                errorId = R.drawable.no_image_available
-        )
+        imageLoader.loadWithPlaceholder(enemy.champion.imageUri!!, imgGuide, R.drawable.ic_launcher)
         // Set onClick
         imgGuide.setOnClickListener {
             clickListener.onPositionChanged(position)
@@ -92,10 +87,10 @@ class DojoEnemyPagerAdapter(val enemies: List<TeamMember>,
         if (position != currentItem) {
             if (enemies.size - 1 > position) {
                 val rightArrow = view.findViewById<View>(R.id.champion_right_arrow)
-                visible(rightArrow)
+                rightArrow.visible()
             } else {
                 val leftArrow = view.findViewById<View>(R.id.champion_left_arrow)
-                visible(leftArrow)
+                leftArrow.visible()
             }
         }
     }
