@@ -23,7 +23,7 @@ public class AbilityPriorityViewUpdater {
         ViewGroup fragmentView = (ViewGroup) fragment.getView();
 
         if (fragmentView != null) {
-            fragment.refreshAbilityViews(fragmentView);
+            fragment.clearViews(fragmentView);
         }
     }
 
@@ -40,7 +40,7 @@ public class AbilityPriorityViewUpdater {
         // Binding is dropped, not deferred, when the fragment has no view, so the list must be
         // bound again once the view exists.
         if (fragmentView != null) {
-            fragment.bindAbilityViews(fragmentView, newAbilityPriorityList, context, resources);
+            fragment.showAbilities(fragmentView, newAbilityPriorityList, context, resources);
         }
     }
 }

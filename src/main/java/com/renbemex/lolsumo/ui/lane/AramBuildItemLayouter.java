@@ -82,8 +82,8 @@ public final class AramBuildItemLayouter implements BuildItemsStatefulLayouter<A
 
                 //item layout
                 BuildItemsUiElementsInflater<TextView, ? extends View, TextView, ? extends View, ? extends View> inflater = uiElementsInflater;
-                BuildItem item = element.getItem();
-                Integer count = element.getCount();
+                BuildItem item = element.getBuildItem();
+                Integer count = element.getOccurrence();
                 final View itemView = inflater.inflateBuildItemView(item, count, true);
                 itemView.setLayoutParams(
                         ViewExtensionsKt.setMargins(
@@ -158,7 +158,7 @@ public final class AramBuildItemLayouter implements BuildItemsStatefulLayouter<A
                 // Final items never wrap. They all sit in the first item row, side by side.
                 GridLayout.Spec spec = GridLayout.spec(itemsInitialRow);
                 GridLayout.Spec columnSpec = GridLayout.spec(currentColumn, columnsPerTimelineElement);
-                View view = uiElementsInflater.inflateBuildItemView(element.getItem(), Integer.valueOf(element.getCount()), true);
+                View view = uiElementsInflater.inflateBuildItemView(element.getBuildItem(), Integer.valueOf(element.getOccurrence()), true);
                 view.setLayoutParams(
                         ViewExtensionsKt.setMargins(
                                 ViewExtensionsKt.setGravity(new GridLayout.LayoutParams(spec, columnSpec), Gravity.CENTER_VERTICAL),
@@ -170,11 +170,9 @@ public final class AramBuildItemLayouter implements BuildItemsStatefulLayouter<A
 
                 gridLayout.addView(view);
 
-                // The cast requires the inflater to return a TextView when given a null item and
-                // count.
-                TextView goldView = (TextView) uiElementsInflater.inflateBuildItemView(null, null, true);
+                TextView goldView = uiElementsInflater.inflateItemLabelView(null, null, true);
 
-                goldView.setText("  " + element.getItem().getTotalCost());
+                goldView.setText("  " + element.getBuildItem().getTotalCost());
                 ItemTextUtils.applyStyle(goldView, 0);
 
                 // The gold label uses the same column span as its item, so it is centred under it
@@ -189,7 +187,7 @@ public final class AramBuildItemLayouter implements BuildItemsStatefulLayouter<A
 
     @Override
     public void layoutSections(List<AramGuideTimeLineSection> sections) {
-        BuildItemsStatefulLayouter.DefaultImpls.layoutSections(this, sections);
+        BuildItemsStatefulLayouter.LayoutTraverser.layout(this, sections);
     }
 
     public final int getMaxTimelineWidthElems() {

@@ -27,7 +27,7 @@ class AramGuideActivity : InjectableReactiveActivity() {
         // Field injection must run before imageLoader and analytics are used further down in
         // onCreate.
         component().inject(this)
-        analyticsController = component().analyticsController()
+        analyticsController = component().analytics
 
         ToolbarHelper().setupToolbarInView(this,
                 ToolbarHelper.ToolbarOptions.Builder()
@@ -37,7 +37,7 @@ class AramGuideActivity : InjectableReactiveActivity() {
 
 
         supportFragmentManager.beginTransaction()
-                .add(R.id.container, AramGuideFragment.newInstance(argGuide))
+                .add(R.id.container, AramGuideFragment.instantiate(argGuide))
                 .commit()
         // onCreate runs again when the activity is recreated, so this event is sent once per
         // creation.
@@ -96,11 +96,11 @@ class AramGuideActivity : InjectableReactiveActivity() {
 
     private fun setupToolbarUi(playerChampion: Champion, enemyTeamChampions: List<Champion>) {
 
-        uiToolbarPlayerChampionLayout.addToolbarView(uiToolbarPlayerChampionLayout.inflateBadgeView(playerChampion, layoutInflater, imageLoader))
+        uiToolbarPlayerChampionLayout.addToolbarView(inflateBadgeView(uiToolbarPlayerChampionLayout, playerChampion, layoutInflater, imageLoader))
 
         // Each badge is inserted at its list index, which keeps the enemy badges in team order.
         enemyTeamChampions.forEachIndexed { index, champion ->
-            uiToolbarEnemyTeamLayout.addToolbarView(uiToolbarEnemyTeamLayout.inflateBadgeView(champion, layoutInflater, imageLoader), index)
+            uiToolbarEnemyTeamLayout.addToolbarView(inflateBadgeView(uiToolbarEnemyTeamLayout, champion, layoutInflater, imageLoader), index)
         }
     }
 
@@ -111,7 +111,7 @@ class AramGuideActivity : InjectableReactiveActivity() {
 
         // Only the side margins are set; top and bottom keep their defaults
         (layoutParams as? ViewGroup.MarginLayoutParams)
-                ?.apply { setMargins(left = toolbarChampionBadgeSideMargin, right = toolbarChampionBadgeSideMargin) }
+                ?.apply { setMargins(start = toolbarChampionBadgeSideMargin, end = toolbarChampionBadgeSideMargin) }
 
         // With no index, the view is appended after the existing children.
         if (addIndex != null) {

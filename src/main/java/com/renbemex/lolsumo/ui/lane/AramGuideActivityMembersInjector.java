@@ -5,7 +5,7 @@ import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.image.ImageLoader;
 
 /**
- * Sets the imageLoader and analyticsEventTracker fields of an AramGuideActivity from the two
+ * Sets the imageLoader and analytics fields of an AramGuideActivity from the two
  * providers.
  */
 public final class AramGuideActivityMembersInjector implements dagger.MembersInjector<AramGuideActivity> {
@@ -35,6 +35,6 @@ public final class AramGuideActivityMembersInjector implements dagger.MembersInj
 
         // Each injection calls get() on both providers again.
         activity.imageLoader = repositoryProvider.get();
-        activity.analyticsEventTracker = analyticsTrackerProvider.get();
+        activity.analytics = analyticsTrackerProvider.get();
     }
 }

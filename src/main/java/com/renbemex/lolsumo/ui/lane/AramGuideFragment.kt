@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
+import android.widget.ImageView
+import android.widget.TextView
 import com.renbemex.lolsumo.R
 import com.renbemex.lolsumo.analytics.EventTracker
 import com.renbemex.lolsumo.domain.model.BuildItem
@@ -73,7 +75,7 @@ class AramGuideFragment: InjectableReactiveFragment() {
         val layouter = createLayouter(layoutInflater, viewGrid)
         // Without a timeline nothing is laid out, even if final items exist.
         if (timeline != null) {
-            layouter.layoutSections(createAramGuideTimeLine(timeline, finalItems))
+            layouter.layoutSections(AramGuideTimelineKt.createAramGuideTimeLine(timeline, finalItems))
         }
     }
 

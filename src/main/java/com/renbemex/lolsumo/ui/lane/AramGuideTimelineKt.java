@@ -11,13 +11,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(d1 = "\0*\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u001a\u001c\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005\u001a\u0018\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\b0\u0005*\b\u0012\u0004\u0012\u00020\u00060\u0005H\u0002\u001a \u0010\t\u001a\b\u0012\u0004\u0012\u00020\b0\u0005*\b\u0012\u0004\u0012\u00020\n0\u00052\u0006\u0010\u000b\u001a\u00020\fH\u0002\u00a8\u0006\r", d2 = {"createAramGuideTimeLine",
-        "Lcom/renbemex/lolsumo/ui/lane/AramGuideTimeLine;", "timeline", "Lcom/renbemex/lolsumo/network/rest/ItemTimeline;", "finalItems", "", "Lcom/renbemex/lolsumo/domain/model/BuildItem;", "asFinalItemsSession", "Lcom/renbemex/lolsumo/ui/lane/Session;", "itemSessions", "Lcom/renbemex/lolsumo/network/rest/TimelineEntryWrapper;", "sessionMaker", "Lcom/renbemex/lolsumo/ui/lane/BuildItemsSessionMaker;", "app_liveRelease"})
 public final class AramGuideTimelineKt {
     public static final List access$organizeTimeline(List list, BuildItemsSessionMaker buildItemsSessionMaker) {
         return organizeTimeline(list, buildItemsSessionMaker);
@@ -68,7 +65,7 @@ public final class AramGuideTimelineKt {
                 }
             }
         }
-        return new AramGuideTimeLine(new TimelineGroup(R.string.timeline_group_label_start_aram, null, true, (List) timelineSessionMapper.invoke(itemTimeline.getStartItems()), 2, null), new TimelineGroup(R.string.core_items_headline, Section.SectionKind.ALL_ITEMS, false, asFinalItemsSession(arrayList), 4, null));
+        return new AramGuideTimeLine(new TimelineGroup(R.string.timeline_group_label_start_aram, null, true, (List) timelineSessionMapper.invoke(itemTimeline.getStartItems())), new TimelineGroup(R.string.core_items_headline, Section.SectionKind.ALL_ITEMS, false, asFinalItemsSession(arrayList)));
     }
 
     private static final List<Session> organizeTimeline(List<TimelineEntryWrapper> list, BuildItemsSessionMaker buildItemsSessionMaker) {
@@ -86,7 +83,7 @@ public final class AramGuideTimelineKt {
         Iterable<BuildItem> iterable = list;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BuildItem sessionBuildItem : iterable) {
-            arrayList.add(new SessionBuildItem(sessionBuildItem, 0, -1L, 2, null));
+            arrayList.add(new SessionBuildItem(sessionBuildItem, 1, -1L));
         }
         return CollectionsKt.listOf(new Session((List) arrayList));
     }

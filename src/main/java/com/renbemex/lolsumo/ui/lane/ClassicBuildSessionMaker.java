@@ -49,7 +49,8 @@ public final class ClassicBuildSessionMaker implements BuildItemsSessionMaker {
                 }
                 indexedMatch = match;
                 if (indexedMatch != null) {
-                    list.set(indexedMatch.getIndex(), SessionBuildItem.copy$default((SessionBuildItem) indexedMatch.getValue(), null, ((SessionBuildItem) indexedMatch.getValue()).getOccurrence() + 1, 0L, 5, null));
+                    SessionBuildItem matched = (SessionBuildItem) indexedMatch.getValue();
+                    list.set(indexedMatch.getIndex(), matched.copy(matched.getBuildItem(), matched.getOccurrence() + 1, matched.getTimestamp()));
                 } else {
                     list.add(new SessionBuildItem(timelineEntry.getBuildItem(), 1, timelineEntry.getTimestamp()));
                 }

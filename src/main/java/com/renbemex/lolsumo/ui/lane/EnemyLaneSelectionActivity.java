@@ -137,7 +137,7 @@ public class EnemyLaneSelectionActivity extends BaseActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    inject().inject(this);
+    getComponent().inject(this);
 
     this.badgeStyler = new BadgeStyler(resources.getColor(R.color.image_border_white));
 

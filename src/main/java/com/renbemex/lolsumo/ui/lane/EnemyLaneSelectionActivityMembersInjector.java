@@ -45,7 +45,7 @@ public final class EnemyLaneSelectionActivityMembersInjector implements MembersI
     }
     instance.resources = resourcesProvider.get();
     instance.imageLoader = imageLoaderProvider.get();
-    instance.eventTracker = trackerProvider.get();
-    instance.eventLogger = eventLoggerProvider.get();
+    instance.analytics = trackerProvider.get();
+    instance.eventTracker = eventLoggerProvider.get();
   }
 }

@@ -4,7 +4,7 @@ import com.renbemex.lolsumo.analytics.EventTracker;
 import com.renbemex.lolsumo.image.ImageLoader;
 
 /**
- * Sets the imageLoader and eventTracker fields of an AramGuideFragment from the two providers.
+ * Sets the imageLoader and analyticsController fields of an AramGuideFragment from the two providers.
  */
 public final class LaneFragmentMembersInjector implements dagger.MembersInjector<AramGuideFragment> {
 
@@ -35,6 +35,6 @@ public final class LaneFragmentMembersInjector implements dagger.MembersInjector
         }
 
         fragment.imageLoader = repositoryProvider.get();
-        fragment.eventTracker = analyticsProvider.get();
+        fragment.analyticsController = analyticsProvider.get();
     }
 }

@@ -21,7 +21,6 @@ public abstract class BuildItemView extends AbstractBuildItemView {
     private HashMap viewCache;
     private final int count;
 
-    @Override()
     public View findViewCached(int i) {
         // The cache is created on the first lookup.
         if (this.viewCache == null) this.viewCache = new HashMap();

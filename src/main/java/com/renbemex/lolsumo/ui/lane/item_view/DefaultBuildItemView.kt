@@ -8,7 +8,7 @@ import com.renbemex.lolsumo.domain.model.BuildItem
 import com.makeramen.roundedimageview.RoundedImageView
 import kotlinx.android.synthetic.main.default_item_badge.view.*
 
-class DefaultBuildItemView(item: BuildItem, context: Context, count:Int = 1): PassiveBuildItemView(item, context, count) {
+class DefaultBuildItemView(item: BuildItem, context: Context, count:Int = 1): BuildItemView(item, context, count) {
 
     // The layout is attached into this view, so the synthetic itemImage and occurrenceCounter
     // lookups below find their views only after this runs.
