@@ -570,7 +570,7 @@ public final class DaggerUiComponent implements AppComponent2 {
         SuperlativesDetailPresenterFactory.create(
             MembersInjectors.<SuperlativesDetailPresenter>noOp(),
             summonerInteractorProvider,
-            settingsUseCaseProvider,
+            (Provider) settingsUseCaseProvider, // the superlative repository, served as SettingsUseCase
             threadExecutorProvider);
 
     // Must come after superlativesDetailPresenterProvider, which it passes on to the activity's

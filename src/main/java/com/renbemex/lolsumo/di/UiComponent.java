@@ -552,7 +552,7 @@ public final class UiComponent implements FragmentInjector {
         SpiPresenterFactory.create(
             MembersInjectors.<SpiPresenter>noOp(),
             this.spiInteractorProvider,
-            this.settingsUseCaseProvider,
+            (Provider) this.settingsUseCaseProvider, // the superlative repository, served as SettingsUseCase
             this.summonerInteractorProvider,
             this.featureLockProvider,
             this.loggerProvider,
