@@ -22,11 +22,13 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
+import retrofit2.HttpException;
 
 /**
  * The summoners the user added, kept as one JSON list in the preferences in the order they were
  * added; a new summoner is looked up on the backend, and a deleted one is removed there first.
- * activeSummoner fails with NoSummonerFoundException when no summoner is active.
+ * activeSummoner fails with NoSummonerFoundException when no summoner is active, and fetchSummoner
+ * when the backend knows no summoner of that name in that region.
  */
 public final class SummonerRepositoryImpl implements ISummonerRepository {
     private static final String SUMMONERS_KEY = "SUMMONERS";
@@ -48,6 +50,13 @@ public final class SummonerRepositoryImpl implements ISummonerRepository {
             @Override
             public SummonerBaseData apply(SummonerWrapper wrapper) {
                 return wrapper.getSummoner();
+            }
+        }).onErrorResumeNext(new Function<Throwable, Observable<SummonerBaseData>>() {
+            @Override
+            public Observable<SummonerBaseData> apply(Throwable error) {
+                // The backend answers 404 for a name it doesn't know in that region.
+                boolean unknown = error instanceof HttpException && ((HttpException) error).code() == 404;
+                return Observable.error(unknown ? new NoSummonerFoundException() : error);
             }
         });
     }
