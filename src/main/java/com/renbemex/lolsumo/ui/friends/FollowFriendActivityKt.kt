@@ -1,3 +1,5 @@
+@file:JvmName("FollowFriendActivityKt")
+
 package com.renbemex.lolsumo.ui.friends
 
 /**

@@ -6,7 +6,7 @@ import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.exception.FriendErrorType;
 import com.renbemex.lolsumo.domain.exception.FriendException;
 import com.renbemex.lolsumo.domain.model.Friend;
-import com.renbemex.lolsumo.ui.util.ResultCallback;
+import com.renbemex.lolsumo.network.error.NoInternetException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -27,7 +27,7 @@ public final class FollowFriendPresenter extends com.renbemex.lolsumo.ui.present
         friendsInteractor.friends().subscribe(new Observer<List<Friend>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable(d);
+                addSubscription(d);
             }
 
             @Override
@@ -38,7 +38,7 @@ public final class FollowFriendPresenter extends com.renbemex.lolsumo.ui.present
 
             @Override
             public void onError(Throwable e) {
-                if (!handleError(e)) {
+                if (!displayApiErrorMessage(e)) {
                     getView().showError(R.string.error_unexpected);
                 }
                 getView().hideLoading();
@@ -53,7 +53,7 @@ public final class FollowFriendPresenter extends com.renbemex.lolsumo.ui.present
     public final void takeView(@org.jetbrains.annotations.NotNull()
     com.renbemex.lolsumo.ui.friends.FollowFriendView view) {
         this.view = view;
-        takeView((ResultCallback) view);
+        takeErrorMessageView(view);
     }
     
     // an active friend is already followed, so toggling it unfollows
@@ -69,7 +69,7 @@ public final class FollowFriendPresenter extends com.renbemex.lolsumo.ui.present
         return new Observer<Friend>() {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable(d);
+                addSubscription(d);
             }
 
             @Override
@@ -80,8 +80,8 @@ public final class FollowFriendPresenter extends com.renbemex.lolsumo.ui.present
             @Override
             public void onError(Throwable e) {
                 getView().onFollowToggleFailed(id);
-                if (canHandleError(e)) {
-                    handleError(e);
+                if (e instanceof NoInternetException) {
+                    displayApiErrorMessage(e);
                 } else if (e instanceof FriendException) {
                     if (((FriendException) e).getErrorType() == FriendErrorType.LIMIT_REACHED) {
                         getView().showError(R.string.msg_follow_friend_limit);
@@ -101,7 +101,7 @@ public final class FollowFriendPresenter extends com.renbemex.lolsumo.ui.present
         return new Observer<Friend>() {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable(d);
+                addSubscription(d);
             }
 
             @Override
@@ -111,7 +111,7 @@ public final class FollowFriendPresenter extends com.renbemex.lolsumo.ui.present
             @Override
             public void onError(Throwable e) {
                 getView().onFollowToggleFailed(id);
-                if (!handleError(e)) {
+                if (!displayApiErrorMessage(e)) {
                     getView().showError(R.string.error_unexpected);
                 }
             }
@@ -131,7 +131,7 @@ public final class FollowFriendPresenter extends com.renbemex.lolsumo.ui.present
         return new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable(d);
+                addSubscription(d);
             }
 
             @Override
@@ -142,7 +142,7 @@ public final class FollowFriendPresenter extends com.renbemex.lolsumo.ui.present
             public void onError(Throwable e) {
                 Log.d(getClass().getSimpleName(), "Error deleting: " + e);
                 getView().onFriendDeleteFailed(id);
-                if (!handleError(e)) {
+                if (!displayApiErrorMessage(e)) {
                     getView().showError(R.string.error_unexpected);
                 }
             }

@@ -46,10 +46,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class TimelinePresenter
+public abstract class TimelinePresenter
 extends BasePresenter
 implements ITimelinePresenter {
-    private final MainView view;
+    private MainView view;
     private final ITimelineInteractor timelineInteractor;
     private final AdvertisementInteractor advertisementInteractor;
     private final IFeatureLock featureLock;
@@ -289,6 +289,13 @@ implements ITimelinePresenter {
     public void loadAdvertisements() {
         // Only sends the viewed event.
         this.advertisementInteractor.sendAdvertisementViewedEvent();
+    }
+
+    /**
+     * For a presenter built before its view exists.
+     */
+    protected final void setView(MainView view) {
+        this.view = view;
     }
 
     private final void setType(TimelineType type) {

@@ -1,0 +1,9 @@
+package com.renbemex.lolsumo.ui.friends;
+
+/**
+ * Outcome of removing a friend that was swiped away.
+ */
+public enum RemovalStatus {
+    FINISHED,
+    ERROR
+}
