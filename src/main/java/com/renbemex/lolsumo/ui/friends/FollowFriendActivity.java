@@ -75,7 +75,6 @@ public class FollowFriendActivity extends DaggerBaseActivity implements FollowFr
             }
         });
 
-        analytics.track(new FollowFriendAnalyticEvents.FollowFriendAccessed());
         presenter.takeView(this);
         presenter.loadData();
     }

@@ -41,7 +41,6 @@ public class FollowProsActivity extends DaggerBaseActivity implements FollowPros
         setTitle(R.string.follow_pros_title);
         prosList().setLayoutManager(new LinearLayoutManager(this));
 
-        analytics.track(new FollowProAnalyticEvents.FollowProAccessed());
         presenter.takeView(this);
         presenter.loadData();
     }

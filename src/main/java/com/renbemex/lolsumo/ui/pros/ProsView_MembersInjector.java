@@ -1,0 +1,87 @@
+package com.renbemex.lolsumo.ui.pros;
+
+import com.renbemex.lolsumo.analytics.CrashReporter;
+import com.renbemex.lolsumo.analytics.EventTracker;
+import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
+import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
+import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
+import com.renbemex.lolsumo.image.ImageLoader;
+import com.renbemex.lolsumo.persistence.PreferencesController;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.presenter.ITimelineFriendsProsPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ProsView_MembersInjector implements MembersInjector<ProsView> {
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<ITimelineFriendsProsPresenter> presenterFactoryProvider;
+
+  private final Provider<EventTracker> analyticsProvider;
+
+  private final Provider<PreferencesController> settingsProvider;
+
+  private final Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsTrackerProvider;
+
+  private final Provider<AnalyticsEventTracker<AnalyticEvent>> screenTrackerProvider;
+
+  private final Provider<CrashReporter> loggerProvider;
+
+  private final Provider<TimelineAdapter2> timelineItemsProvider;
+
+  public ProsView_MembersInjector(
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ITimelineFriendsProsPresenter> presenterFactoryProvider,
+      Provider<EventTracker> analyticsProvider,
+      Provider<PreferencesController> settingsProvider,
+      Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsTrackerProvider,
+      Provider<AnalyticsEventTracker<AnalyticEvent>> screenTrackerProvider,
+      Provider<CrashReporter> loggerProvider,
+      Provider<TimelineAdapter2> timelineItemsProvider) {  
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
+    assert presenterFactoryProvider != null;
+    this.presenterFactoryProvider = presenterFactoryProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert screenTrackerProvider != null;
+    this.screenTrackerProvider = screenTrackerProvider;
+    assert loggerProvider != null;
+    this.loggerProvider = loggerProvider;
+    assert timelineItemsProvider != null;
+    this.timelineItemsProvider = timelineItemsProvider;
+  }
+
+  public static MembersInjector<ProsView> create(
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ITimelineFriendsProsPresenter> presenterFactoryProvider,
+      Provider<EventTracker> analyticsProvider,
+      Provider<PreferencesController> settingsProvider,
+      Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsTrackerProvider,
+      Provider<AnalyticsEventTracker<AnalyticEvent>> screenTrackerProvider,
+      Provider<CrashReporter> loggerProvider,
+      Provider<TimelineAdapter2> timelineItemsProvider) {  
+    return new ProsView_MembersInjector(imageLoaderProvider, presenterFactoryProvider, analyticsProvider, settingsProvider, analyticsTrackerProvider, screenTrackerProvider, loggerProvider, timelineItemsProvider);
+  }
+
+  @Override
+  public void injectMembers(ProsView instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.imageLoader = imageLoaderProvider.get();
+    instance.presenter = presenterFactoryProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.settings = settingsProvider.get();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
+    instance.screenTracker = screenTrackerProvider.get();
+    instance.logger = loggerProvider.get();
+    instance.timelineItems = timelineItemsProvider.get();
+  }
+}
