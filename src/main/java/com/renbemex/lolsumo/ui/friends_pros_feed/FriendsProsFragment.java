@@ -29,6 +29,7 @@ import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineInfo;
+import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineCardFilter;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.adapter.timeline2.TimelineListener;
 import com.renbemex.lolsumo.ui.game_filter.GameFilter;
@@ -41,6 +42,7 @@ import com.renbemex.lolsumo.ui.util.DialogUtil;
 import com.renbemex.lolsumo.ui.weekly_performance.WeeklyPerformanceActivity;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsValue;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -91,7 +93,6 @@ public abstract class FriendsProsFragment extends DataLoaderFragment implements 
         TextView follow = (TextView) getView().findViewById(R.id.btnFollow);
         follow.setText(followButtonText());
         follow.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), followScreen()), REQUEST_FOLLOW));
-        loadFeed();
     }
 
     @Override
@@ -124,9 +125,11 @@ public abstract class FriendsProsFragment extends DataLoaderFragment implements 
         presenter.loadTimeline(getTimelineType(), getGameFilter());
     }
 
+    /** The feed loads on the first start. */
     @Override
     public void startPresenter() {
         presenter.start();
+        loadFeed();
     }
 
     @Override
@@ -159,7 +162,12 @@ public abstract class FriendsProsFragment extends DataLoaderFragment implements 
         setGameFilter(filter);
         setEmptyState(null);
         recyclerView.setVisibility(View.VISIBLE);
-        setTimelineInfo(timelineInfo);
+        // The filter card goes first (the adapter puts its header before it), in a list of our own:
+        // the presenter's list may be immutable.
+        List<TimelineViewItem> items = new ArrayList<>(timelineInfo.getItems());
+        items.add(0, new TimelineCardFilter());
+        setTimelineInfo(new TimelineInfo(items, timelineInfo.getShouldLoadMoreData(), timelineInfo.getType(),
+                timelineInfo.getOnPageRequested()));
         recyclerView.scrollToPosition(0);
     }
 

@@ -63,9 +63,11 @@ public class FriendsProsPresenter extends TimelinePresenter implements ITimeline
         }
     }
 
+    /**
+     * Nothing runs before the first loadTimeline: these feeds show no interstitial ad.
+     */
     @Override
     public void start() {
-        loadFeedAd();
     }
 
     @Override
