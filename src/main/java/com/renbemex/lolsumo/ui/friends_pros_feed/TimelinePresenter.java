@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class TimelinePresenter
+public abstract class TimelinePresenter
 extends BasePresenter
 implements ITimelinePresenter {
     private final MainView view;
