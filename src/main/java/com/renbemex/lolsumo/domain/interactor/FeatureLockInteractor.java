@@ -2,7 +2,7 @@ package com.renbemex.lolsumo.domain.interactor;
 
 import com.renbemex.lolsumo.domain.model.LockResult;
 import com.renbemex.lolsumo.network.error.NetworkErrorHelper;
-import com.renbemex.lolsumo.domain.model.Feature;
+import com.renbemex.lolsumo.ui.lock.Feature;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;

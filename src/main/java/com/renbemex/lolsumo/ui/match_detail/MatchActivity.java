@@ -27,7 +27,7 @@ public class MatchActivity extends InjectableActivity implements MatchView {
 
     /** The screen a match was opened from. */
     public enum MatchOriginScreen {
-        DOJO_SCREEN
+        DOJO_SCREEN, TIMELINE
     }
 
     @Inject

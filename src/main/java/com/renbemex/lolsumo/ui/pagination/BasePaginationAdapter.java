@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class BasePaginationAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<T> data;
-    private final boolean shouldLoadMoreData;
+    private boolean shouldLoadMoreData;
     private final Function1<Integer, Unit> onLoadPage;
     private final List<Function0<Unit>> newDataAddedListeners = new ArrayList<>();
     private final List<Function0<Unit>> dismissLoadingListeners = new ArrayList<>();
@@ -53,9 +53,26 @@ public abstract class BasePaginationAdapter<T> extends RecyclerView.Adapter<Recy
         if (shouldLoadMoreData && onLoadPage != null) {
             onLoadPage.invoke(page);
         } else {
-            for (Function0<Unit> listener : dismissLoadingListeners) {
-                listener.invoke();
-            }
+            dismissLoading();
+        }
+    }
+
+    /** Adds a loaded page at the end and says whether more pages may follow. */
+    public void appendLoadedData(List<T> items, boolean shouldLoadMoreData) {
+        this.shouldLoadMoreData = shouldLoadMoreData;
+        int start = data.size();
+        data.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
+    public void setShouldLoadMoreData(boolean shouldLoadMoreData) {
+        this.shouldLoadMoreData = shouldLoadMoreData;
+    }
+
+    /** No page is being loaded any more. */
+    public void dismissLoading() {
+        for (Function0<Unit> listener : dismissLoadingListeners) {
+            listener.invoke();
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineParam;
+import com.renbemex.lolsumo.ui.adapter.timeline2.TimelineListener;
 import com.renbemex.lolsumo.ui.game_filter.GameFilter;
 
 /**
@@ -23,5 +24,9 @@ public class FilterViewHolder extends TimelineViewHolder {
 
     @Override
     public void render(TimelineParam timelineParam, int position) {
+        if (timelineParam.getOnCardClickListener() instanceof TimelineListener) {
+            TimelineListener listener = (TimelineListener) timelineParam.getOnCardClickListener();
+            itemView.setOnClickListener(v -> listener.onFilterClicked());
+        }
     }
 }

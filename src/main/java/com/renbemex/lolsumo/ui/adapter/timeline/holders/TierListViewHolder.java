@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.TierTimelineCard;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineParam;
+import com.renbemex.lolsumo.ui.adapter.timeline2.TimelineListener;
 
 /**
  * The tier-list card: how many games the current tier list is built from.
@@ -23,5 +24,9 @@ public class TierListViewHolder extends TimelineViewHolder {
     public void render(TimelineParam timelineParam, int position) {
         TierTimelineCard card = (TierTimelineCard) timelineParam.getData();
         games.setText(itemView.getContext().getString(R.string.games_played, String.valueOf(card.getTotalGames())));
+        if (timelineParam.getOnCardClickListener() instanceof TimelineListener) {
+            TimelineListener listener = (TimelineListener) timelineParam.getOnCardClickListener();
+            itemView.setOnClickListener(v -> listener.onLoadMore());
+        }
     }
 }
