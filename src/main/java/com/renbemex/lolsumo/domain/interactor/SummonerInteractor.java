@@ -27,7 +27,7 @@ import java.util.List;
         "app_liveRelease"})
 public class SummonerInteractor
   extends BaseInteractor
-  implements ISummonerInteractor
+  implements ISummonerInteractor, SummonerUseCase
 {
   // Cached active summoner; cleared whenever a stored summoner is changed or deleted
   private SummonerBaseData summoner;

@@ -1,8 +1,8 @@
 package com.renbemex.lolsumo.domain.interactor;
 
 /**
- * The summoner use case MainPresenter is built with (TimelinePresenter_Factory); no caller uses a
- * member of it.
+ * The summoner use case MainPresenter is built with (TimelinePresenter_Factory); SummonerInteractor
+ * serves it. No caller uses a member of it.
  */
 public interface SummonerUseCase {
 }
