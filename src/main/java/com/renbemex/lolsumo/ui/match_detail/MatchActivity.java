@@ -57,7 +57,6 @@ public class MatchActivity extends InjectableActivity implements MatchView {
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                // Every origin so far is the dojo, never a timeline card.
                 return position == 0
                         ? MatchDetailFragment.Companion.createInstance(false, matchId)
                         : CoreBuildCoachFragment.newInstance(matchId);
