@@ -23,6 +23,7 @@ import com.renbemex.lolsumo.domain.model.summoner.SummonerName;
 import com.renbemex.lolsumo.network.error.NoInternetException;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineInfo;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineLockStrategy;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineUnlockedStrategy;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineViewType;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.friends_pros_feed.TimelineViewMapper;
@@ -60,6 +61,11 @@ public class MyFeedPresenterTest {
     }
 
     private MyFeedPresenter presenter(Observable<Timeline> timeline) {
+        // A free account: pagination is locked.
+        return presenter(timeline, new TimelineLockStrategy());
+    }
+
+    private MyFeedPresenter presenter(Observable<Timeline> timeline, FeatureStrategy<?> pagination) {
         ITimelineInteractor interactor = new ITimelineInteractor() {
             @Override
             public GameFilter gameFilter() {
@@ -74,9 +80,8 @@ public class MyFeedPresenterTest {
             }
         };
         SummonerBaseData summoner = new SummonerBaseData(42L, new SummonerName("Sumo"), Region.EUW, null, true);
-        // A free account: pagination is locked.
         return new MyFeedPresenter(view, interactor, stub(AdvertisementInteractor.class, "", null),
-                feature -> Single.just((FeatureStrategy) new TimelineLockStrategy()),
+                feature -> Single.just((FeatureStrategy) pagination),
                 stub(ISummonerInteractor.class, "getSummonerBaseData", Observable.just(summoner)),
                 new TimelineViewMapper(), stub(LolsumoLogger.class, "", null));
     }
@@ -95,6 +100,17 @@ public class MyFeedPresenterTest {
         assertEquals(2, shown.size());
         assertEquals(TimelineViewType.TIER_LIST, shown.get(0).getType());
         assertEquals(TimelineViewType.PAGINATION_TEASER, shown.get(1).getType());
+    }
+
+    @Test
+    public void withPaginationUnlockedMorePagesMayLoadAndNoTeaserIsAdded() {
+        Event tierCard = new Event(EventType.TIER_LIST, new TierTimelineCard(120, new Date()), new Date());
+        presenter(Observable.just(new Timeline(new EventWrapper(Collections.singletonList(tierCard)), null)),
+                new TimelineUnlockedStrategy()).restoreItems(null);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(view.shown.getShouldLoadMoreData());
+        assertEquals(1, view.shown.getItems().size());
     }
 
     @Test
