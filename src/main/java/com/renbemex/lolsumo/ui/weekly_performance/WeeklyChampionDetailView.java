@@ -1,9 +1,32 @@
 package com.renbemex.lolsumo.ui.weekly_performance;
 
+import com.renbemex.lolsumo.domain.model.spi.SpiChampion;
+import com.renbemex.lolsumo.domain.model.spi.SpiGameTime;
+import com.renbemex.lolsumo.domain.model.spi.SpiGraph;
+import com.renbemex.lolsumo.domain.model.spi.SpiLane;
 import com.renbemex.lolsumo.ui.spi.SpiChampionDetailView;
 
-import kotlin.Metadata;
+import java.util.List;
 
-@Metadata(d1 = "\0\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001\u00a8\u0006\u0002", d2 = {"Lcom/renbemex/lolsumo/ui/weekly_performance/WeeklyChampionDetailView;", "Lcom/renbemex/lolsumo/ui/spi/SpiChampionDetailView;", "app_liveRelease"})
+/**
+ * The SPI of one champion over one week.
+ */
 public interface WeeklyChampionDetailView extends SpiChampionDetailView {
+    /** A new week starts loading. */
+    void reset();
+
+    void setChampionName(String name);
+
+    void setSpiGraph(SpiGraph graph);
+
+    void setLanes(List<SpiLane> lanes);
+
+    void setGameTime(SpiGameTime gameTime);
+
+    void setChampion(SpiChampion champion);
+
+    /** The week has loaded. */
+    void refresh();
+
+    void showError();
 }
