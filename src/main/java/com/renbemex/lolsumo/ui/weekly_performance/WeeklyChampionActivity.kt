@@ -3,6 +3,7 @@ package com.renbemex.lolsumo.ui.weekly_performance
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.support.v4.widget.ContentLoadingProgressBar
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -33,7 +34,7 @@ class WeeklyChampionActivity : PresenterActivity(), WeeklyChampionView {
     private lateinit var endDate: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        gameFilter = intent.getSerializableExtra(CHOSEN_FILTER) as? GameFilter ?: GameFilter.ALL
+        gameFilter = intent.getParcelableExtra<GameFilter>(CHOSEN_FILTER) ?: GameFilter.ALL
         startDate = intent.getStringExtra(START_DATE)
         endDate = intent.getStringExtra(END_DATE)
         super.onCreate(savedInstanceState)
@@ -80,7 +81,7 @@ class WeeklyChampionActivity : PresenterActivity(), WeeklyChampionView {
 
         fun createIntent(context: Context, chosenFilter: GameFilter, startDate: String, endDate: String): Intent =
                 Intent(context, WeeklyChampionActivity::class.java)
-                        .putExtra(CHOSEN_FILTER, chosenFilter)
+                        .putExtra(CHOSEN_FILTER, chosenFilter as Parcelable)
                         .putExtra(START_DATE, startDate)
                         .putExtra(END_DATE, endDate)
     }

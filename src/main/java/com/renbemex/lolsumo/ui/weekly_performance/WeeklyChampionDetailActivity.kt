@@ -3,6 +3,7 @@ package com.renbemex.lolsumo.ui.weekly_performance
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.support.v4.view.ViewPager
 import android.support.v4.widget.ContentLoadingProgressBar
 import android.view.View
@@ -38,7 +39,7 @@ class WeeklyChampionDetailActivity : PresenterActivity(), WeeklyChampionDetailVi
     private var gameFilter = GameFilter.ALL
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        gameFilter = intent.getSerializableExtra(CHOSEN_FILTER) as? GameFilter ?: GameFilter.ALL
+        gameFilter = intent.getParcelableExtra<GameFilter>(CHOSEN_FILTER) ?: GameFilter.ALL
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_spi_champion_detail)
         createComponent().inject(this)
@@ -117,7 +118,7 @@ class WeeklyChampionDetailActivity : PresenterActivity(), WeeklyChampionDetailVi
         fun createIntent(context: Context, chosenFilter: GameFilter, championId: Int, startDate: String,
                          endDate: String): Intent =
                 Intent(context, WeeklyChampionDetailActivity::class.java)
-                        .putExtra(CHOSEN_FILTER, chosenFilter)
+                        .putExtra(CHOSEN_FILTER, chosenFilter as Parcelable)
                         .putExtra(CHAMPION_ID, championId)
                         .putExtra(START_DATE, startDate)
                         .putExtra(END_DATE, endDate)
