@@ -87,8 +87,8 @@ class WeeklyPerformanceActivity : PresenterActivity(), WeeklyPerformanceView, Fe
     }
 
     private fun load() {
-        findViewById<TextView>(R.id.tvWeeklyDate).text =
-                getString(R.string.weekly_date_range, displayDay(startDate), displayDay(endDate))
+        findViewById<TextView>(R.id.tvWeeklyDate).text = if (startDate.isEmpty()) ""
+                else getString(R.string.weekly_date_range, displayDay(startDate), displayDay(endDate))
         findViewById<TextView>(R.id.txtFilterGames).text = GameFilterUtil.filterLabel(gameFilter, resources)
         presenter.loadData(startDate, endDate, gameFilter)
     }
@@ -244,10 +244,15 @@ class WeeklyPerformanceActivity : PresenterActivity(), WeeklyPerformanceView, Fe
         fun createIntent(context: Context, startDate: Date, endDate: Date, gameCount: Int, source: String): Intent =
                 intent(context, day(startDate), day(endDate), source)
 
-        /** The week a weekly push names by its first day; the recap is the active summoner's. */
-        fun create(context: Context, id: String, week: String, analyticsValue: String): Intent {
+        /**
+         * The week a weekly push names by its first day; the recap is the active summoner's. A week
+         * given otherwise asks for no dates, and the SPI service answers with its latest week.
+         */
+        fun create(context: Context, id: String, week: String, analyticsValue: String): Intent = try {
             val start = SimpleDateFormat(DAY_FORMAT, Locale.US).parse(week)
-            return intent(context, week, day(Date(start.time + TimeUnit.DAYS.toMillis(6))), analyticsValue)
+            intent(context, week, day(Date(start.time + TimeUnit.DAYS.toMillis(6))), analyticsValue)
+        } catch (e: ParseException) {
+            intent(context, "", "", analyticsValue)
         }
     }
 }
