@@ -14,7 +14,7 @@ public final class SpiLockedStrategy implements FeatureStrategy<SpiStrategyHolde
 	@Override
 	public void execute(SpiStrategyHolder data) {
 		Intrinsics.checkParameterIsNotNull(data, "data");
-		FeatureUnlockView unlockView = data.getSpiView();
+		SpiView unlockView = data.getSpiView();
 		unlockView.displayOverall(data.getSpi().getOverall());
 		unlockView.setTitle(SpiUtil.instance.getLockedTitle());
 		unlockView.displaySuperlatives(data.getSuperlatives());

@@ -37,12 +37,12 @@ public final class SpiPresenter extends BaseTypedPresenter<SpiView> {
         // superlatives request with the same filter. Both results travel as one Pair so they
         // render together. Loading and error handling are composed after the scheduler, so they
         // wrap the whole chain, including the delay.
-        spiInteractor.spi(gameFilter)
+        addSubscription(spiInteractor.spi(gameFilter)
                 .delay(2L, TimeUnit.SECONDS)
                 .flatMap(spi -> summonerInteractor.getSummonerBaseData()
                         .flatMapSingle(it -> superlativeRepository.getSuperlatives(it.getLolsumoId(), it.getRegion(), gameFilter))
                         .map(superlatives -> new Pair<>(spi, superlatives)))
-                .compose(schedulerTransformer())
+                .compose(observeOn())
                 .compose(new UiLoading<>(getView()))
                 .compose(new UiErrorHandler<>(getView()))
                 .subscribe(result -> checkScreenLock(result.getFirst(), result.getSecond(), reloading, gameFilter),
@@ -52,13 +52,13 @@ public final class SpiPresenter extends BaseTypedPresenter<SpiView> {
                             // shown.
                             SpiView view = getView();
                             if (view != null) {
-                                view.showState(SpiHelper.INSTANCE.createErrorState());
+                                view.showState(SpiUtil.INSTANCE.createErrorState());
                             }
                             SpiView errorView = getView();
                             if (errorView != null) {
                                 errorView.showError();
                             }
-                        });
+                        }));
     }
 
     public final void reloadData(GameFilter gameFilter) {
@@ -82,18 +82,18 @@ public final class SpiPresenter extends BaseTypedPresenter<SpiView> {
         // failures are only logged, never shown.
         SpiView view = getView();
         if (view != null) {
-            featureLockController.getStrategy(Feature.SPI).resolve(
+            featureLockController.validateFeature(Feature.SPI).subscribe(
                     strategy -> strategy.execute(new SpiStrategyHolder(spi, superlatives, view, reloading, gameFilter)),
                     throwable -> logger.logException(throwable));
         }
     }
 
     public final void unblockFeature(Resources resources, SpiFeature feature) {
-        SpiHelper.INSTANCE.unblockFeature(feature, resources, getView());
+        SpiUtil.INSTANCE.unblockFeature(feature, resources, getView());
     }
 
     public final GameFilter getSpiFilter() {
-        return spiInteractor.getSpiFilter();
+        return spiInteractor.getGameFilter();
     }
 
     public SpiPresenter(SpiInteractor spiInteractor, SuperlativeRepository superlativeRepository, ISummonerInteractor summonerInteractor, IFeatureLock featureLockController, LolsumoLogger logger, ThreadExecutor executor) {

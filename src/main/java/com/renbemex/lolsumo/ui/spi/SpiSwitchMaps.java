@@ -43,10 +43,10 @@ public final class SpiSwitchMaps {
 		$SwitchMap$com$renbemex$lolsumo$ui$game_filter$GameFilter[GameFilter.RANKED3X3.ordinal()] = 2;
 		$SwitchMap$com$renbemex$lolsumo$ui$game_filter$GameFilter[GameFilter.UNRANKED5X5.ordinal()] = 3;
 		$SwitchMap$com$renbemex$lolsumo$ui$game_filter$GameFilter[GameFilter.UNRANKED3X3.ordinal()] = 4;
-		$SwitchMap$com$renbemex$lolsumo$ui$spi$SpiSection = new int[SpiSection.values().length];
-		$SwitchMap$com$renbemex$lolsumo$ui$spi$SpiSection[SpiSection.LANE.ordinal()] = 1;
-		$SwitchMap$com$renbemex$lolsumo$ui$spi$SpiSection[SpiSection.GRAPH.ordinal()] = 2;
-		$SwitchMap$com$renbemex$lolsumo$ui$spi$SpiSection[SpiSection.GAME_TIME.ordinal()] = 3;
-		$SwitchMap$com$renbemex$lolsumo$ui$spi$SpiSection[SpiSection.CHAMPION.ordinal()] = 4;
+		$SwitchMap$com$renbemex$lolsumo$ui$spi$SpiSection = new int[SpiFeature.values().length];
+		$SwitchMap$com$renbemex$lolsumo$ui$spi$SpiSection[SpiFeature.LANE.ordinal()] = 1;
+		$SwitchMap$com$renbemex$lolsumo$ui$spi$SpiSection[SpiFeature.GRAPH.ordinal()] = 2;
+		$SwitchMap$com$renbemex$lolsumo$ui$spi$SpiSection[SpiFeature.GAME_TIME.ordinal()] = 3;
+		$SwitchMap$com$renbemex$lolsumo$ui$spi$SpiSection[SpiFeature.CHAMPION.ordinal()] = 4;
 	}
 }

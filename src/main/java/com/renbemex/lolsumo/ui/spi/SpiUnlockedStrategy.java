@@ -20,7 +20,7 @@ public final class SpiUnlockedStrategy implements FeatureStrategy<SpiStrategyHol
         spiView.displayGameTime(spi.getGameTime());
         // On a reload the current state is kept; only a first load replaces it.
         if (!data.getReloading()) {
-            spiView.showState(SpiHelper.INSTANCE.createState(spi));
+            spiView.showState(SpiUtil.INSTANCE.createState(spi));
         }
         spiView.showContent();
         if (data.getGameFilter().isFiltered()) {

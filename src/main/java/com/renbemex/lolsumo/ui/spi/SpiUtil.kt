@@ -31,6 +31,7 @@ import com.renbemex.lolsumo.domain.model.spi.SpiPhase
 import com.renbemex.lolsumo.domain.model.spi.SpiSerie
 import com.renbemex.lolsumo.domain.model.spi.SpiStatus
 import com.renbemex.lolsumo.domain.model.spi.SpiTrend
+import com.renbemex.lolsumo.domain.model.superlative.Superlative
 import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.ui.CircleTransformation
 import com.renbemex.lolsumo.ui.DimensionUtils
@@ -44,9 +45,26 @@ import com.renbemex.lolsumo.ui.game_filter.GameFilter
 import com.github.mikephil.charting.charts.LineChart
 import com.makeramen.roundedimageview.RoundedImageView
 
-class SpiUtil {
+object SpiUtil {
 
-    companion object {
+        /** Java callers reach the members through this field as well as through INSTANCE. */
+        @JvmField val instance = this
+
+        // What the locked SPI screen and the locked weekly card show in place of the data
+        val lockedTitle = R.string.spi_locked_title
+        val lockedDescription = R.string.spi_locked_description
+        val lockedImage = R.drawable.img_overlay_pro_spitrend
+        val rankColor = R.color.summoner_rank_none
+        val roleColor = R.color.summoner_rank_none
+        val iconFilter = R.drawable.icn_empty
+
+        // The SPI of a champion carries no superlatives of its own
+        fun getSuperlatives(spi: Spi): List<Superlative> = emptyList()
+
+        fun createState(spi: Spi) = SpiState(checkDisplayTipTooFewGames(spi),
+                spi.overall.spiStatus == SpiStatus.EMPTY)
+
+        fun createErrorState() = SpiState(false, true)
 
         /**
          * TOO_FEW_MATCHES is checked first, so it shows the calculating icon whatever the trend
@@ -118,6 +136,7 @@ class SpiUtil {
                         Lane.MIDDLE -> populateLaneInfo(layoutLaneMid, lane, context)
                         Lane.TOP -> populateLaneInfo(layoutLaneTop, lane, context)
                         Lane.JUNGLE -> populateLaneInfo(layoutLaneJungle, lane, context)
+                        else -> Unit
                     }
                 }
             } else {
@@ -307,7 +326,7 @@ class SpiUtil {
                 progressColor = ContextCompat.getColor(context, champion.badge.colorResource)
                 // The fraction from valuePercentual is scaled by 100, e.g. 0.42 becomes 42.
                 progressPercentage = champion.valuePercentual() * 100
-                animateProgress()
+                updateView()
             }
         }
 
@@ -441,15 +460,15 @@ class SpiUtil {
 
         //BindingListeners
 
-        fun setupOnClickListener(button: Button, firebaseEvent: AnalyticsEvent,
+        fun setupOnClickListener(button: Button, spiEvent: AnalyticsEvent,
                 analyticsEventTracker: AnalyticsEventTracker<AnalyticsEvent>,
-                analytics: AnalyticsEventTracker<AnalyticEvent>, chosenEvent: AnalyticEvent,
-                unblockFeature: () -> Unit) {
+                analytics: AnalyticsEventTracker<AnalyticEvent>, event: AnalyticEvent,
+                presenterAction: () -> Unit) {
 
             // setOnClickListener replaces any previous listener on the button.
             with(button) {
-                setOnClickListener(OnClickTrackingListener(button, chosenEvent, analyticsEventTracker,
-                        firebaseEvent, analytics, unblockFeature))
+                setOnClickListener(OnClickTrackingListener(button, event, analyticsEventTracker,
+                        spiEvent, analytics, presenterAction))
             }
 
         }
@@ -457,8 +476,8 @@ class SpiUtil {
 
         //Setup Unblock Feature Listener
 
-        fun buildUnblockFeature(feature: SpiFeature,resources: Resources, spiView:
-        SpiView?
+        fun unblockFeature(feature: SpiFeature,resources: Resources, spiView:
+        FeatureUnlockView?
                                 ) {
 
             // A null spiView makes every branch a no-op; the resource strings are still read.
@@ -502,16 +521,16 @@ class SpiUtil {
         }
 
         /**
-         * Parameters are passed on in a different order: show takes the title, then the message,
-         * then the drawable.
+         * Parameters are passed on in a different order: openPremiumDialog takes the title, then
+         * the message, then the drawable.
          */
-        private fun setupPremiumDialog(spiView: SpiView?, titleRes: Int,
+        private fun setupPremiumDialog(spiView: FeatureUnlockView?, titleRes: Int,
                                        drawableRes: Int, message: CharSequence) {
-            spiView?.show(titleRes, message, drawableRes)
+            spiView?.openPremiumDialog(titleRes, message, drawableRes)
         }
 
 
-    }
+    
 
 
 
