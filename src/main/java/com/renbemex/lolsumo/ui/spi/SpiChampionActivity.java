@@ -60,7 +60,7 @@ public final class SpiChampionActivity extends PresenterActivity implements SpiC
         setContentView(R.layout.activity_champion_spi);
         // The injected fields stay null until this call, so analytics and presenter must not be
         // touched before it.
-        createComponent().injectMembers(this);
+        createComponent().inject(this);
         initViews();
         spiEvent.addProperty(EventSource.SOURCE.getLabel(), AnalyticsValue.SPI.getLabel());
         analytics.sendEvent(spiEvent);
@@ -107,17 +107,21 @@ public final class SpiChampionActivity extends PresenterActivity implements SpiC
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.clearSubscriptions();
     }
 
     @Override
-    public void displayError(int messageId) {
+    public void onResult(int messageId) {
         TextView txtError = (TextView) findCachedViewById(R.id.txtError);
         txtError.setText(getResources().getString(messageId));
     }
 
     public final void loadChampionDetail(int id) {
         startActivityForResult(SpiChampionDetailActivity.Companion.createIntent(this, chosenFilter, id, AnalyticsValue.CHAMPION_LIST.getLabel()), REQUEST_CHAMPION_DETAIL);
+    }
+
+    private void initViews() {
+        setTitle(SpiUtil.INSTANCE.buildTitle(getString(R.string.spi_champions), chosenFilter, getResources()));
     }
 
     // Looks views up once and keeps them for later calls
@@ -140,7 +144,7 @@ public final class SpiChampionActivity extends PresenterActivity implements SpiC
         private Companion() {
         }
 
-        public final Intent createIntent(Activity activity, GameFilter chosenFilter) {
+        public static Intent createIntent(Activity activity, GameFilter chosenFilter) {
             // A null filter falls back to ALL, so onCreate never reads a missing filter.
             if (chosenFilter == null) {
                 chosenFilter = GameFilter.ALL;

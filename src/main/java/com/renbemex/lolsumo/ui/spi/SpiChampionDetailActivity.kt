@@ -3,6 +3,7 @@ package com.renbemex.lolsumo.ui.spi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.support.v4.view.ViewPager
 import android.support.v4.widget.ContentLoadingProgressBar
 import android.view.View
@@ -39,10 +40,10 @@ class SpiChampionDetailActivity : PresenterActivity(), SpiChampionDetailView {
     private var gameFilter = GameFilter.ALL
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        gameFilter = intent.getSerializableExtra(CHOSEN_FILTER) as? GameFilter ?: GameFilter.ALL
+        gameFilter = intent.getParcelableExtra<GameFilter>(CHOSEN_FILTER) ?: GameFilter.ALL
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_spi_champion_detail)
-        createComponent().injectMembers(this)
+        createComponent().inject(this)
         presenter.takeView(this)
         presenter.loadData(gameFilter, intent.getIntExtra(CHAMPION_ID, 0))
     }
@@ -100,7 +101,7 @@ class SpiChampionDetailActivity : PresenterActivity(), SpiChampionDetailView {
         @JvmStatic
         fun createIntent(activity: Activity, chosenFilter: GameFilter?, championId: Int, source: String): Intent =
                 Intent(activity, SpiChampionDetailActivity::class.java)
-                        .putExtra(CHOSEN_FILTER, chosenFilter ?: GameFilter.ALL)
+                        .putExtra(CHOSEN_FILTER, (chosenFilter ?: GameFilter.ALL) as Parcelable)
                         .putExtra(CHAMPION_ID, championId)
                         .putExtra(SOURCE, source)
     }

@@ -10,14 +10,9 @@ import com.renbemex.lolsumo.ui.presenter.BasePresenter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-@Metadata(
-	d1 = {"\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u000f\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0016\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fJ\u000e\u0010\r\u001a\u00020\b2\u0006\u0010\u0005\u001a\u00020\u0006R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u000e"},
-	d2 = {"Lcom/renbemex/lolsumo/ui/spi/SpiChampionDetailPresenter;", "Lcom/renbemex/lolsumo/ui/presenter/BasePresenter;", "spiInteractor", "Lcom/renbemex/lolsumo/domain/interactor/SpiInteractor;", "(Lcom/renbemex/lolsumo/domain/interactor/SpiInteractor;)V", "view", "Lcom/renbemex/lolsumo/ui/spi/SpiChampionDetailView;", "loadData", "", "gameFilter", "Lcom/renbemex/lolsumo/ui/game_filter/GameFilter;", "championId", "", "takeView", "app_liveRelease"}
-)
 public final class SpiChampionDetailPresenter extends BasePresenter {
 	private SpiChampionDetailView view;
 	private final SpiInteractor spiInteractor;

@@ -17,6 +17,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import com.renbemex.lolsumo.R
 import com.renbemex.lolsumo.analytics.EventTracker
 import com.renbemex.lolsumo.analytics.events.FilterEvent
@@ -42,7 +43,6 @@ import com.renbemex.lolsumo.domain.model.superlative.Superlative
 import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.inject.PresenterFragment
 import com.renbemex.lolsumo.persistence.PreferencesController
-import com.renbemex.lolsumo.proxy.FragmentProxifier
 import com.renbemex.lolsumo.ui.DimensionUtils
 import com.renbemex.lolsumo.ui.custom.component.CircularDojoProgress
 import com.renbemex.lolsumo.ui.dialog.DojoLockDialog
@@ -55,6 +55,7 @@ import com.renbemex.lolsumo.ui.game_filter.GameFilterDialog
 import com.renbemex.lolsumo.ui.game_filter.GameFilterHandler
 import com.renbemex.lolsumo.ui.game_filter.GameFilterUtil
 import com.renbemex.lolsumo.ui.isValid
+import com.renbemex.lolsumo.ui.toProxy
 import com.renbemex.lolsumo.ui.model.DojoDialogMessage
 import com.renbemex.lolsumo.ui.superlatives.SuperlativeDetailActivity
 import com.renbemex.lolsumo.ui.superlatives.SuperlativesPagerAdapter
@@ -86,6 +87,9 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
     private var dataLoaded = false
 
 
+    // The support library's Fragment has no requireView
+    private fun requireView(): View = view ?: throw IllegalStateException("SpiFragment has no view")
+
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -94,7 +98,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        createComponent().injectMembers(this)
+        createComponent().inject(this)
         // A restored instance starts with dataLoaded true, so neither onActivityCreated nor
         // setUserVisibleHint starts the automatic first load after recreation.
         dataLoaded = null != savedInstanceState
@@ -103,8 +107,8 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
             setupView()
         }
         // The aramDialog preference key is cleared each time this screen's activity is created.
-        if (preferencesController.contains(GameFilterUtil.aramDialog)) {
-            preferencesController.remove(GameFilterUtil.aramDialog)
+        if (preferencesController.contains(GameFilterUtil.ARAM_DIALOG)) {
+            preferencesController.remove(GameFilterUtil.ARAM_DIALOG)
         }
         // The first load needs both the visible hint and injected members. Whichever of this line
         // and setUserVisibleHint runs second triggers it, and dataLoaded keeps it to one run.
@@ -124,7 +128,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
         requireView().findViewById<Button>(R.id.btnShowAll).setOnClickListener {
             analyticsEventTracker.sendEvent(SpiChampionListEvent())
             activity?.let {
-                startActivityForResult(SpiChampionActivity.createIntent(it, presenter?.getSpiFilter()), requestSpiChampion)
+                startActivityForResult(SpiChampionActivity.Companion.createIntent(it, presenter?.getSpiFilter()), requestSpiChampion)
             }
         }
         requireView().findViewById<TextView>(R.id.txtSpiInfo).text =
@@ -137,7 +141,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
             // This refresh path calls reloadData without the current gameFilter, unlike
             // reload(true).
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isRefreshing = true
-            presenter?.reloadData()
+            presenter?.run { reloadData(spiFilter) }
         }
 
         setupFilterTitle(GameFilter.ALL)
@@ -168,7 +172,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
         // data for the new filter.
         requireView().findViewById<LinearLayout>(R.id.llSpiLoadingHide).gone()
         setupFilterTitle(gameFilter)
-        presenter?.loadChosenData(gameFilter)
+        presenter?.loadData(gameFilter)
     }
 
     private fun setupFilterTitle(filter: GameFilter) {
@@ -180,7 +184,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
 
     private fun setupViewInfo() {
         activity?.let {
-            SpiViewBinder.buildSpiInfo(requireView().findViewById<LinearLayout>(R.id.llTotalSpiInfo),
+            SpiUtil.buildSpiInfo(requireView().findViewById<LinearLayout>(R.id.llTotalSpiInfo),
                 requireView().findViewById<LinearLayout>(R.id.llChampionSpiInfo),
                 requireView().findViewById<LinearLayout>(R.id.llLaneSpiInfo),
                 requireView().findViewById<LinearLayout>(R.id.llGameTimeSpiInfo),
@@ -208,11 +212,11 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
         loaded = true
         // The presenter receives a proxy implementing SpiView from FragmentProxifier, not the
         // fragment itself.
-        presenter?.setView(FragmentProxifier.proxifyFragment(this, SpiView::class.java))
+        presenter?.attach(toProxy(SpiView::class.java))
         if (reloadAll) {
             presenter?.reloadData(gameFilter)
         } else {
-            presenter?.loadChosenData(gameFilter)
+            presenter?.loadData(gameFilter)
         }
     }
 
@@ -223,9 +227,9 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
 
     override fun displayOverall(overall: SpiOverall) {
         context?.let {
-            val trendRes = SpiViewBinder.getTrendIconRes(overall.spiTrend, overall.spiStatus)
-            requireView().findViewById<CircularDojoProgress>(R.id.spiProgress).clear()
-            requireView().findViewById<CircularDojoProgress>(R.id.spiProgress).update(
+            val trendRes = SpiUtil.trendIcon(overall.spiTrend, overall.spiStatus)
+            requireView().findViewById<CircularDojoProgress>(R.id.spiProgress).reset()
+            requireView().findViewById<CircularDojoProgress>(R.id.spiProgress).setupValues(
                 getOverallText(overall),
                 overall.value.toString(),
                 BitmapFactory.decodeResource(resources, overall.badge.resource),
@@ -307,10 +311,10 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
     private fun openSuperlativeDetails(superlative: Superlative) {
         analytics.sendEvent(SpiSuperlatives.Detail(superlative.kindString))
         val intent = Intent(context, SuperlativeDetailActivity::class.java).apply {
-            putExtra(SuperlativeDetailActivity.SuperlativeDetailExtras.keyId, superlative.id)
+            putExtra(SuperlativeDetailActivity.KEY_ID, superlative.id)
             // The cast selects the Parcelable overload of putExtra. It throws ClassCastException
             // if GameFilter does not implement Parcelable.
-            putExtra(SuperlativeDetailActivity.SuperlativeDetailExtras.gameFilterKey, gameFilter as Parcelable)
+            putExtra(SuperlativeDetailActivity.GAME_FILTER, gameFilter as Parcelable)
         }
         startActivity(intent)
     }
@@ -318,7 +322,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
 
     override fun displayGraph(graph: SpiGraph) {
         val graphView = requireView().findViewById<LineChart>(R.id.spiGraph)
-        SpiViewBinder.buildGraph(graph, resources, graphView)
+        SpiUtil.buildGraph(graph, resources, graphView)
     }
 
     override fun displayChampions(champions: List<SpiChampion>) {
@@ -346,7 +350,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
 
     private fun populateChampionData(champion : SpiChampion, view : View) {
         context?.run {
-            SpiViewBinder.buildChampion(champion, view, imageLoader, this)
+            SpiUtil.buildChampion(champion, view, imageLoader, this)
         }
         // The click listener is attached only if an activity exists at bind time, and it keeps
         // that activity for the intent.
@@ -365,7 +369,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
 
     override fun displayLanes(lanes: List<SpiLane>) {
         context?.run {
-            SpiViewBinder.buildLanes(lanes, this,
+            SpiUtil.buildLanes(lanes, this,
                     requireView().findViewById<View>(R.id.layoutLaneBottom),
                     requireView().findViewById<View>(R.id.layoutLaneMid),
                     requireView().findViewById<View>(R.id.layoutLaneTop),
@@ -377,19 +381,19 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
 
 
     override fun displayTipTooFewGames(show: Boolean) {
-        SpiViewBinder.setupSpiNeededGamesAlert(
+        SpiUtil.buildFewGamesError(
             show,
             requireView().findViewById<LinearLayout>(R.id.spiNeededGamesAlert),
             requireView().findViewById<LinearLayout>(R.id.spiNeededGamesRemoveView))
     }
 
     override fun displayLoading() {
-        requireView().findViewById<CircularDojoProgress>(R.id.spiProgress).setBottomImage(
-            BitmapFactory.decodeResource(resources, R.drawable.badge_empty))
-        requireView().findViewById<CircularDojoProgress>(R.id.spiProgress).clear()
-        requireView().findViewById<CircularDojoProgress>(R.id.spiProgress).update(
+        requireView().findViewById<CircularDojoProgress>(R.id.spiProgress).bottomImage =
+            BitmapFactory.decodeResource(resources, R.drawable.badge_empty)
+        requireView().findViewById<CircularDojoProgress>(R.id.spiProgress).reset()
+        requireView().findViewById<CircularDojoProgress>(R.id.spiProgress).setupValues(
             getString(R.string.loading),
-            CircularDojoProgress.defaultLabel(),
+            CircularDojoProgress.ONE_HUNDRED,
             BitmapFactory.decodeResource(resources, R.drawable.icn_empty),
             BitmapFactory.decodeResource(resources, R.drawable.icn_empty),
             100f,
@@ -401,7 +405,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
         requireView().findViewById<LinearLayout>(R.id.llSpiLoadingHide).gone()
     }
 
-    override fun displayNoData() {
+    override fun hideLoading() {
         // Ends any swipe-refresh spinner started by the pull gesture.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isRefreshing = false
         requireView().findViewById<TextView>(R.id.txtTotalSpi).text =
@@ -412,7 +416,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
         requireView().findViewById<TextView>(R.id.txtNoData).gone()
     }
 
-    override fun hideLoading() {
+    override fun displayNoData() {
         requireView().findViewById<TextView>(R.id.txtNoData).visible()
         requireView().findViewById<LinearLayout>(R.id.llSpiLoadingHide).gone()
     }
@@ -436,7 +440,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
 
     override fun displayGameTime(gameTime: SpiGameTime) {
         val graphView = requireView().findViewById<LineChart>(R.id.spiGameGraph)
-        SpiViewBinder.buildGameTime(
+        SpiUtil.buildGameTime(
             gameTime, resources, graphView,
             requireView().findViewById<View>(R.id.layoutEarly),
             requireView().findViewById<View>(R.id.layoutMid),
@@ -453,7 +457,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
         val laneBtn3 = requireView().findViewById<Button>(R.id.btnUnlockLane)
         val graphBtn4 = requireView().findViewById<Button>(R.id.btnUnlockProgression)
         // Argument order matters: the five content views come first, then the buttons.
-        SpiViewBinder.buildLockedSpi(
+        SpiUtil.buildLockedSpi(
             requireView().findViewById<LinearLayout>(R.id.llChampion),
             requireView().findViewById<LineChart>(R.id.spiGraph),
             requireView().findViewById<RelativeLayout>(R.id.laneSpiLayout),
@@ -463,27 +467,27 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
         )
 
         // btnShowAll and btnUnlockChampion both lead to the CHAMPION unlock.
-        SpiViewBinder.setupOnClickListener(
+        SpiUtil.setupOnClickListener(
             button = champBtn5, spiEvent = SpiProChampionEvent(),
             analyticsEventTracker = analyticsEventTracker,
             analytics = analytics, event = event,
-            presenterAction = { presenter?.unblockFeature(resources, unlockItemAction = SpiFeature.CHAMPION) })
-        SpiViewBinder.setupOnClickListener(
+            presenterAction = { presenter?.unblockFeature(resources, SpiFeature.CHAMPION) })
+        SpiUtil.setupOnClickListener(
             button = champBtn1, spiEvent = SpiProChampionEvent(),
             analyticsEventTracker = analyticsEventTracker, analytics = analytics,
-            event = event, presenterAction = { presenter?.unblockFeature(resources, unlockItemAction = SpiFeature.CHAMPION) })
-        SpiViewBinder.setupOnClickListener(
+            event = event, presenterAction = { presenter?.unblockFeature(resources, SpiFeature.CHAMPION) })
+        SpiUtil.setupOnClickListener(
             button = timeBtn2, spiEvent = SpiProGameTimeEvent(),
             analyticsEventTracker = analyticsEventTracker, analytics = analytics,
-            event = event, presenterAction = { presenter?.unblockFeature(resources, unlockItemAction = SpiFeature.GAME_TIME) })
-        SpiViewBinder.setupOnClickListener(
+            event = event, presenterAction = { presenter?.unblockFeature(resources, SpiFeature.GAME_TIME) })
+        SpiUtil.setupOnClickListener(
             button = laneBtn3, spiEvent = SpiProLaneEvent(),
             analyticsEventTracker = analyticsEventTracker, analytics = analytics,
-            event = event, presenterAction = { presenter?.unblockFeature(resources, unlockItemAction = SpiFeature.LANE) })
-        SpiViewBinder.setupOnClickListener(
+            event = event, presenterAction = { presenter?.unblockFeature(resources, SpiFeature.LANE) })
+        SpiUtil.setupOnClickListener(
             button = graphBtn4, spiEvent = SpiProTrendEvent(),
             analyticsEventTracker = analyticsEventTracker, analytics = analytics,
-            event = event, presenterAction = { presenter?.unblockFeature(resources, unlockItemAction = SpiFeature.GRAPH) })
+            event = event, presenterAction = { presenter?.unblockFeature(resources, SpiFeature.GRAPH) })
     }
 
     override fun openPremiumDialog(titleRes: Int, message: CharSequence, imgRes: Int) {
@@ -491,6 +495,39 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
             startActivityForResult(DojoLockDialog.createIntent(it, titleRes, message, imgRes), requestPremiumDialog)
         }
     }
+
+    override fun setTitle(titleRes: Int) = requireView().findViewById<TextView>(R.id.txtTotalSpi).setText(titleRes)
+
+    override fun setDescription(descriptionRes: Int) =
+            requireView().findViewById<TextView>(R.id.txtSpiInfo).setText(descriptionRes)
+
+    override fun displayImage(imageRes: Int) {
+        requireView().findViewById<CircularDojoProgress>(R.id.spiProgress).bottomImage =
+                BitmapFactory.decodeResource(resources, imageRes)
+    }
+
+    override fun showUnlockButton() = displayLockedSpi()
+
+    override fun show() = showContent()
+
+    override fun showState(state: SpiState) {
+        displayTipTooFewGames(state.tooFewGames)
+        if (state.noData) displayNoData()
+    }
+
+    override fun showContent() {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isRefreshing = false
+        requireView().findViewById<LinearLayout>(R.id.llSpiLoadingHide).visible()
+    }
+
+    override fun showFilterNotice() {
+        Toast.makeText(context, requireView().findViewById<TextView>(R.id.txtFilterGames).text, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun setAllGamesSelected(allGames: Boolean) = requireView().findViewById<LinearLayout>(R.id.llFilterGames)
+            .setBackgroundResource(if (allGames) R.color.black_10 else R.color.lighter_purple_20)
+
+    override fun showError() = Toast.makeText(context, R.string.error_unexpected, Toast.LENGTH_LONG).show()
 
     /**
      * Unlike most display methods, this one is a no-op when isValid fails instead of reaching
