@@ -506,7 +506,13 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
                 BitmapFactory.decodeResource(resources, imageRes)
     }
 
-    override fun showUnlockButton() = displayLockedSpi()
+    // The locked sections show sample data, dimmed behind their unlock buttons
+    override fun showUnlockButton() {
+        displayGraph(SpiUtil.mockedSpiProgression())
+        displayChampions(SpiUtil.mockChampions())
+        displayGameTime(SpiUtil.mockedGameTime())
+        displayLockedSpi()
+    }
 
     override fun show() = showContent()
 

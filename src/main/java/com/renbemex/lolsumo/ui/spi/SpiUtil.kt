@@ -53,7 +53,7 @@ object SpiUtil {
         // What the locked SPI screen and the locked weekly card show in place of the data
         val lockedTitle = R.string.spi_locked_title
         val lockedDescription = R.string.spi_locked_description
-        val lockedImage = R.drawable.img_overlay_pro_spitrend
+        val lockedImage = R.drawable.badge_empty
         val rankColor = R.color.summoner_rank_none
         val roleColor = R.color.summoner_rank_none
         val iconFilter = R.drawable.icn_empty
