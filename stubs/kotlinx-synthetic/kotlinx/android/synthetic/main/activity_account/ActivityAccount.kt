@@ -4,6 +4,7 @@
 package kotlinx.android.synthetic.main.activity_account
 
 import android.app.Activity
+import android.support.design.widget.AppBarLayout
 import android.support.design.widget.CollapsingToolbarLayout
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
@@ -15,6 +16,7 @@ import android.widget.TextView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.renbemex.lolsumo.R
 
+val Activity.appBarLayout: AppBarLayout get() = findViewById(R.id.appBarLayout)
 val Activity.collapsingToolbar: CollapsingToolbarLayout get() = findViewById(R.id.collapsingToolbar)
 val Activity.imgFire: ImageView get() = findViewById(R.id.imgFire)
 val Activity.imgSummonerSettings: ImageView get() = findViewById(R.id.imgSummonerSettings)

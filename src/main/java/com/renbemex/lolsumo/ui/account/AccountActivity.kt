@@ -150,7 +150,9 @@ class AccountActivity : InjectableReactiveActivity(), AccountView {
 
                     AccountMenuAction.SHARE -> {
 
-                        val intent = InviteFriendsDialog.createIntent(applicationContext, AnalyticsValue.DIRECT.value)
+                        // Kotlin reads InviteFriendsDialog.Companion as the Java nested class; typed, it is the static instance.
+                        val invite: InviteFriendsDialog.Companion = InviteFriendsDialog.Companion
+                        val intent = invite.intent(applicationContext, AnalyticsValue.DIRECT.value)
                         startActivityForResult(intent, REQUEST_INVITE_FRIEND)
                         analyticsController.track(AccountAnalyticEvents.ShareClicked())
                     }

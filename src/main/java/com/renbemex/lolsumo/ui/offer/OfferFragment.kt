@@ -27,7 +27,7 @@ import com.renbemex.lolsumo.domain.model.payment.OfferViewFeature
 import com.renbemex.lolsumo.domain.model.summoner.SummonerBaseData
 import com.renbemex.lolsumo.image.ImageLoader
 import com.renbemex.lolsumo.ui.DimensionUtils
-import com.renbemex.lolsumo.ui.PolicyNavigator
+import com.renbemex.lolsumo.ui.InfoUtil
 import com.renbemex.lolsumo.ui.base.DataLoaderFragment
 import com.renbemex.lolsumo.ui.custom.CountDownView
 import com.renbemex.lolsumo.ui.custom.component.CropImageView
@@ -47,7 +47,7 @@ import javax.inject.Inject
 class OfferFragment : DataLoaderFragment(), OfferView {
 
     /**
-     * This must differ from IBillingInteractor.REQUEST_CODE_PURCHASE, because onActivityResult
+     * This must differ from the billing request code (IBillingInteractor BILLING_REQUEST_CODE), because onActivityResult
      * dispatches on the request code.
      */
     private val REQUEST_FEATURES_UNLOCKED = 42
@@ -135,6 +135,7 @@ class OfferFragment : DataLoaderFragment(), OfferView {
 
     override fun displayOffer(offer: DynamicOffer, details: List<ProductDetail>, summonerData: SummonerBaseData) {
         if (isValid(this)) {
+            this.offer = offer
             val offerContainer = view!!.findViewById<LinearLayout>(R.id.layoutOfferContainer)
             // displayOffer runs again on every reload, so old segments are removed first to avoid
             // duplicates.
@@ -282,13 +283,13 @@ class OfferFragment : DataLoaderFragment(), OfferView {
             val detailYearly = details.firstOrNull { it.productId == offer.yearlyProduct?.productId }
             val detailComp = details.firstOrNull { it.productId == offer.comparisonProduct?.productId }
             val detailMonthly = details.firstOrNull { it.productId == offer.monthlyProduct?.productId }
-            it.displayPrices(payView, detailYearly, detailComp, detailMonthly)
+            it.populatePrices(payView, detailYearly, detailComp, detailMonthly)
         }
 
-        controller?.bindPayment(offer, details, view, payView, { productId -> launchPurchase(productId) })
+        controller?.populateOfferConfig(offer, details, view, payView, { productId -> launchPurchase(productId) })
 
         payView.findViewById<TextView>(R.id.txtOfferPaymentPolicy).setOnClickListener {
-            PolicyNavigator.callPaymentPolicyActivity(activity, resources)
+            InfoUtil.INSTANCE.callPaymentPolicyActivity(activity, resources)
         }
 
         renderExpirationDate(view, payView)
@@ -447,7 +448,7 @@ class OfferFragment : DataLoaderFragment(), OfferView {
             // Returning from the feature dialog runs the after-purchase steps whatever the result
             // code.
             afterPurchase()
-        } else if (requestCode == IBillingInteractor.REQUEST_CODE_PURCHASE) {
+        } else if (requestCode == IBillingInteractor.COMPANION.getBILLING_REQUEST_CODE()) {
             // A result can arrive before onResume re-attaches the view after onPause detached it,
             // so the view is attached here before the presenter handles the result.
             presenter?.attachView(this)

@@ -198,7 +198,7 @@ public final class OfferReminderActivity extends PresenterActivity implements Of
                 TextView textView = (TextView) _$_findCachedViewById(R.id.txtOffer);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "txtOffer");
                 if (str != null) {
-                    text = kotlin.text.StringsKt.replace$default(text, "[discount]", str + "%", false, 4, (Object) null);
+                    text = text.replace("[discount]", str + "%");
                 }
                 textView.setText(DimensionUtils.INSTANCE.format(text));
             }
@@ -244,7 +244,7 @@ public final class OfferReminderActivity extends PresenterActivity implements Of
                 Activity activity = OfferReminderActivity.this;
                 Resources resources = OfferReminderActivity.this.getResources();
                 Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
-                InfoUtil.INSTANCE.showPaymentPolicy(activity, resources);
+                InfoUtil.INSTANCE.callPaymentPolicyActivity(activity, resources);
             }
         });
     }
