@@ -22,7 +22,6 @@ import com.renbemex.lolsumo.ui.operation.UiMaybeErrorHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +35,6 @@ public final class OfferPresenter {
     private final IOfferInteractor offerInteractor;
     private final LolsumoLogger logger;
     private final ThreadExecutor executor;
-    private final CompositeDisposable subscriptions = new CompositeDisposable();
     private OfferView view;
 
     public OfferPresenter(ISummonerInteractor summonerInteractor, IPaymentInteractor paymentInteractor,
@@ -52,19 +50,18 @@ public final class OfferPresenter {
         this.view = view;
     }
 
-    /** Drops the view and stops what was still running for it. */
+    /** Drops the view; what runs goes on, so that a receipt on its way still reaches the backend. */
     public void detachView() {
         view = null;
-        subscriptions.clear();
     }
 
     /** Without an offer for the user the page stays empty. */
     public void load(final Activity activity, final String packageName) {
         if (view != null) view.displayLoading();
-        subscriptions.add(offerInteractor.specialOffer()
+        offerInteractor.specialOffer()
                 .compose(executor.<DynamicOffer>composeMaybe())
                 .compose(new UiMaybeErrorHandler<DynamicOffer>(view))
-                .subscribe(offer -> loadProducts(activity, packageName, offer), this::loadError, this::hideLoading));
+                .subscribe(offer -> loadProducts(activity, packageName, offer), this::loadError, this::hideLoading);
     }
 
     private void loadProducts(Activity activity, String packageName, final DynamicOffer offer) {
@@ -72,28 +69,28 @@ public final class OfferPresenter {
         for (DynamicProduct product : new DynamicProduct[]{offer.getYearlyProduct(), offer.getMonthlyProduct(), offer.getComparisonProduct()}) {
             if (product != null && product.getProductId() != null) productIds.add(product.getProductId());
         }
-        subscriptions.add(paymentInteractor.bindService(activity, packageName)
+        paymentInteractor.bindService(activity, packageName)
                 .flatMap(bound -> paymentInteractor.querySkus(productIds, ProductType.SUBS))
                 .take(1)
-                .subscribe(details -> loadSummoner(offer, details), this::billingError));
+                .subscribe(details -> loadSummoner(offer, details), this::billingError);
     }
 
     private void loadSummoner(final DynamicOffer offer, final List<ProductDetail> details) {
-        subscriptions.add(summonerInteractor.activeSummoner()
+        summonerInteractor.activeSummoner()
                 .take(1)
                 .compose(executor.<SummonerBaseData>compose())
                 .subscribe(summoner -> {
                     if (view != null) view.displayOffer(offer, details, summoner);
-                }, this::loadError, this::hideLoading));
+                }, this::loadError, this::hideLoading);
     }
 
     /** Starts the store's purchase flow; its result comes back through handleActivityResult. */
     public void purchase(String productId, Function2<? super IntentSender, ? super Integer, Unit> intentSender) {
-        subscriptions.add(paymentInteractor.purchase(productId, intentSender, ProductType.SUBS)
+        paymentInteractor.purchase(productId, intentSender, ProductType.SUBS)
                 .subscribe(started -> { }, error -> {
                     logger.logError(error);
                     if (view != null) view.subscriptionError(error);
-                }));
+                });
     }
 
     /**
@@ -101,7 +98,7 @@ public final class OfferPresenter {
      * valid; a cancelled or failed flow changes nothing.
      */
     public void handleActivityResult(int resultCode, Intent data) {
-        subscriptions.add(paymentInteractor.purchaseResult(resultCode, data)
+        paymentInteractor.purchaseResult(resultCode, data)
                 .filter(event -> event.getResultCode() == PurchaseResultCode.SUCCESS && event.getPurchase() != null)
                 .map(PurchaseEvent::getPurchase)
                 .doOnNext(purchase -> {
@@ -118,7 +115,7 @@ public final class OfferPresenter {
                 }, error -> {
                     logger.logError(error);
                     if (view != null) view.purchaseProcessingError();
-                }));
+                });
     }
 
     /** The purchase flow is over: the billing service is let go. */
