@@ -3,16 +3,16 @@ package com.renbemex.lolsumo.di;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import com.crashlytics.android.Crashlytics;
-import com.renbemex.lolsumo.tracking.AnalyticsTracker;
+import com.renbemex.lolsumo.analytics.CrashReporter;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new AnalyticsTrackerImpl around the Crashlytics instance the provider
+ * Every get() builds a new CrashReporter around the Crashlytics instance the provider
  * returns at that moment. Nothing is cached.
  */
-public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
+public final class AnalyticsTrackerFactory implements Factory<CrashReporter> {
   private final AppModule module;
 
   private final Provider<Crashlytics> crashlyticsProvider;
@@ -29,15 +29,15 @@ public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> 
   }
 
   @Override
-  public AnalyticsTracker get() {  
+  public CrashReporter get() {  
     return provideAnalyticsTracker();
   }
 
-  public AnalyticsTracker provideAnalyticsTracker() {  
-    return checkNotNull(module.provideAnalyticsTracker(crashlyticsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public CrashReporter provideAnalyticsTracker() {  
+    return new CrashReporter(crashlyticsProvider.get());
   }
 
-  public static Factory<AnalyticsTracker> create(AppModule module, Provider<Crashlytics> crashlyticsProvider) {  
+  public static Factory<CrashReporter> create(AppModule module, Provider<Crashlytics> crashlyticsProvider) {  
     return new AnalyticsTrackerFactory(module, crashlyticsProvider);
   }
 }

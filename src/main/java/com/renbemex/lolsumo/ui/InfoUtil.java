@@ -20,10 +20,10 @@ public final class InfoUtil {
     public final void callPaymentPolicyActivity(Activity activity, Resources resources) {
         if (activity != null) {
             Intent intent = new Intent((Context) activity, InfoTextActivity.class);
-            InfoTextActivity.Companion companion = InfoTextActivity.companion;
+            InfoTextActivity.Companion companion = InfoTextActivity.Companion;
             String paymentPolicy = resources.getString(R.string.payment_policy);
             CharSequence text = (CharSequence) paymentPolicy;
-            Bundle extras = companion.createArguments(text, InfoTextActivity.companion.getPaymentPolicy());
+            Bundle extras = companion.createArguments(text, InfoTextActivity.Companion.getPaymentPolicy());
             intent.putExtras(extras);
             activity.startActivity(intent);
         }

@@ -93,8 +93,8 @@ class InfoTextActivity : DaggerBaseActivity() {
 
         contentText.setWebViewClient(object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
-                contentText.visible
-                progressBar.gone
+                contentText.visible()
+                progressBar.gone()
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {

@@ -19,18 +19,18 @@ import com.renbemex.lolsumo.analytics.events.FlowEvent
 import com.renbemex.lolsumo.analytics.events.RegistrationFinishedEvent
 import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent
 import com.renbemex.lolsumo.analytics.firebase.RegistrationCompletedEvent
+import com.renbemex.lolsumo.domain.executor.ThreadExecutor
 import com.renbemex.lolsumo.domain.model.Country
 import com.renbemex.lolsumo.inject.PresenterActivity
-import com.renbemex.lolsumo.inject.PresenterModule
-import com.renbemex.lolsumo.ui.account.PhoneFragment
-import com.renbemex.lolsumo.ui.account.RegistrationView
-import com.renbemex.lolsumo.ui.account.TokenFragment
-import com.renbemex.lolsumo.ui.dialog.DojoDialog
+import com.renbemex.lolsumo.ui.account.LoginPhoneFragment as PhoneFragment
+import com.renbemex.lolsumo.ui.account.LoginView as RegistrationView
+import com.renbemex.lolsumo.ui.account.LoginTokenFragment as TokenFragment
+import com.renbemex.lolsumo.ui.dialog.DojoMessageDialog as DojoDialog
 import com.renbemex.lolsumo.ui.model.DojoDialogMessage
-import com.renbemex.lolsumo.ui.model.MessageType
+import com.renbemex.lolsumo.ui.model.DojoDialogMessage.ErrorType as MessageType
 import com.renbemex.lolsumo.ui.presenter.RegistrationPresenter
 import com.fasterxml.jackson.databind.ObjectMapper
-import rx.functions.Action1
+import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
@@ -40,6 +40,7 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
     companion object {
         private var phoneFragmentTag = "PHONE_FRAGMENT"
         private var tokenFragmentTag = "TOKEN_FRAGMENT"
+        private const val REQUEST_CODE_COUNTRY = 0
     }
 
     @Inject
@@ -54,9 +55,12 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
     @Inject
     lateinit var analyticsEventTracker: AnalyticsEventTracker<AnalyticsEvent>
 
+    @Inject
+    lateinit var executor: ThreadExecutor
+
     private val txtMiddle: TextView by lazy { findViewById(R.id.txtMiddleLabel) as TextView }
     private val txtNext: TextView by lazy { findViewById(R.id.txtLoginNext) as TextView }
-    private val nextProgress: View? by lazy { findViewById(R.id.loginProgress) }
+    private val nextProgress: View? by lazy { findViewById<View>(R.id.progress) }
 
     private var counterStarted = false
 
@@ -73,7 +77,7 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
 
         inject()
         country = defaultCountry()
-        findViewById(R.id.content_view)?.setBackgroundColor(resources.getColor(R.color.lighter_purple))
+        findViewById<View>(R.id.content_view)?.setBackgroundColor(resources.getColor(R.color.lighter_purple))
 
         setupInitialFragment()
 
@@ -82,7 +86,8 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
     }
 
     private fun inject() {
-        presenterComponent().inject(this)
+        component().inject(this)
+        presenter.attach(this)
     }
 
     private fun setupInitialFragment() {
@@ -92,18 +97,18 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
                 .commit()
         // The commit above runs asynchronously, so these subscriptions are made before the
         // fragment is attached.
-        phoneFragment.validationObservable()
+        phoneFragment.phoneValid
                 .subscribe(nextActionValidatorSubscriber())
-        phoneFragment.nextActionObservable()
+        phoneFragment.submitEvents
                 .subscribe(nextActionSubscriber())
-        findViewById(R.id.txtLoginNext)
+        findViewById<View>(R.id.txtLoginNext)
     }
 
-    private fun nextActionValidatorSubscriber(): Action1<Boolean> {
+    private fun nextActionValidatorSubscriber(): Consumer<Boolean> {
         return NextActionValidatorSubscriber(this)
     }
 
-    private fun nextActionSubscriber(): Action1<Void> {
+    private fun nextActionSubscriber(): Consumer<Boolean> {
         return NextActionSubscriber(this)
     }
 
@@ -126,8 +131,8 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
 
     private fun setupViewListener() {
         txtNext.setOnClickListener(OnNextClickListener(this))
-        findViewById(R.id.txtLoginBack)?.setOnClickListener(OnBackClickListener(this))
-        findViewById(R.id.txtMiddleLabel)?.setOnClickListener(OnMiddleLabelClickListener(this))
+        findViewById<View>(R.id.txtLoginBack)?.setOnClickListener(OnBackClickListener(this))
+        findViewById<View>(R.id.txtMiddleLabel)?.setOnClickListener(OnMiddleLabelClickListener(this))
     }
 
     private fun setupView() {
@@ -153,7 +158,7 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
     }
 
     private fun sendTokenResponse(token: Int?) {
-        presenter.validateToken(token!!)
+        presenter.tokenSubmit(token!!)
     }
 
     private fun getPhoneValue(): Long {
@@ -195,7 +200,7 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
     }
 
     private fun sendSmsTokenRequest() {
-        presenter.requestSmsToken(country?.dialCode.toString(), phoneValue.toString())
+        presenter.phoneSubmit(country?.dialCode.toString(), phoneValue.toString())
     }
 
     /**
@@ -356,15 +361,15 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
             .replace(R.id.container, tokenFragment, tokenFragmentTag)
             .addToBackStack(null)
             .commitAllowingStateLoss()
-        tokenFragment.validationObservable()
+        tokenFragment.tokenValid
             .subscribe(nextActionValidatorSubscriber())
-        tokenFragment.nextActionObservable()
+        tokenFragment.submitEvents
             .subscribe(nextActionSubscriber())
 
     }
 
     private fun updateProgressBar(progress: Int) {
-        val bar = findViewById(R.id.loginProgress)
+        val bar = findViewById<View>(R.id.loginProgress)
         // The progress view's parent must be a LinearLayout. The weight is a fraction, e.g. 50
         // gives 0.5.
         val param = bar?.layoutParams as LinearLayout.LayoutParams
@@ -407,10 +412,10 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
 
     override fun onPause() {
         super.onPause()
-        presenter.pause()
+        presenter.clearSubscriptions()
     }
 
-    override fun presenterModule(): PresenterModule = PresenterModule(this)
+    override fun executor(): ThreadExecutor = executor
 
     private fun defaultCountry(): Country {
         // The first country whose code contains the locale's country code wins. If none matches,
@@ -480,7 +485,7 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
     }
 
     internal class NextActionValidatorSubscriber(registrationActivity: RegistrationActivity) :
-        Action1<Boolean> {
+        Consumer<Boolean> {
 
         /**
          * Held weakly so an Rx subscription does not keep the activity alive. Once it is
@@ -488,16 +493,16 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
          */
         private val registrationActivityWeakRef = WeakReference(registrationActivity)
 
-        override fun call(enabled: Boolean) {
+        override fun accept(enabled: Boolean) {
             registrationActivityWeakRef.get()?.enableTextView(R.id.txtLoginNext, enabled)
         }
     }
 
     internal class NextActionSubscriber(registrationActivity: RegistrationActivity) :
-        Action1<Void> {
+        Consumer<Boolean> {
         private val registrationActivityWeakRef = WeakReference(registrationActivity)
 
-        override fun call(voids: Void?) {
+        override fun accept(submit: Boolean) {
             registrationActivityWeakRef.get()?.actionOnNextButton()
         }
     }

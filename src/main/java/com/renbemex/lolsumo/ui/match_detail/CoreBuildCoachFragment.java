@@ -38,7 +38,7 @@ import com.renbemex.lolsumo.ui.a.SimpleAnimationListener;
 import com.renbemex.lolsumo.ui.a.ViewResizeAnimation;
 import com.renbemex.lolsumo.ui.custom.DojoCoachProgressIndicator;
 import com.renbemex.lolsumo.ui.dialog.CoachLimitDialog;
-import com.renbemex.lolsumo.ui.text.HtmlUtils;
+import com.renbemex.lolsumo.ui.DimensionUtils;
 import com.renbemex.lolsumo.ui.util.DialogUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -260,7 +260,7 @@ public class CoreBuildCoachFragment extends DisposableFragment implements ItemCo
         }
 
         String message = getResources().getString(R.string.item_coach_perf_title, championName, lane, itemGuide);
-        title.setText(HtmlUtils.fromHtml(message));
+        title.setText(DimensionUtils.fromHtml(message));
 
         LinearLayout cardsLayout = (LinearLayout) getView().findViewById(R.id.layoutCoachCard);
         // Children that are not LinearLayout are skipped but still count in i. Each card takes the
@@ -390,7 +390,7 @@ public class CoreBuildCoachFragment extends DisposableFragment implements ItemCo
         // INVISIBLE keeps the coach layout's space in the layout.
         view.findViewById(R.id.llayoutCoach).setVisibility(View.INVISIBLE);
         TextView textView = (TextView) view.findViewById(R.id.learnMore);
-        textView.setText(HtmlUtils.fromHtml(getString(R.string.learn_more_html)));
+        textView.setText(DimensionUtils.fromHtml(getString(R.string.learn_more_html)));
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,15 +11,15 @@ import android.view.View
 import com.renbemex.lolsumo.R
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker
 import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent
-import com.renbemex.lolsumo.domain.interactor.LoginInteractor
+import com.renbemex.lolsumo.domain.interactor.ILoginInteractor
 import com.renbemex.lolsumo.inject.PresenterActivity
-import com.renbemex.lolsumo.ui.dialog.DialogHelper
+import com.renbemex.lolsumo.ui.util.DialogUtil
 import javax.inject.Inject
 
 class WebLoginActivity: PresenterActivity(), WebloginView {
 
     lateinit var presenter: WebloginPresenter
-    @Inject lateinit var loginInteractor: LoginInteractor
+    @Inject lateinit var loginInteractor: ILoginInteractor
     @Inject lateinit var analyticsEventTracker: AnalyticsEventTracker<AnalyticsEvent>
 
     /**
@@ -45,7 +45,7 @@ class WebLoginActivity: PresenterActivity(), WebloginView {
     }
 
     private fun setupListener() {
-        findViewById(R.id.btnScan).setOnClickListener { startScanActivity() }
+        findViewById<View>(R.id.btnScan).setOnClickListener { startScanActivity() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
@@ -75,23 +75,23 @@ class WebLoginActivity: PresenterActivity(), WebloginView {
     override fun displayError(messageId: Int) {
         // Dismissing the error dialog closes the screen, so every reported error ends this login
         // attempt.
-        DialogHelper.showDialog(this, resources.getString(messageId),
+        DialogUtil.showMessage(this, resources.getString(messageId),
                 DialogInterface.OnClickListener { _, _ -> finish() })
     }
 
     override fun displayLoading() {
         // The scan button is hidden while loading, so no second scan can start during a login.
-        findViewById(R.id.btnScan).visibility = View.GONE
+        findViewById<View>(R.id.btnScan).visibility = View.GONE
         (findViewById(R.id.progress) as ContentLoadingProgressBar).visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        findViewById(R.id.btnScan).visibility = View.VISIBLE
+        findViewById<View>(R.id.btnScan).visibility = View.VISIBLE
         (findViewById(R.id.progress) as ContentLoadingProgressBar).visibility = View.GONE
     }
 
     override fun displayLoginMessage(messageId: Int) {
-        DialogHelper.showMessage(this, resources.getString(messageId))
+        DialogUtil.showMessage(this, resources.getString(messageId))
     }
 
     override fun finish() {
