@@ -16,7 +16,7 @@ import com.renbemex.lolsumo.domain.interactor.IPaymentInteractor;
 import com.renbemex.lolsumo.domain.interactor.ISessionInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
-import com.renbemex.lolsumo.domain.interactor.SettingsInteractor;
+import com.renbemex.lolsumo.domain.interactor.SummonerUseCase;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
 import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
 import com.renbemex.lolsumo.image.ImageLoader;
@@ -112,7 +112,7 @@ public final class ActivityComponent implements ActivityInjector {
     private dagger.MembersInjector<SubscriptionDetailsActivity> subscriptionDetailsInjector;
     private javax.inject.Provider<IPaymentInteractor> matchRepositoryProvider;
     private javax.inject.Provider<ThreadExecutor> dispatcherProvider;
-    private javax.inject.Provider<SettingsInteractor> settingsRepositoryProvider;
+    private javax.inject.Provider<SummonerUseCase> settingsRepositoryProvider;
     private dagger.MembersInjector<AddFriendActivity> addFriendInjector;
     private javax.inject.Provider<ISessionInteractor> rankRepositoryProvider;
     private javax.inject.Provider<AddFriendPresenter> friendsPresenterProvider;
@@ -172,12 +172,12 @@ public final class ActivityComponent implements ActivityInjector {
                 return dagger.internal.Preconditions.checkNotNull(component.getLoginInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.settingsRepositoryProvider = new dagger.internal.Factory<SettingsInteractor>() {
+        this.settingsRepositoryProvider = new dagger.internal.Factory<SummonerUseCase>() {
             private final AppComponent2 component = builder.dependencies;
 
             @Override
-            public SettingsInteractor get() {
-                return dagger.internal.Preconditions.checkNotNull(component.settingsInteractor(), "Cannot return null from a non-@Nullable component method");
+            public SummonerUseCase get() {
+                return dagger.internal.Preconditions.checkNotNull(component.getSummonerInteractor(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.matchRepositoryProvider = new dagger.internal.Factory<IPaymentInteractor>() {

@@ -20,6 +20,8 @@ import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
 import com.renbemex.lolsumo.domain.interactor.IPaymentInteractor;
 import com.renbemex.lolsumo.domain.interactor.ISessionInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
+import com.renbemex.lolsumo.domain.interactor.FriendsProsInteractor;
+import com.renbemex.lolsumo.domain.interactor.IFriendsProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
 import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
@@ -191,6 +193,8 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
   private MembersInjector<MatchupFragment> dojoAdapterInjector;
 
+  private AppComponent2 appComponent;
+
   /**
    * Reached only through Builder.build(), which has already checked that both builder inputs are
    * set.
@@ -217,6 +221,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
+    this.appComponent = builder.appComponent;
 
     // Every delegating factory below follows this pattern. It copies builder.appComponent into a
     // final field when it is created, so later setter calls on the same Builder do not affect this
@@ -962,6 +967,12 @@ public final class DaggerUiComponent2 implements FragmentComponent {
   @Override
   public LolsumoLogger getImageLoader() {
     return errorReporter.get();
+  }
+
+  /** Made on each call from the app component's friends and pros interactors. */
+  @Override
+  public IFriendsProsInteractor friendsProsInteractor() {
+    return new FriendsProsInteractor(appComponent.getFriendsInteractor(), appComponent.getProsInteractor());
   }
 
   /**

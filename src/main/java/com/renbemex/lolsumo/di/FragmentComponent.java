@@ -10,6 +10,7 @@ import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.IGameInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor;
+import com.renbemex.lolsumo.domain.interactor.IFriendsProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
 import com.renbemex.lolsumo.domain.interactor.MessageInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
@@ -90,6 +91,8 @@ public interface FragmentComponent {
   ThreadExecutor getExecutor();
 
   LolsumoLogger getImageLoader();
+
+  IFriendsProsInteractor friendsProsInteractor();
 
   /**
    * Each inject overload fills the members of the declared fragment type and returns the same

@@ -3,7 +3,10 @@ package com.renbemex.lolsumo.di;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
 import com.renbemex.lolsumo.domain.interactor.FriendsInteractor;
 import com.renbemex.lolsumo.domain.interactor.ILoginInteractor;
+import com.renbemex.lolsumo.domain.interactor.IFriendsProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.ITimelineInteractor;
+import com.renbemex.lolsumo.ui.friends_pros_feed.FriendsProsPresenter;
+import com.renbemex.lolsumo.ui.presenter.ITimelineFriendsProsPresenter;
 import com.renbemex.lolsumo.domain.interactor.ProsInteractor;
 import com.renbemex.lolsumo.domain.interactor.SpiInteractor;
 import com.renbemex.lolsumo.domain.interactor.ISummonerInteractor;
@@ -70,6 +73,20 @@ public class ViewModule {
                                               LolsumoLogger logger) {
         return new MyFeedPresenter(mainComponent, timelineInteractor, advertisementInteractor, featureLock,
                 summonerInteractor, mapper, logger);
+    }
+
+    /**
+     * The friends and pros feeds' presenter, shared by ProsView and FollowFriendFragment.
+     */
+    ITimelineFriendsProsPresenter provideTimelineFriendsProsPresenter(ITimelineInteractor timelineInteractor,
+                                                                      AdvertisementInteractor advertisementInteractor,
+                                                                      IFriendsProsInteractor friendsProsInteractor,
+                                                                      ISummonerInteractor summonerInteractor,
+                                                                      IFeatureLock featureLock,
+                                                                      DataMapper<Event, TimelineViewItem> mapper,
+                                                                      LolsumoLogger logger) {
+        return new FriendsProsPresenter(timelineInteractor, advertisementInteractor, friendsProsInteractor,
+                summonerInteractor, featureLock, mapper, logger);
     }
 
     /**

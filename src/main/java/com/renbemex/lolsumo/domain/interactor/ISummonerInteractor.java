@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * The summoners the user added and the active one among them.
  */
-public interface ISummonerInteractor {
+public interface ISummonerInteractor extends SummonerUseCase {
     Observable<SummonerBaseData> saveSummoner(String summonerName, Region region);
 
     Observable<SummonerBaseData> activeSummoner();

@@ -8,6 +8,8 @@ import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.di.BaseActivity;
 import com.renbemex.lolsumo.domain.model.payment.DynamicOfferReminder;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
+import com.renbemex.lolsumo.ui.consent.pending.PendingConsentActivity;
+import com.renbemex.lolsumo.ui.main.MainActivity;
 import com.renbemex.lolsumo.ui.main.MainNoConnectionActivity;
 import com.renbemex.lolsumo.ui.special_offer.OfferReminderActivity;
 import com.renbemex.lolsumo.ui.tutorial.TutorialActivity;
@@ -59,12 +61,12 @@ public class RouterActivity extends BaseActivity implements RouterView {
 
     @Override
     public void openMainScreen() {
-        // The main screen comes with its own issue.
+        open(MainActivity.Companion.create(this, false, false, null, false));
     }
 
     @Override
     public void openConsentScreen() {
-        // The pending-consent screen comes with its own issue.
+        open(new Intent(this, PendingConsentActivity.class));
     }
 
     private void open(Intent intent) {
