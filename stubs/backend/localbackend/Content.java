@@ -159,7 +159,7 @@ final class Content {
         double total = tiers.get("total_games").asDouble();
         ObjectNode answer = LocalBackend.JSON.createObjectNode();
         answer.put("total_games", tiers.get("total_games").asLong());
-        ArrayNode stats = answer.putArray("stats");
+        ArrayNode stats = LocalBackend.JSON.createArrayNode();
         for (JsonNode row : tiers.get("champions")) {
             ObjectNode champion = backend.champion(row.get("champion").asInt());
             double picks = row.get("picks").asDouble();
@@ -167,6 +167,11 @@ final class Content {
             addStat(stats, "win_rate", picks == 0 ? 0 : row.get("wins").asDouble() / picks, champion);
             addStat(stats, "ban_rate", row.get("bans").asDouble() / total, champion);
         }
+        // Highest rate first: the app shows each list in the order it gets.
+        java.util.List<JsonNode> sorted = new java.util.ArrayList<>();
+        stats.forEach(sorted::add);
+        sorted.sort((a, b) -> Double.compare(b.get("rate").asDouble(), a.get("rate").asDouble()));
+        answer.putArray("stats").addAll(sorted);
         return answer;
     }
 
