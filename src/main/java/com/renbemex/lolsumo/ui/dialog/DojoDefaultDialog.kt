@@ -14,7 +14,7 @@ import com.renbemex.lolsumo.di.ModalActivity
 
 class DojoDefaultDialog : ModalActivity() {
 
-    companion object DialogIntentFactory {
+    companion object {
 
         // Shows the given custom layout; the view with closeBtnId closes the dialog
         fun createIntent(context: Context, layoutId: Int, closeBtnId: Int): Intent {

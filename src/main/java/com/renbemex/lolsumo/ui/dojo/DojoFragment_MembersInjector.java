@@ -71,7 +71,7 @@ public final class DojoFragment_MembersInjector implements MembersInjector<DojoF
     instance.presenter = pageRouter.get();
     instance.executor = dojoRepository.get();
     instance.imageLoader = dojoPresenter.get();
-    instance.rotationController = dojoView.get();
+    instance.uiRotator = dojoView.get();
     instance.highlighter = pageView.get();
   }
 }

@@ -111,12 +111,12 @@ public final class DojoSectionAdapter
   
   private final Fragment instantiateEnemyTeamFragment()
   {
-    return (Fragment)MatchupFragment.factory.invoke();
+    return (Fragment)MatchupFragment.Companion.createInstance();
   }
   
   private final Fragment instantiateLaneFragment()
   {
-    return (Fragment)DojoFragment.companion.invoke();
+    return (Fragment)DojoFragment.Companion.createInstance();
   }
 
   private static final int dojoPosition = 0;

@@ -19,6 +19,8 @@ import com.renbemex.lolsumo.ui.DimensionUtils;
 import com.renbemex.lolsumo.ui.adapter.DividerDecoration;
 import com.renbemex.lolsumo.ui.adapter.SummonerDeleteAdapter;
 import com.renbemex.lolsumo.ui.adapter.SummonerSelectListener;
+import com.renbemex.lolsumo.ui.dialog.DojoMessageDialog;
+import com.renbemex.lolsumo.ui.model.DojoDialogMessage;
 import com.renbemex.lolsumo.ui.summoner.SummonerDeletePresenter;
 import com.renbemex.lolsumo.ui.util.DialogUtil;
 
@@ -57,7 +59,7 @@ public class SummonerDeleteActivity extends DaggerBaseActivity implements Summon
         toolbarHelper = new ToolbarHelper();
         setupToolbar();
 
-        presenter.attachView(this);
+        presenter.takeView(this);
         presenter.loadData();
     }
 
@@ -99,6 +101,11 @@ public class SummonerDeleteActivity extends DaggerBaseActivity implements Summon
     @Override
     public void onResult(int message) {
         DialogUtil.showMessage(this, getResources().getString(message));
+    }
+
+    @Override
+    public void displayError(DojoDialogMessage error) {
+        DojoMessageDialog.newInstance(error).show(getSupportFragmentManager(), "errorDialog");
     }
 
     private SummonerSelectListener createSummonerClickListener() {

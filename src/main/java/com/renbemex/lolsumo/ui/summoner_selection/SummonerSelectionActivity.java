@@ -65,7 +65,7 @@ public class SummonerSelectionActivity extends DaggerBaseActivity implements Sum
 
         setupViews();
 
-        presenter.attachView(this);
+        presenter.takeView(this);
         presenter.loadData();
     }
 
@@ -225,7 +225,7 @@ public class SummonerSelectionActivity extends DaggerBaseActivity implements Sum
     protected void onPause() {
         super.onPause();
         disposables3.clear();
-        presenter.detach();
+        presenter.clearSubscriptions();
     }
 
     private void updateButtonState() {

@@ -324,7 +324,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
                 Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
             }
 
-            loader.loadWithPlaceholder(imageUrl, (RoundedImageView)this._$_findCachedViewById(R.id.imgLeftSummonerSpell), Integer.valueOf(R.drawable.no_image_available));
+            loader.loadPathWithPlaceholder(imageUrl, (RoundedImageView)this._$_findCachedViewById(R.id.imgLeftSummonerSpell), Integer.valueOf(R.drawable.no_image_available));
         }
 
         imageUrl = summonerSpells.getSecondSpell().getImageUrl();
@@ -337,7 +337,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
                 Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
             }
 
-            loader.loadWithPlaceholder(imageUrl, (RoundedImageView)this._$_findCachedViewById(R.id.imgRightSummonerSpell), Integer.valueOf(R.drawable.no_image_available));
+            loader.loadPathWithPlaceholder(imageUrl, (RoundedImageView)this._$_findCachedViewById(R.id.imgRightSummonerSpell), Integer.valueOf(R.drawable.no_image_available));
         }
 
         View[] spellViews = new View[]{(View)((RoundedImageView)this._$_findCachedViewById(R.id.imgLeftSummonerSpell)), (View)((RoundedImageView)this._$_findCachedViewById(R.id.imgRightSummonerSpell))};
@@ -569,7 +569,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         while(iterator.hasNext()) {
             ResolveInfo reslovedInfo = (ResolveInfo)iterator.next();
             String packageName = reslovedInfo.activityInfo.packageName;
-            if (!Intrinsics.areEqual((Object)packageName, (Object)InviteFriendsPresenter.Companion.setupValues())) {
+            if (!Intrinsics.areEqual((Object)packageName, (Object)InviteFriendsPresenter.Companion.getFB_LINK())) {
                 Intent finalShareIntent = ShareIntentFactory.createShareIntent$default(ShareIntentFactory.INSTANCE, link, null, null, 6, null);
                 finalShareIntent.setPackage(packageName);
                 shareIntents.add(finalShareIntent);
