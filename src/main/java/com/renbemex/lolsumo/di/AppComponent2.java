@@ -57,6 +57,7 @@ import com.renbemex.lolsumo.ui.invite_friends.InviteFriendsDialog;
 import com.renbemex.lolsumo.ui.lane.AramGuideActivity;
 import com.renbemex.lolsumo.ui.lane.EnemyLaneSelectionActivity;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
+import com.renbemex.lolsumo.ui.login.CountryActivity;
 import com.renbemex.lolsumo.ui.login.LoginActivity;
 import com.renbemex.lolsumo.ui.match_detail.MatchActivity;
 import com.renbemex.lolsumo.ui.model.ScreenAccessRepository;
@@ -148,6 +149,7 @@ public interface AppComponent2 {
 
     //Injections
     LoginActivity inject(LoginActivity loginActivity);
+    CountryActivity inject(CountryActivity countryActivity);
     AccountActivity inject(AccountActivity accountActivity);
     MatchActivity inject(MatchActivity matchActivity);
     TimelineActivity inject(TimelineActivity timelineActivity);

@@ -1504,6 +1504,12 @@ public final class DaggerUiComponent implements AppComponent2 {
     return activity;
   }
 
+  @Override
+  public CountryActivity inject(CountryActivity activity) {
+    countryActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
   /** @return activity */
   @Override
   public LoginActivity inject(LoginActivity activity) {
