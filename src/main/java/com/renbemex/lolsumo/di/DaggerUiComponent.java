@@ -463,6 +463,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           }
         };
 
+    // Screens observe on the main thread: the parent's secondaryThreadExecutor (ObserveExecutor).
     this.threadExecutorProvider =
         new Factory<ThreadExecutor>() {
           private final AppComponent appComponent = builder.appComponent;
@@ -470,7 +471,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ThreadExecutor get() {
             return Preconditions.checkNotNull(
-                appComponent.threadExecutor(),
+                appComponent.secondaryThreadExecutor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
