@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Answers from the friends list (only friends whose following is switched on count) or from the
- * followed pros.
+ * pro players (only followed ones count).
  */
 public final class FriendsProsInteractor implements IFriendsProsInteractor {
 
@@ -41,7 +41,12 @@ public final class FriendsProsInteractor implements IFriendsProsInteractor {
         return prosInteractor.getPros().map(new Function<List<ProPlayer>, Boolean>() {
             @Override
             public Boolean apply(List<ProPlayer> pros) {
-                return !pros.isEmpty();
+                for (ProPlayer pro : pros) {
+                    if (pro.getFollowed()) {
+                        return true;
+                    }
+                }
+                return false;
             }
         });
     }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Loads the followed pro players and follows or unfollows one at a time.
+ * Loads the pro players, each marked followed or not, and follows or unfollows one at a time.
  */
 public final class FollowProPresenter extends BasePresenter {
 

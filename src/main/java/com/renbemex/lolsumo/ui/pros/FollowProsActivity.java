@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The pro players the user follows, each with a switch to unfollow or follow again. The rows are
- * the same as on the friends list.
+ * The pro players, each with a switch that follows or unfollows it. The rows are the same as on the
+ * friends list.
  */
 public class FollowProsActivity extends DaggerBaseActivity implements FollowProsView {
 
@@ -63,7 +63,7 @@ public class FollowProsActivity extends DaggerBaseActivity implements FollowPros
     public void showPros(List<ProPlayer> pros) {
         List<Friend> rows = new ArrayList<>();
         for (ProPlayer pro : pros) {
-            rows.add(new Friend(pro.getId(), pro.getName(), true));
+            rows.add(new Friend(pro.getId(), pro.getName(), pro.getFollowed()));
         }
         prosList().setAdapter(new FollowFriendAdapter(rows, imageLoader, new Function2<Integer, Boolean, Unit>() {
             @Override

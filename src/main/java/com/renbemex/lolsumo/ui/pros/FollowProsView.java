@@ -6,7 +6,7 @@ import com.renbemex.lolsumo.ui.util.ResultCallback;
 import java.util.List;
 
 /**
- * The followed pro players; onResult shows the message the presenter's error handling gives.
+ * The pro players to follow; onResult shows the message the presenter's error handling gives.
  */
 public interface FollowProsView extends ResultCallback {
 

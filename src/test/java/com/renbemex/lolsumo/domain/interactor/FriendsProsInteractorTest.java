@@ -37,14 +37,14 @@ public class FriendsProsInteractorTest {
     }
 
     @Test
-    public void onlyActiveFriendsOrAnyFollowedProCount() {
+    public void onlyActiveFriendsOrFollowedProsCount() {
         List<Friend> paused = Collections.singletonList(new Friend(1, "Ann", false));
-        List<ProPlayer> pros = Collections.singletonList(new ProPlayer(7, "Pro"));
+        List<ProPlayer> pros = Arrays.asList(new ProPlayer(7, "Pro", false), new ProPlayer(8, "Star", true));
 
         interactor(paused, pros).followsAnyone(TimelineType.FRIENDS).test().assertValue(false);
         interactor(Arrays.asList(paused.get(0), new Friend(2, "Bob", true)), pros)
                 .followsAnyone(TimelineType.FRIENDS).test().assertValue(true);
         interactor(paused, pros).followsAnyone(TimelineType.PROS).test().assertValue(true);
-        interactor(paused, Collections.<ProPlayer>emptyList()).followsAnyone(TimelineType.PROS).test().assertValue(false);
+        interactor(paused, pros.subList(0, 1)).followsAnyone(TimelineType.PROS).test().assertValue(false);
     }
 }

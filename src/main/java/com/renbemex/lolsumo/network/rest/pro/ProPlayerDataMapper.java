@@ -9,6 +9,6 @@ import com.renbemex.lolsumo.network.rest.DataMapper;
 public class ProPlayerDataMapper implements DataMapper<ProPlayerResponse, ProPlayer> {
     @Override
     public ProPlayer transform(ProPlayerResponse input) {
-        return new ProPlayer(input.getId(), input.getName());
+        return new ProPlayer(input.getId(), input.getName(), input.getFollowed());
     }
 }
