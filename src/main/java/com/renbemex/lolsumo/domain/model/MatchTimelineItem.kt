@@ -14,7 +14,9 @@ class MatchTimelineItem(
         @JsonProperty("subject")
         subject: Subject?,
         @JsonProperty("game_created_at")
-        val gameCreatedAt: Double?
+        val gameCreatedAt: Double?,
+        @JsonProperty("id")
+        val id: Long
 ) : BaseLolsumoTimelineItem(gameCreatedAt, champion, subject), Parcelable {
 
     override fun describeContents(): Int = 0
@@ -25,6 +27,7 @@ class MatchTimelineItem(
         dest.writeParcelable(champion, flags)
         dest.writeSerializable(subject)
         dest.writeValue(gameCreatedAt)
+        dest.writeLong(id)
     }
 
     companion object {
@@ -34,7 +37,8 @@ class MatchTimelineItem(
                     source.readValue(Queue::class.java.classLoader) as Queue,
                     source.readParcelable<Champion>(Champion::class.java.classLoader)!!,
                     source.readSerializable() as Subject?,
-                    source.readValue(Double::class.java.classLoader) as Double?)
+                    source.readValue(Double::class.java.classLoader) as Double?,
+                    source.readLong())
 
             override fun newArray(size: Int): Array<MatchTimelineItem?> = arrayOfNulls(size)
         }

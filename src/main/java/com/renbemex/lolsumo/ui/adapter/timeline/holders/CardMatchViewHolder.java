@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renbemex.lolsumo.domain.model.MatchTimelineItem;
+import com.renbemex.lolsumo.ui.adapter.timeline2.TimelineListener;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineParam;
 
 /**
@@ -31,6 +32,10 @@ public class CardMatchViewHolder extends TimelineViewHolder {
         queue.setText(match.getQueue().getType().name());
         if (match.getGameCreatedAt() != null) {
             timelineParam.getHelper().bindTime(match.getGameCreatedAt(), time);
+        }
+        if (timelineParam.getOnCardClickListener() instanceof TimelineListener) {
+            TimelineListener listener = (TimelineListener) timelineParam.getOnCardClickListener();
+            itemView.setOnClickListener(v -> listener.onItemIdClicked(match.getId()));
         }
     }
 }
