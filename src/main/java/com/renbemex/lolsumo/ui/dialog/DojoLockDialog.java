@@ -99,7 +99,7 @@ public final class DojoLockDialog extends ModalActivity {
             public final void onClick(View view) {
                 // Reports result code 0 to the caller before closing.
                 DojoLockDialog.this.setResult(0);
-                DojoLockDialog.this.finishDialog();
+                DojoLockDialog.this.finishModal();
             }
         }));
     }
