@@ -47,7 +47,7 @@ import javax.inject.Inject
 class OfferFragment : DataLoaderFragment(), OfferView {
 
     /**
-     * This must differ from the billing request code (IBillingInteractor BILLING_REQUEST_CODE), because onActivityResult
+     * This must differ from IBillingInteractor's BILLING_REQUEST_CODE, because onActivityResult
      * dispatches on the request code.
      */
     private val REQUEST_FEATURES_UNLOCKED = 42
