@@ -122,6 +122,7 @@ public class CoreBuildCoachFragment extends DisposableFragment implements ItemCo
         backgroundImage = (ImageView) view.findViewById(R.id.imgBackground);
 
         setupCoreBuildInfo(view);
+        setupStartAnalysisButton(view);
     }
 
     private void setupCoreBuildInfo(View view) {

@@ -1,0 +1,79 @@
+package com.renbemex.lolsumo.ui.match_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.renbemex.lolsumo.R;
+import com.renbemex.lolsumo.ui.LiveBackendScreens;
+import com.renbemex.lolsumo.ui.dialog.CoachLimitDialog;
+import com.renbemex.lolsumo.ui.offer.OfferActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** A match of Blue Sentinel's, opened as the Dojo opens it: its detail tab and its item coach tab. */
+public class MatchActivityTest extends LiveBackendScreens {
+
+    private static MatchActivity openMatch(long matchId) {
+        return Robolectric.buildActivity(MatchActivity.class, MatchActivity.createIntent(
+                RuntimeEnvironment.getApplication(), matchId, MatchActivity.MatchOriginScreen.DOJO_SCREEN)).setup().get();
+    }
+
+    private static View tab(MatchActivity match, int position, Class<? extends Fragment> type) throws Exception {
+        ((ViewPager) match.findViewById(R.id.matchPager)).setCurrentItem(position);
+        View[] view = new View[1];
+        until(() -> {
+            for (Fragment fragment : match.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    view[0] = fragment.getView();
+                }
+            }
+            return view[0] != null;
+        });
+        return view[0];
+    }
+
+    @Test
+    public void matchDetailIsShownUnderTheChampionsName() throws Exception {
+        addBlueSentinel();
+        MatchActivity match = openMatch(5004);
+        until(() -> "Ahri".contentEquals(match.getTitle()));
+
+        RecyclerView detail = tab(match, 0, MatchDetailFragment.class).findViewById(R.id.recyclerMatchDetail);
+        until(() -> detail.getAdapter() != null && detail.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void itemCoachRatesTheBuildOnceAndThenWaitsTwelveHours() throws Exception {
+        addBlueSentinel();
+        // Game 5002 on Ahri: Black Cleaver instead of Sorcerer's Shoes, Morellonomicon as advised.
+        View coach = tab(openMatch(5002), 1, CoreBuildCoachFragment.class);
+        until(() -> coach.findViewById(R.id.btnStartCoreAnalysis).getVisibility() == View.VISIBLE);
+        coach.findViewById(R.id.btnStartCoreAnalysis).performClick();
+        LinearLayout cards = coach.findViewById(R.id.layoutCoachCard);
+        until(() -> cards.getChildAt(0).findViewById(R.id.tv_coach_error).getVisibility() == View.VISIBLE);
+
+        // Another match within the 12 hours: the free account gets the cooldown and the Pro offer.
+        MatchActivity other = openMatch(5001);
+        View limited = tab(other, 1, CoreBuildCoachFragment.class);
+        until(() -> limited.findViewById(R.id.btnStartCoreAnalysis).getVisibility() == View.VISIBLE);
+        limited.findViewById(R.id.btnStartCoreAnalysis).performClick();
+        until(() -> limited.findViewById(R.id.llCooldownNotice).getVisibility() == View.VISIBLE);
+        limited.findViewById(R.id.btnUnlockItemCoach).performClick();
+        other.getFragmentManager().executePendingTransactions();
+        DialogFragment limit = null;
+        for (android.app.Fragment fragment : other.getFragmentManager().getFragments()) {
+            limit = fragment instanceof CoachLimitDialog ? (DialogFragment) fragment : limit;
+        }
+        limit.getDialog().findViewById(R.id.btnLearnMore).performClick();
+        assertEquals(OfferActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+    }
+}
