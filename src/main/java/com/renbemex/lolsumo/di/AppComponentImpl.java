@@ -445,7 +445,8 @@ public final class AppComponentImpl implements AppComponent {
                 DoubleCheck.provider(
                         MapperFactory.create(builder.appModule, objectMapperProvider2));
         // This observe executor is the one passed to repositories and interactors. The subscribe
-        // executor further down is only reachable through secondaryThreadExecutor().
+        // executor further down (the main-thread one) is what threadExecutor() serves the screens'
+        // presenters; secondaryThreadExecutor() serves this one.
         this.observeExecutorProvider =
                 DoubleCheck.provider(ObserveExecutorFactory.create(builder.executorsModule));
         this.loginRepositoryProvider =
@@ -1296,12 +1297,12 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public ThreadExecutor threadExecutor() {
-        return observeExecutorProvider.get();
+        return subscribeExecutorProvider.get();
     }
 
     @Override
     public ThreadExecutor secondaryThreadExecutor() {
-        return subscribeExecutorProvider.get();
+        return observeExecutorProvider.get();
     }
 
     @Override
