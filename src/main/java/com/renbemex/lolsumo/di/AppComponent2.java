@@ -59,6 +59,7 @@ import com.renbemex.lolsumo.ui.lane.EnemyLaneSelectionActivity;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
 import com.renbemex.lolsumo.ui.login.CountryActivity;
 import com.renbemex.lolsumo.ui.login.LoginActivity;
+import com.renbemex.lolsumo.ui.login.RegistrationActivity;
 import com.renbemex.lolsumo.ui.match_detail.MatchActivity;
 import com.renbemex.lolsumo.ui.model.ScreenAccessRepository;
 import com.renbemex.lolsumo.ui.more.MoreActivity;
@@ -73,6 +74,7 @@ import com.renbemex.lolsumo.ui.survey.SurveyDialog;
 import com.renbemex.lolsumo.ui.tier.TierListActivity;
 import com.renbemex.lolsumo.ui.timeline.TimelineActivity;
 import com.renbemex.lolsumo.ui.tutorial.TutorialActivity;
+import com.renbemex.lolsumo.ui.weblogin.WebLoginActivity;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
@@ -150,6 +152,8 @@ public interface AppComponent2 {
     //Injections
     LoginActivity inject(LoginActivity loginActivity);
     CountryActivity inject(CountryActivity countryActivity);
+    RegistrationActivity inject(RegistrationActivity registrationActivity);
+    WebLoginActivity inject(WebLoginActivity webLoginActivity);
     AccountActivity inject(AccountActivity accountActivity);
     MatchActivity inject(MatchActivity matchActivity);
     TimelineActivity inject(TimelineActivity timelineActivity);

@@ -103,6 +103,7 @@ import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.login.CountryActivity;
 import com.renbemex.lolsumo.ui.login.CountryActivityInjector;
 import com.renbemex.lolsumo.ui.login.LoginActivity;
+import com.renbemex.lolsumo.ui.login.RegistrationActivity;
 import com.renbemex.lolsumo.ui.login.LoginActivityInjector;
 import com.renbemex.lolsumo.ui.match_detail.MatchActivity;
 import com.renbemex.lolsumo.ui.match_detail.MatchActivityMembersInjector;
@@ -149,6 +150,7 @@ import com.renbemex.lolsumo.ui.tier.TierListPresenterFactory;
 import com.renbemex.lolsumo.ui.timeline.TimelineActivity;
 import com.renbemex.lolsumo.ui.timeline.TimelineActivityMembersInjector;
 import com.renbemex.lolsumo.ui.tutorial.TutorialActivity;
+import com.renbemex.lolsumo.ui.weblogin.WebLoginActivity;
 import com.renbemex.lolsumo.ui.tutorial.TutorialActivityMembersInjector;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -1507,6 +1509,23 @@ public final class DaggerUiComponent implements AppComponent2 {
   @Override
   public CountryActivity inject(CountryActivity activity) {
     countryActivityMembersInjector.injectMembers(activity);
+    return activity;
+  }
+
+  @Override
+  public RegistrationActivity inject(RegistrationActivity activity) {
+    activity.presenter = registrationPresenterProvider.get();
+    activity.jsonMapper = objectMapperProvider.get();
+    activity.analyticsController = eventTrackerProvider.get();
+    activity.analyticsEventTracker = analyticsEventTrackerProvider.get();
+    activity.executor = threadExecutorProvider.get();
+    return activity;
+  }
+
+  @Override
+  public WebLoginActivity inject(WebLoginActivity activity) {
+    activity.loginInteractor = loginInteractorProvider.get();
+    activity.analyticsEventTracker = analyticsEventTrackerProvider.get();
     return activity;
   }
 
