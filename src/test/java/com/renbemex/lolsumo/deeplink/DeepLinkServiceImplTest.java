@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class DeepLinkServiceImplTest {
     private final List<DeepLink<?>> navigated = new ArrayList<>();
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class NotificationDataMapperTest {
 
     private PushNotificationInfo map(String reminder, String... pairs) {

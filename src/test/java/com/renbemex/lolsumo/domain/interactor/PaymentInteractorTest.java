@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
  * takes the backend's user, who is premium. The backend's services are small in-test repositories.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class PaymentInteractorTest {
 
     /** The login service: a guest account, and a user the backend reports as premium. */

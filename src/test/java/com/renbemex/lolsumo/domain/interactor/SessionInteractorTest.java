@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class SessionInteractorTest {
 
     private SessionInteractor newInteractor() {

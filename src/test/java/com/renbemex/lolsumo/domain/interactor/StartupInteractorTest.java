@@ -36,7 +36,7 @@ import io.reactivex.Single;
  * The backend's login and consent services are stood in for by small in-test repositories.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class StartupInteractorTest {
 
     private final SummonerInteractorTest.LookupRest summonerRest = new SummonerInteractorTest.LookupRest();

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
  * the way the backend does for an existing one: not active.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class SummonerInteractorTest {
 
     static final ThreadExecutor EXECUTOR = new SubscriptionExecutor(Schedulers.trampoline());

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class FriendsProsPresenterTest {
 
     private final List<String> calls = new ArrayList<>();

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
  * The item coach's limit: one coached match per 12 hours; the coached match itself may be reopened.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class ItemCoachPresenterTest {
     private final List<String> calls = new ArrayList<>();
 

@@ -51,7 +51,7 @@ import localbackend.LocalBackend;
  * of sending an SMS), and that code logs the stored account in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class PhoneLoginTest {
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
     private final BlockingQueue<String> calls = new LinkedBlockingQueue<>();

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  * screen hears how it went.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class WebloginPresenterTest {
     private final List<String> calls = new ArrayList<>();
     private Single<Account> answer;

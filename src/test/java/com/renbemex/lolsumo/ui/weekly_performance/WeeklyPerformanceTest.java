@@ -53,7 +53,7 @@ import io.reactivex.schedulers.Schedulers;
  * interactor, with the weekly feature lock deciding how much of the week a free account sees.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class WeeklyPerformanceTest {
 
     private static final WeeklyDates NEXT = new WeeklyDates("2018-05-14", "2018-05-20");
