@@ -465,7 +465,6 @@ public final class DaggerUiComponent implements AppComponent2 {
           }
         };
 
-    // Screens observe on the main thread: the parent's secondaryThreadExecutor (ObserveExecutor).
     this.threadExecutorProvider =
         new Factory<ThreadExecutor>() {
           private final AppComponent appComponent = builder.appComponent;
@@ -473,7 +472,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ThreadExecutor get() {
             return Preconditions.checkNotNull(
-                appComponent.secondaryThreadExecutor(),
+                appComponent.threadExecutor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
