@@ -3,12 +3,15 @@ package com.renbemex.lolsumo.ui.dojo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Spinner;
 
 import com.renbemex.lolsumo.R;
+import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.ui.LiveBackendScreens;
 import com.renbemex.lolsumo.ui.dojo.matchup.MatchupFragment;
@@ -69,7 +72,7 @@ public class DojoActivityTest extends LiveBackendScreens {
     }
 
     @Test
-    public void laneSwitchOpensTheLaneSelectionAndMatchupTabShowsTheLanes() throws Exception {
+    public void laneSwitchReturnsTheChosenLaneAndMatchupTabShowsTheLanes() throws Exception {
         addBlueSentinel();
         DojoActivity dojo = openDojo();
         View lane = tab(dojo, DojoFragment.class).getView();
@@ -78,6 +81,14 @@ public class DojoActivityTest extends LiveBackendScreens {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent selection = shadowOf(dojo).getNextStartedActivity();
         assertEquals(EnemyLaneSelectionActivity.class.getName(), selection.getComponent().getClassName());
+
+        // The spinner lists top, middle, bottom, jungle, on middle (Ahri's lane); the user picks top.
+        EnemyLaneSelectionActivity choose = Robolectric.buildActivity(EnemyLaneSelectionActivity.class, selection).setup().get();
+        ((Spinner) choose.findViewById(R.id.lane_selection_spinner)).setSelection(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(choose).getOptionsMenu().findItem(R.id.action_validate).getActionView().performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
+        assertEquals(Lane.TOP, EnemyLaneSelectionActivity.getSelectedLane(shadowOf(choose).getResultIntent().getExtras()));
 
         ((ViewPager) dojo.findViewById(R.id.pager)).setCurrentItem(1);
         View matchup = tab(dojo, MatchupFragment.class).getView();
