@@ -2,10 +2,12 @@ package com.renbemex.lolsumo.ui.offer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.renbemex.lolsumo.billing.model.ProductDetail;
 import com.renbemex.lolsumo.billing.model.ProductType;
@@ -95,6 +97,7 @@ public class OfferPresenterTest {
         Page page = new Page();
         presenter.attachView(page);
         steps.run(presenter);
+        shadowOf(Looper.getMainLooper()).idle();
         return page;
     }
 
