@@ -53,7 +53,7 @@ import kotlin.Unit;
  * that answers every receipt with one status: only an accepted receipt shows Pro.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class OfferPresenterTest {
 
     /** Records what the presenter shows, in order. */
