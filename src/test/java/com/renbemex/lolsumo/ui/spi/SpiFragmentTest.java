@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renbemex.lolsumo.R;
+import com.renbemex.lolsumo.billing.model.ProductType;
+import com.renbemex.lolsumo.billing.model.Purchase;
 import com.renbemex.lolsumo.ui.LiveBackendScreens;
 import com.renbemex.lolsumo.ui.dialog.DojoLockDialog;
 import com.renbemex.lolsumo.ui.main.MainActivity;
 
 import org.junit.Test;
+import io.reactivex.observers.TestObserver;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -23,11 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpiFragmentTest extends LiveBackendScreens {
 
-    @Test
-    public void freeAccountSeesTheScoreAndLockedSectionsThatOfferPro() throws Exception {
-        addBlueSentinel();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.create(RuntimeEnvironment.getApplication(), false, false, null, false)).setup().get();
+    private static View openSpiTab(MainActivity main) throws Exception {
         ((ViewPager) main.findViewById(R.id.mainPager)).setCurrentItem(1);
         SpiFragment[] spi = new SpiFragment[1];
         until(() -> {
@@ -38,6 +38,19 @@ public class SpiFragmentTest extends LiveBackendScreens {
         });
         View view = spi[0].getView();
         until(() -> view.findViewById(R.id.llSpiLoadingHide).getVisibility() == View.VISIBLE);
+        return view;
+    }
+
+    private static MainActivity openMain() {
+        return Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.create(RuntimeEnvironment.getApplication(), false, false, null, false)).setup().get();
+    }
+
+    @Test
+    public void freeAccountSeesTheScoreAndLockedSectionsThatOfferPro() throws Exception {
+        addBlueSentinel();
+        MainActivity main = openMain();
+        View view = openSpiTab(main);
         // The locked champion section shows sample rows behind its unlock button.
         assertEquals(View.VISIBLE, view.findViewById(R.id.btnUnlockChampion).getVisibility());
 
@@ -45,5 +58,33 @@ public class SpiFragmentTest extends LiveBackendScreens {
         until(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent lock = shadowOf(main).getNextStartedActivity();
         assertEquals(DojoLockDialog.class.getName(), lock.getComponent().getClassName());
+    }
+
+    @Test
+    public void proAccountListsItsChampionsAndOpensOne() throws Exception {
+        addBlueSentinel();
+        // The account is Pro on the backend, and the app learns it from the store's receipt.
+        backend.setPro(app().accountRepository().activeAccount().blockingGet().getToken(), true);
+        TestObserver<Boolean> receipt = app().paymentInteractor().sendReceipt(
+                new Purchase("order-1", "lolsumo.pro.yearly", "purchase-token", true, 0L), ProductType.SUBS).test();
+        until(receipt::isTerminated);
+        MainActivity main = openMain();
+        View view = openSpiTab(main);
+        // Ahri, Lee Sin and Thresh: three champions, so the whole list is one tap away.
+        until(() -> view.findViewById(R.id.btnShowAll).getVisibility() == View.VISIBLE);
+        view.findViewById(R.id.btnShowAll).performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpiChampionActivity.class.getName(), list.getComponent().getClassName());
+
+        SpiChampionActivity champions = Robolectric.buildActivity(SpiChampionActivity.class, list).setup().get();
+        RecyclerView rows = champions.findViewById(R.id.listChampions);
+        until(() -> rows.getAdapter() != null);
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(SpiChampionDetailActivity.class.getName(),
+                shadowOf(champions).getNextStartedActivity().getComponent().getClassName());
     }
 }
