@@ -470,7 +470,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ThreadExecutor get() {
             return Preconditions.checkNotNull(
-                appComponent.threadExecutor(),
+                appComponent.secondaryThreadExecutor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -821,9 +821,8 @@ public final class DaggerUiComponent implements AppComponent2 {
           }
         };
 
-    // Distinct from threadExecutorProvider: this one reads getExecutor() on the parent, while
-    // threadExecutorProvider reads getThreadExecutor(). Only the deep-link service below takes
-    // this one.
+    // The same main-thread executor as threadExecutorProvider (presenters observe on it). Only the
+    // deep-link service below takes this one.
     this.executorProvider =
         new Factory<ThreadExecutor>() {
           private final AppComponent appComponent = builder.appComponent;
@@ -1804,8 +1803,7 @@ public final class DaggerUiComponent implements AppComponent2 {
   /** @return threadExector */
   @Override
   public ThreadExecutor getLoggerCore() {
-    // Returns the parent's getThreadExecutor() result, not the getExecutor() one used by the
-    // deep-link service.
+    // The parent's main-thread executor, the one the presenters observe on.
     return threadExecutorProvider.get();
   }
 

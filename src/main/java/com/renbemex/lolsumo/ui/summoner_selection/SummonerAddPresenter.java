@@ -30,7 +30,7 @@ public final class SummonerAddPresenter extends BaseTypedPresenter<SummonerAddVi
         Intrinsics.checkParameterIsNotNull(region, "region");
         SummonerAddView view = getView();
         if (view != null) {
-            this.summonerInteractor.addSummoner(name, region).compose((ObservableTransformer) new UiLoading(getView())).compose((ObservableTransformer) new UiErrorHandler(getView())).compose(view.getExecutor().compose()).subscribe(new Consumer() {
+            this.summonerInteractor.addSummoner(name, region).compose(view.getExecutor().compose()).compose((ObservableTransformer) new UiLoading(getView())).compose((ObservableTransformer) new UiErrorHandler(getView())).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     onSummonerAdded((SummonerBaseData) o);
