@@ -1,0 +1,33 @@
+package com.renbemex.lolsumo.ui.timeline;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.renbemex.lolsumo.R;
+import com.renbemex.lolsumo.domain.model.Region;
+import com.renbemex.lolsumo.ui.UserScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The feed host: it opens on My feed, which fills with the summoner's matches from seed.json. */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineActivityTest extends UserScreens {
+
+    @Test
+    public void opensOnMyFeedFilledWithTheSummonersTimeline() throws Exception {
+        addSummoner("blue sentinel", Region.EUW);
+        TimelineActivity timeline = Robolectric.buildActivity(TimelineActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TimelineActivity.class)).setup().get();
+
+        assertEquals(1, ((ViewPager) timeline.findViewById(R.id.timelinePager)).getCurrentItem());
+        RecyclerView feed = timeline.findViewById(R.id.timelineRecycler);
+        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+    }
+}
