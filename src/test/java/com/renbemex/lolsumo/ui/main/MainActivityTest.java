@@ -1,0 +1,49 @@
+package com.renbemex.lolsumo.ui.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renbemex.lolsumo.R;
+import com.renbemex.lolsumo.domain.model.Region;
+import com.renbemex.lolsumo.ui.UserScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The home screen as the router opens it, for a user who added a summoner. Native graphics: as on a
+ * device, the SPI tab's ring decodes a missing image as null.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest extends UserScreens {
+
+    private static MainActivity open(boolean openPro) {
+        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.create(
+                RuntimeEnvironment.getApplication(), openPro, false, null, false)).setup().get();
+    }
+
+    @Test
+    public void opensOnTrainingShowingTheRegionsDojoMessage() throws Exception {
+        addSummoner("blue sentinel", Region.EUW);
+        MainActivity main = open(false);
+
+        assertEquals(MainActivity.TAB_TRAINING, ((ViewPager) main.findViewById(R.id.mainPager)).getCurrentItem());
+        TextView message = main.findViewById(R.id.trainingMessage);
+        waitFor(() -> message.getVisibility() == View.VISIBLE);
+        assertEquals("EUW login servers are under maintenance until 06:00 UTC.", message.getText().toString());
+    }
+
+    @Test
+    public void proRequestOpensTheProTab() throws Exception {
+        addSummoner("blue sentinel", Region.EUW);
+        assertEquals(MainActivity.TAB_PRO, ((ViewPager) open(true).findViewById(R.id.mainPager)).getCurrentItem());
+    }
+}
