@@ -472,7 +472,7 @@ public final class DaggerUiComponent implements AppComponent2 {
           @Override
           public ThreadExecutor get() {
             return Preconditions.checkNotNull(
-                appComponent.secondaryThreadExecutor(),
+                appComponent.threadExecutor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -823,8 +823,9 @@ public final class DaggerUiComponent implements AppComponent2 {
           }
         };
 
-    // The same main-thread executor as threadExecutorProvider (presenters observe on it). Only the
-    // deep-link service below takes this one.
+    // Distinct from threadExecutorProvider: this one reads getExecutor() on the parent, while
+    // threadExecutorProvider reads getThreadExecutor(). Only the deep-link service below takes
+    // this one.
     this.executorProvider =
         new Factory<ThreadExecutor>() {
           private final AppComponent appComponent = builder.appComponent;
@@ -1822,7 +1823,8 @@ public final class DaggerUiComponent implements AppComponent2 {
   /** @return threadExector */
   @Override
   public ThreadExecutor getLoggerCore() {
-    // The parent's main-thread executor, the one the presenters observe on.
+    // Returns the parent's getThreadExecutor() result, not the getExecutor() one used by the
+    // deep-link service.
     return threadExecutorProvider.get();
   }
 

@@ -43,7 +43,7 @@ public abstract class UserScreens {
         backend.stop();
     }
 
-    /** Android makes the manifest's providers before any screen; Picasso takes its context from its own. */
+    /** Robolectric leaves the manifest's Picasso provider unmade; Picasso takes its context from it. */
     @Before
     public void startPicasso() {
         Robolectric.setupContentProvider(PicassoProvider.class);
