@@ -1,0 +1,84 @@
+package com.renbemex.lolsumo.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.renbemex.lolsumo.SumoApplication;
+import com.renbemex.lolsumo.di.AppComponent;
+import com.renbemex.lolsumo.domain.model.Region;
+import com.renbemex.lolsumo.domain.model.summoner.SummonerBaseData;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+import java.util.concurrent.Callable;
+
+import io.reactivex.observers.TestObserver;
+import localbackend.LocalBackend;
+
+/**
+ * Screens run on SumoApplication's real graph against the backend stand-in (stubs/backend/seed.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+
+    protected static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new LocalBackend(Paths.get("stubs/backend/seed.json"));
+        System.setProperty("lolsumo.base_url", backend.start(0));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** Android creates the manifest's providers before any screen; Picasso takes its context from its own. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    protected static AppComponent app() {
+        return ((SumoApplication) RuntimeEnvironment.getApplication()).getAppComponent();
+    }
+
+    /** Pumps the main looper until the condition holds (background calls post their answers to it). */
+    protected static void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        assertTrue("the screen did not get there in time", condition.call());
+    }
+
+    /** The next screen the activity opens, waiting for it. */
+    protected static Intent nextStarted(Activity activity) throws Exception {
+        final Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Adds Blue Sentinel (EUW) the way SummonerAddActivity does. */
+    protected static SummonerBaseData addSummoner() throws Exception {
+        TestObserver<SummonerBaseData> added = app().summonerInteractor().addSummoner("blue sentinel", Region.EUW).test();
+        until(added::isTerminated);
+        return added.assertNoErrors().values().get(0);
+    }
+}

@@ -1,0 +1,94 @@
+package com.renbemex.lolsumo.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Binder;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renbemex.lolsumo.R;
+import com.renbemex.lolsumo.ui.ScreenTest;
+import com.renbemex.lolsumo.ui.consent.settings.PrivacySettingsActivity;
+import com.renbemex.lolsumo.ui.dialog.RateDialog;
+import com.renbemex.lolsumo.ui.invite_friends.InviteFriendsDialog;
+import com.renbemex.lolsumo.ui.main.MainActivity;
+import com.renbemex.lolsumo.ui.more.MoreActivity;
+import com.renbemex.lolsumo.ui.summoner_selection.SummonerSelectionActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * D1, D2: the account hub shows the active summoner and the menu, and each entry opens its screen.
+ */
+public class AccountActivityTest extends ScreenTest {
+
+    private static AccountActivity open() throws Exception {
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        RecyclerView menu = account.findViewById(R.id.listAccountMenu);
+        until(() -> menu.getAdapter() != null);
+        return account;
+    }
+
+    /** Clicks the menu row showing the given text, as the list's adapter builds it. */
+    @SuppressWarnings("unchecked")
+    private static void click(AccountActivity account, int text) {
+        RecyclerView menu = account.findViewById(R.id.listAccountMenu);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = menu.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.onCreateViewHolder(menu, rows.getItemViewType(i));
+            rows.onBindViewHolder(row, i);
+            TextView label = row.itemView.findViewById(R.id.txtAccountMenu);
+            if (label != null && account.getString(text).contentEquals(label.getText())) {
+                row.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + account.getString(text));
+    }
+
+    @Test
+    public void showsTheSummonerAndTheMenuOpensEachScreen() throws Exception {
+        addSummoner();
+        AccountActivity account = open();
+        until(() -> "Blue Sentinel".contentEquals(((TextView) account.findViewById(R.id.txtAccountSummonerName)).getText()));
+        assertEquals("euw", ((TextView) account.findViewById(R.id.txtAccountSummonerRegion)).getText().toString());
+
+        account.findViewById(R.id.layoutSettings).performClick();
+        assertEquals(SummonerSelectionActivity.class.getName(), nextStarted(account).getComponent().getClassName());
+
+        int[] rows = {R.string.account_menu_more, R.string.account_menu_privacy, R.string.invite_share_lolsumo,
+                R.string.account_menu_rate, R.string.account_menu_get_pro};
+        Class<?>[] screens = {MoreActivity.class, PrivacySettingsActivity.class, InviteFriendsDialog.class,
+                RateDialog.class, MainActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(account, rows[i]);
+            assertEquals(screens[i].getName(), nextStarted(account).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void restoringWithNothingBoughtLeavesTheAccountUnpaid() throws Exception {
+        addSummoner();
+        // The store app is installed: binding reaches the billing stand-in, which owns nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.vending", "InAppBillingService"), new Binder());
+        AccountActivity account = open();
+        click(account, R.string.account_menu_restore);
+        until(() -> account.findViewById(R.id.restoreView).getVisibility() == View.VISIBLE);
+        for (int i = 0; i < 20; i++) {
+            until(() -> true);
+            Thread.sleep(50);
+        }
+        // Nothing is restored: no "restored" message, and the account stays free.
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(app().loginInteractor().isUserPremium().blockingGet());
+    }
+}
