@@ -1,0 +1,96 @@
+package com.renbemex.lolsumo.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renbemex.lolsumo.R;
+import com.renbemex.lolsumo.ui.ScreenTest;
+import com.renbemex.lolsumo.ui.dialog.DojoMessageDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * D3, D5, D6, D7, O5: phone login with the code the backend stand-in logs, and the dial-code picker.
+ */
+public class LoginActivityTest extends ScreenTest {
+
+    private static EditText input(Activity activity, int id) throws Exception {
+        until(() -> activity.findViewById(id) != null);
+        return activity.findViewById(id);
+    }
+
+    private static DojoMessageDialog message(LoginActivity login) {
+        for (Fragment shown : login.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof DojoMessageDialog) {
+                return (DojoMessageDialog) shown;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSmsCodeLogsTheUserIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        input(login, R.id.inputPhone).setText("5550001");
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true));
+        try {
+            login.findViewById(R.id.txtLoginNext).performClick();
+            until(() -> login.findViewById(R.id.inputToken) != null);
+        } finally {
+            System.setOut(out);
+        }
+        // The default country is the United States: +1 goes before the number.
+        Matcher code = Pattern.compile("login code for 15550001: (\\d+)").matcher(log.toString());
+        assertTrue(log.toString(), code.find());
+
+        // O5: a wrong code (codes run from 1000) is refused with the app's message dialog.
+        input(login, R.id.inputToken).setText("0999");
+        login.findViewById(R.id.txtLoginNext).performClick();
+        until(() -> message(login) != null);
+        assertEquals(login.getString(R.string.msg_wrong_token),
+                ((TextView) message(login).getDialog().findViewById(R.id.messageDialogMessage)).getText().toString());
+        message(login).getDialog().findViewById(R.id.btnOk).performClick();
+        until(() -> message(login) == null);
+
+        input(login, R.id.inputToken).setText(code.group(1));
+        login.findViewById(R.id.txtLoginNext).performClick();
+        until(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(value(app().loginInteractor().activeAccount()).getUserLogged());
+    }
+
+    @Test
+    public void thePickedCountryGivesTheDialCode() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.txtMiddleLabel).performClick();
+        Intent pick = nextStarted(login);
+
+        CountryActivity countries = Robolectric.buildActivity(CountryActivity.class, pick).setup().get();
+        ListView list = countries.findViewById(R.id.countryList);
+        int germany = 0;
+        while (!list.getAdapter().getItem(germany).toString().startsWith("Germany")) {
+            germany++;
+        }
+        shadowOf(list).performItemClick(germany);
+        assertTrue(countries.isFinishing());
+
+        shadowOf(login).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("Germany (+49)", ((TextView) login.findViewById(R.id.txtMiddleLabel)).getText().toString());
+    }
+}
