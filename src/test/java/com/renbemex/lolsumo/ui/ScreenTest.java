@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.Looper;
 
 import com.renbemex.lolsumo.SumoApplication;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 
+import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 import localbackend.LocalBackend;
 
@@ -46,10 +49,15 @@ public abstract class ScreenTest {
         backend.stop();
     }
 
-    /** Android creates the manifest's providers before any screen; Picasso takes its context from its own. */
+    /**
+     * Android creates the manifest's providers before any screen; Picasso takes its context from its
+     * own. The store app is installed: binding to it reaches the billing stand-in, which owns nothing.
+     */
     @Before
-    public void startProviders() {
+    public void startDevice() {
         Robolectric.setupContentProvider(PicassoProvider.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.vending", "InAppBillingService"), new Binder());
     }
 
     protected static AppComponent app() {
@@ -73,6 +81,13 @@ public abstract class ScreenTest {
         final Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The value of a call, letting the main looper deliver it. */
+    protected static <T> T value(Single<T> call) throws Exception {
+        TestObserver<T> answer = call.test();
+        until(answer::isTerminated);
+        return answer.assertNoErrors().values().get(0);
     }
 
     /** Adds Blue Sentinel (EUW) the way SummonerAddActivity does. */

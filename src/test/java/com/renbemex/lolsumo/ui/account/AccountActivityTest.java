@@ -3,10 +3,9 @@ package com.renbemex.lolsumo.ui.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.os.Binder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,19 +13,21 @@ import android.widget.TextView;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.consent.settings.PrivacySettingsActivity;
+import com.renbemex.lolsumo.ui.dialog.CreateAccountDialog;
 import com.renbemex.lolsumo.ui.dialog.RateDialog;
+import com.renbemex.lolsumo.ui.login.LoginActivity;
 import com.renbemex.lolsumo.ui.invite_friends.InviteFriendsDialog;
 import com.renbemex.lolsumo.ui.main.MainActivity;
 import com.renbemex.lolsumo.ui.more.MoreActivity;
+import com.renbemex.lolsumo.ui.summoner_selection.SummonerAddActivity;
 import com.renbemex.lolsumo.ui.summoner_selection.SummonerSelectionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D1, D2: the account hub shows the active summoner and the menu, and each entry opens its screen.
+ * D1, D2, D8, S2: the account hub shows the active summoner and the menu, and each entry opens its screen.
  */
 public class AccountActivityTest extends ScreenTest {
 
@@ -72,14 +73,30 @@ public class AccountActivityTest extends ScreenTest {
             click(account, rows[i]);
             assertEquals(screens[i].getName(), nextStarted(account).getComponent().getClassName());
         }
+        // S2: the subreddit opens in the browser.
+        click(account, R.string.account_menu_reddit);
+        assertEquals("http://m.reddit.com/r/lolsumo", nextStarted(account).getDataString());
+    }
+
+    @Test
+    public void theCreateAccountPromptLeadsToLoginOrSummonerAdding() throws Exception {
+        addSummoner();
+        AccountActivity account = open();
+        int[] buttons = {R.id.btnDialogConfirm, R.id.btnDialogChangeSummoner};
+        Class<?>[] next = {LoginActivity.class, SummonerAddActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            CreateAccountDialog prompt = Robolectric.buildActivity(CreateAccountDialog.class).setup().get();
+            prompt.findViewById(buttons[i]).performClick();
+            assertTrue(prompt.isFinishing());
+            // The hub reads the prompt's answer under its login request code (REQUEST_LOGIN = 1).
+            account.onActivityResult(1, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
+            assertEquals(next[i].getName(), nextStarted(account).getComponent().getClassName());
+        }
     }
 
     @Test
     public void restoringWithNothingBoughtLeavesTheAccountUnpaid() throws Exception {
         addSummoner();
-        // The store app is installed: binding reaches the billing stand-in, which owns nothing.
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName("com.android.vending", "InAppBillingService"), new Binder());
         AccountActivity account = open();
         click(account, R.string.account_menu_restore);
         until(() -> account.findViewById(R.id.restoreView).getVisibility() == View.VISIBLE);
@@ -89,6 +106,6 @@ public class AccountActivityTest extends ScreenTest {
         }
         // Nothing is restored: no "restored" message, and the account stays free.
         assertNull(ShadowDialog.getLatestDialog());
-        assertFalse(app().loginInteractor().isUserPremium().blockingGet());
+        assertFalse(value(app().loginInteractor().isUserPremium()));
     }
 }

@@ -1,0 +1,61 @@
+package com.renbemex.lolsumo.ui.consent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.renbemex.lolsumo.R;
+import com.renbemex.lolsumo.domain.model.consent.Consent;
+import com.renbemex.lolsumo.ui.ScreenTest;
+import com.renbemex.lolsumo.ui.consent.pending.PendingConsentActivity;
+import com.renbemex.lolsumo.ui.consent.settings.PrivacySettingsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import io.reactivex.observers.TestObserver;
+
+/**
+ * N1, N2: the pending consents are answered once; the privacy settings change them later.
+ */
+public class ConsentScreensTest extends ScreenTest {
+
+    /** Waits for the items, ticks the one at the given row and submits. */
+    private static void tickAndSubmit(Activity screen, int row) throws Exception {
+        ViewGroup items = screen.findViewById(R.id.consentContainer);
+        until(() -> items.getChildCount() == 3);
+        // Only "Send crash reports" is required, and it comes checked: submitting is possible.
+        assertTrue(screen.findViewById(R.id.consentBtn).isEnabled());
+        items.getChildAt(row).findViewById(R.id.consentCheckbox).performClick();
+        screen.findViewById(R.id.consentBtn).performClick();
+        until(screen::isFinishing);
+    }
+
+    private static Consent configuration() throws Exception {
+        TestObserver<Consent> consent = app().consentInteractor().configuration().test();
+        until(consent::isTerminated);
+        return consent.values().get(0);
+    }
+
+    @Test
+    public void pendingConsentsAreAnsweredOnce() throws Exception {
+        tickAndSubmit(Robolectric.buildActivity(PendingConsentActivity.class).setup().get(), 0);
+        TestObserver<Consent> pending = app().consentInteractor().pending().test();
+        until(pending::isTerminated);
+        pending.assertNoValues();
+        assertTrue(configuration().getItems().get(0).getChecked());
+    }
+
+    @Test
+    public void privacySettingsShowAndChangeTheChoices() throws Exception {
+        PrivacySettingsActivity settings = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
+        ViewGroup items = settings.findViewById(R.id.consentContainer);
+        until(() -> items.getChildCount() == 3);
+        assertEquals(false, ((CheckBox) items.getChildAt(1).findViewById(R.id.consentCheckbox)).isChecked());
+        tickAndSubmit(settings, 1);
+        assertTrue(configuration().getItems().get(1).getChecked());
+    }
+}
