@@ -19,6 +19,7 @@ import com.renbemex.lolsumo.ui.login.LoginActivity;
 import com.renbemex.lolsumo.ui.invite_friends.InviteFriendsDialog;
 import com.renbemex.lolsumo.ui.main.MainActivity;
 import com.renbemex.lolsumo.ui.more.MoreActivity;
+import com.renbemex.lolsumo.ui.offer.SubscriptionDetailsActivity;
 import com.renbemex.lolsumo.ui.summoner_selection.SummonerAddActivity;
 import com.renbemex.lolsumo.ui.summoner_selection.SummonerSelectionActivity;
 
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D1, D2, D8, S2: the account hub shows the active summoner and the menu, and each entry opens its screen.
+ * D1, D2, D8, M4, S2: the account hub shows the active summoner and the menu, and each entry opens its screen.
  */
 public class AccountActivityTest extends ScreenTest {
 
@@ -92,6 +93,17 @@ public class AccountActivityTest extends ScreenTest {
             account.onActivityResult(1, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
             assertEquals(next[i].getName(), nextStarted(account).getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aProAccountGetsItsSubscriptionDetailsInsteadOfTheOffer() throws Exception {
+        addSummoner();
+        // The backend marks this account Pro (only the test does that); the app learns it on its next user update.
+        backend.setPro(value(app().loginInteractor().activeAccount()).getToken(), true);
+        value(app().loginInteractor().updateUser());
+        AccountActivity account = open();
+        click(account, R.string.account_menu_pro_info);
+        assertEquals(SubscriptionDetailsActivity.class.getName(), nextStarted(account).getComponent().getClassName());
     }
 
     @Test
