@@ -2,16 +2,23 @@ package com.renbemex.lolsumo.ui.offer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
+import com.renbemex.lolsumo.billing.BillingConstants;
+import com.renbemex.lolsumo.billing.interactor.IBillingInteractor;
 import com.renbemex.lolsumo.domain.model.payment.DynamicOfferReminder;
 import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.dialog.DojoLockDialog;
+import com.renbemex.lolsumo.ui.dialog.FeatureAccessDialog;
 import com.renbemex.lolsumo.ui.info.InfoTextActivity;
 import com.renbemex.lolsumo.ui.main.MainActivity;
 import com.renbemex.lolsumo.ui.special_offer.OfferReminderActivity;
@@ -24,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import io.reactivex.observers.TestObserver;
 
 /**
- * M1, M2, M3, M5: the lock prompt leads to the offer page, whose purchase stays unpaid; the
+ * M1, M2, M3, M5, M6: the lock prompt leads to the offer page, whose purchase stays unpaid; the
  * special-offer reminder leads to the Pro tab or the payment policy.
  */
 public class OfferScreensTest extends ScreenTest {
@@ -47,6 +54,33 @@ public class OfferScreensTest extends ScreenTest {
         until(() -> ShadowDialog.getLatestDialog() != null
                 || page.findViewById(R.id.txtOfferBillingError).getVisibility() == View.VISIBLE);
         assertFalse(value(app().loginInteractor().isUserPremium()));
+    }
+
+    @Test
+    public void aStorePurchaseUnlocksOnlyOnceTheBackendAcceptsItsReceipt() throws Exception {
+        addSummoner();
+        OfferActivity page = Robolectric.buildActivity(OfferActivity.class).setup().get();
+        until(() -> page.findViewById(R.id.layoutSpecialOfferPrice) != null);
+        Fragment offer = page.getSupportFragmentManager().getFragments().get(0);
+        // The test's own call: the store reports a finished yearly purchase.
+        BillingConstants billing = BillingConstants.instance;
+        Intent bought = new Intent()
+                .putExtra(billing.getResponseCode(), billing.getResultOk())
+                .putExtra(billing.getInAppPurchaseData(), "{\"orderId\":\"order-1\",\"productId\":\"lolsumo.pro.yearly\","
+                        + "\"purchaseToken\":\"purchase-token\",\"autoRenewing\":true}")
+                .putExtra(billing.getInAppDataSignature(), "");
+        int request = IBillingInteractor.COMPANION.getBILLING_REQUEST_CODE();
+
+        // The backend finds the receipt invalid: a "technical issues" message, no unlock.
+        offer.onActivityResult(request, Activity.RESULT_OK, bought);
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(value(app().loginInteractor().isUserPremium()));
+
+        backend.setPro(value(app().loginInteractor().activeAccount()).getToken(), true);
+        offer.onActivityResult(request, Activity.RESULT_OK, bought);
+        assertEquals(FeatureAccessDialog.class.getName(), nextStarted(page).getComponent().getClassName());
+        assertTrue(value(app().loginInteractor().isUserPremium()));
     }
 
     @Test
