@@ -2,10 +2,12 @@ package com.renbemex.lolsumo.ui.offer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.renbemex.lolsumo.billing.model.ProductDetail;
 import com.renbemex.lolsumo.billing.model.ProductType;
@@ -51,7 +53,7 @@ import kotlin.Unit;
  * that answers every receipt with one status: only an accepted receipt shows Pro.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SumoApplication is still on left-out.txt
+@Config(application = Application.class) // the objects under test are built here, not by SumoApplication
 public class OfferPresenterTest {
 
     /** Records what the presenter shows, in order. */
@@ -95,6 +97,7 @@ public class OfferPresenterTest {
         Page page = new Page();
         presenter.attachView(page);
         steps.run(presenter);
+        shadowOf(Looper.getMainLooper()).idle();
         return page;
     }
 
