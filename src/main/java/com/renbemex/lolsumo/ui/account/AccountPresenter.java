@@ -131,7 +131,7 @@ public final class AccountPresenter {
                     logger.logError(error);
                     view.hideRestoreLoading();
                     view.displayRestoreError(error);
-                }));
+                }, view::hideRestoreLoading));
     }
 
     /** Reports the subscriptions the store says the user owns to the billing view. */

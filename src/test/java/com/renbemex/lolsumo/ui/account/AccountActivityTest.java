@@ -111,11 +111,9 @@ public class AccountActivityTest extends ScreenTest {
         addSummoner();
         AccountActivity account = open();
         click(account, R.string.account_menu_restore);
-        until(() -> account.findViewById(R.id.restoreView).getVisibility() == View.VISIBLE);
-        for (int i = 0; i < 20; i++) {
-            until(() -> true);
-            Thread.sleep(50);
-        }
+        assertEquals(View.VISIBLE, account.findViewById(R.id.restoreView).getVisibility());
+        // The store owns nothing: the restore ends without a purchase to send.
+        until(() -> account.findViewById(R.id.restoreView).getVisibility() == View.GONE);
         // Nothing is restored: no "restored" message, and the account stays free.
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(value(app().loginInteractor().isUserPremium()));
