@@ -90,9 +90,14 @@ public abstract class ScreenTest {
         return answer.assertNoErrors().values().get(0);
     }
 
-    /** Adds Blue Sentinel (EUW) the way SummonerAddActivity does. */
+    /** Adds Blue Sentinel (EUW, who is in the seed's live game) the way SummonerAddActivity does. */
     protected static SummonerBaseData addSummoner() throws Exception {
-        TestObserver<SummonerBaseData> added = app().summonerInteractor().addSummoner("blue sentinel", Region.EUW).test();
+        return addSummoner("blue sentinel", Region.EUW);
+    }
+
+    /** Adds a summoner seed.json has, through the app's summoner interactor. */
+    protected static SummonerBaseData addSummoner(String name, Region region) throws Exception {
+        TestObserver<SummonerBaseData> added = app().summonerInteractor().addSummoner(name, region).test();
         until(added::isTerminated);
         return added.assertNoErrors().values().get(0);
     }

@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.domain.model.Region;
-import com.renbemex.lolsumo.ui.LiveBackendScreens;
+import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.dojo.matchup.MatchupFragment;
 import com.renbemex.lolsumo.ui.lane.EnemyLaneSelectionActivity;
 import com.renbemex.lolsumo.ui.match_detail.MatchActivity;
@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The live-game guide of the active summoner (Blue Sentinel on Ahri, middle, against Yasuo). */
-public class DojoActivityTest extends LiveBackendScreens {
+public class DojoActivityTest extends ScreenTest {
 
     private static DojoActivity openDojo() throws Exception {
         DojoActivity dojo = Robolectric.buildActivity(DojoActivity.class,
@@ -52,7 +52,7 @@ public class DojoActivityTest extends LiveBackendScreens {
 
     @Test
     public void liveGameShowsTheLaneTabAndItsBadgeOpensTheLatestMatch() throws Exception {
-        addBlueSentinel();
+        addSummoner();
         DojoActivity dojo = openDojo();
         assertEquals("Ahri (middle) vs Yasuo", dojo.getSupportActionBar().getTitle().toString());
         assertEquals(2, ((ViewPager) dojo.findViewById(R.id.pager)).getAdapter().getCount());
@@ -73,7 +73,7 @@ public class DojoActivityTest extends LiveBackendScreens {
 
     @Test
     public void laneSwitchReturnsTheChosenLaneAndMatchupTabShowsTheLanes() throws Exception {
-        addBlueSentinel();
+        addSummoner();
         DojoActivity dojo = openDojo();
         View lane = tab(dojo, DojoFragment.class).getView();
         until(() -> lane.findViewById(R.id.layoutSwapLane).getVisibility() == View.VISIBLE);

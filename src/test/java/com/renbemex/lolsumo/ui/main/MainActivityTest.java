@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.Region;
-import com.renbemex.lolsumo.ui.UserScreens;
+import com.renbemex.lolsumo.ui.ScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MainActivityTest extends UserScreens {
+public class MainActivityTest extends ScreenTest {
 
     private static MainActivity open(boolean openPro) {
         return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.create(
@@ -37,7 +37,7 @@ public class MainActivityTest extends UserScreens {
 
         assertEquals(MainActivity.TAB_TRAINING, ((ViewPager) main.findViewById(R.id.mainPager)).getCurrentItem());
         TextView message = main.findViewById(R.id.trainingMessage);
-        waitFor(() -> message.getVisibility() == View.VISIBLE);
+        until(() -> message.getVisibility() == View.VISIBLE);
         assertEquals("EUW login servers are under maintenance until 06:00 UTC.", message.getText().toString());
     }
 

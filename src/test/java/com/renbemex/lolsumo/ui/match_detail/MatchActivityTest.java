@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ui.LiveBackendScreens;
+import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.dialog.CoachLimitDialog;
 import com.renbemex.lolsumo.ui.offer.OfferActivity;
 
@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** A match of Blue Sentinel's, opened as the Dojo opens it: its detail tab and its item coach tab. */
-public class MatchActivityTest extends LiveBackendScreens {
+public class MatchActivityTest extends ScreenTest {
 
     private static MatchActivity openMatch(long matchId) {
         return Robolectric.buildActivity(MatchActivity.class, MatchActivity.createIntent(
@@ -43,7 +43,7 @@ public class MatchActivityTest extends LiveBackendScreens {
 
     @Test
     public void matchDetailIsShownUnderTheChampionsName() throws Exception {
-        addBlueSentinel();
+        addSummoner();
         MatchActivity match = openMatch(5004);
         until(() -> "Ahri".contentEquals(match.getTitle()));
 
@@ -53,7 +53,7 @@ public class MatchActivityTest extends LiveBackendScreens {
 
     @Test
     public void itemCoachRatesTheBuildOnceAndThenWaitsTwelveHours() throws Exception {
-        addBlueSentinel();
+        addSummoner();
         // Game 5002 on Ahri: Black Cleaver instead of Sorcerer's Shoes, Morellonomicon as advised.
         View coach = tab(openMatch(5002), 1, CoreBuildCoachFragment.class);
         until(() -> coach.findViewById(R.id.btnStartCoreAnalysis).getVisibility() == View.VISIBLE);

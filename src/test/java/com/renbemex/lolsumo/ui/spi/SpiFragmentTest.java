@@ -12,7 +12,7 @@ import android.view.View;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.billing.model.ProductType;
 import com.renbemex.lolsumo.billing.model.Purchase;
-import com.renbemex.lolsumo.ui.LiveBackendScreens;
+import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.dialog.DojoLockDialog;
 import com.renbemex.lolsumo.ui.main.MainActivity;
 
@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** The SPI tab of the main screen, for the free account: the score, with its Pro parts locked. */
 // Real bitmap decoding: a view without a bottom image decodes resource -1 to null, as on a device.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SpiFragmentTest extends LiveBackendScreens {
+public class SpiFragmentTest extends ScreenTest {
 
     private static View openSpiTab(MainActivity main) throws Exception {
         ((ViewPager) main.findViewById(R.id.mainPager)).setCurrentItem(1);
@@ -48,7 +48,7 @@ public class SpiFragmentTest extends LiveBackendScreens {
 
     @Test
     public void freeAccountSeesTheScoreAndLockedSectionsThatOfferPro() throws Exception {
-        addBlueSentinel();
+        addSummoner();
         MainActivity main = openMain();
         View view = openSpiTab(main);
         // The locked champion section shows sample rows behind its unlock button.
@@ -62,7 +62,7 @@ public class SpiFragmentTest extends LiveBackendScreens {
 
     @Test
     public void proAccountListsItsChampionsAndOpensOne() throws Exception {
-        addBlueSentinel();
+        addSummoner();
         // The account is Pro on the backend, and the app learns it from the store's receipt.
         backend.setPro(app().accountRepository().activeAccount().blockingGet().getToken(), true);
         TestObserver<Boolean> receipt = app().paymentInteractor().sendReceipt(

@@ -13,7 +13,7 @@ import com.renbemex.lolsumo.domain.interactor.IConsentInteractor;
 import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.domain.model.summoner.SummonerBaseData;
 import com.renbemex.lolsumo.ui.consent.pending.PendingConsentActivity;
-import com.renbemex.lolsumo.ui.UserScreens;
+import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.main.MainActivity;
 import com.renbemex.lolsumo.ui.router.RouterActivity;
 import com.renbemex.lolsumo.ui.summoner.RegionActivity;
@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
  * region picked on the region screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SummonerAddActivityTest extends UserScreens {
+public class SummonerAddActivityTest extends ScreenTest {
 
     @Test
     public void tutorialAddsASummonerThenTheRouterOpensMain() throws Exception {
@@ -75,7 +75,7 @@ public class SummonerAddActivityTest extends UserScreens {
 
         ((EditText) add.findViewById(R.id.summonerName)).setText("rift scuttler");
         add.findViewById(R.id.summonerAdd).performClick();
-        waitFor(add::isFinishing);
+        until(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         SummonerBaseData active = app().summonerInteractor().activeSummoner().blockingFirst();
         assertEquals("Rift Scuttler " + Region.NA, active.getName() + " " + active.getRegion());

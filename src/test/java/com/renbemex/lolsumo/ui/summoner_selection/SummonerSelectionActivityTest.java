@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.domain.model.summoner.SummonerBaseData;
-import com.renbemex.lolsumo.ui.UserScreens;
+import com.renbemex.lolsumo.ui.ScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +23,11 @@ import java.util.List;
 
 /** The summoner list (from the account screen) and its delete screen, with two summoners added. */
 @RunWith(RobolectricTestRunner.class)
-public class SummonerSelectionActivityTest extends UserScreens {
+public class SummonerSelectionActivityTest extends ScreenTest {
 
     private static RecyclerView listOf(android.app.Activity activity, int count) throws Exception {
         RecyclerView list = activity.findViewById(R.id.summoners);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
         return list;
@@ -47,7 +47,7 @@ public class SummonerSelectionActivityTest extends UserScreens {
         RecyclerView list = listOf(selection, 2);
         int position = stored().get(0).getName().equals(blue.getName()) ? 0 : 1;
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        waitFor(() -> app().summonerInteractor().activeSummoner().blockingFirst().getName().equals(blue.getName()));
+        until(() -> app().summonerInteractor().activeSummoner().blockingFirst().getName().equals(blue.getName()));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class SummonerSelectionActivityTest extends UserScreens {
         int position = stored().get(0).getName().equals(blue.getName()) ? 0 : 1;
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> stored().size() == 1);
+        until(() -> stored().size() == 1);
         assertEquals("Rift Scuttler", stored().get(0).getName().toString());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
-import com.renbemex.lolsumo.ui.LiveBackendScreens;
+import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.main.MainActivity;
 import com.renbemex.lolsumo.ui.sumo_lab.detail.SumoLabDetailActivity;
 
@@ -22,11 +22,11 @@ import org.robolectric.annotation.GraphicsMode;
 /** The Sumo Lab tab of the main screen: the analysed champions, and one champion's runes. */
 // Real bitmap decoding: a view without a bottom image decodes resource -1 to null, as on a device.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SumoLabViewTest extends LiveBackendScreens {
+public class SumoLabViewTest extends ScreenTest {
 
     @Test
     public void championListOpensTheChampionsRunes() throws Exception {
-        addBlueSentinel();
+        addSummoner();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.create(RuntimeEnvironment.getApplication(), false, false, null, false)).setup().get();
         SumoLabView[] lab = new SumoLabView[1];

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.Region;
-import com.renbemex.lolsumo.ui.UserScreens;
+import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.game_filter.GameFilter;
 
 import org.junit.Test;
@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A superlative card of the SPI tab opens its detail, filled with the summoner's achievements. */
 @RunWith(RobolectricTestRunner.class)
-public class SuperlativeDetailActivityTest extends UserScreens {
+public class SuperlativeDetailActivityTest extends ScreenTest {
 
     @Test
     public void detailListsTheSummonersAchievements() throws Exception {
@@ -28,6 +28,6 @@ public class SuperlativeDetailActivityTest extends UserScreens {
                 .putExtra(SuperlativeDetailActivity.Companion.getGAME_FILTER(), (Parcelable) GameFilter.ALL);
         SuperlativeDetailActivity detail = Robolectric.buildActivity(SuperlativeDetailActivity.class, intent).setup().get();
         RecyclerView list = detail.findViewById(R.id.rvSuperlativeDetails);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     }
 }

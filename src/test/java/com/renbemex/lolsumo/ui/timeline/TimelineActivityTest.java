@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.Region;
-import com.renbemex.lolsumo.ui.UserScreens;
+import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.pros.ProsView;
 
 import org.junit.Test;
@@ -25,7 +25,7 @@ import io.reactivex.observers.TestObserver;
  * Pros tab shows the games of the pros followed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TimelineActivityTest extends UserScreens {
+public class TimelineActivityTest extends ScreenTest {
 
     @Test
     public void opensOnMyFeedFilledWithTheSummonersTimeline() throws Exception {
@@ -35,14 +35,14 @@ public class TimelineActivityTest extends UserScreens {
 
         assertEquals(1, ((ViewPager) timeline.findViewById(R.id.timelinePager)).getCurrentItem());
         RecyclerView feed = timeline.findViewById(R.id.timelineRecycler);
-        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        until(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
     }
 
     @Test
     public void prosTabShowsTheGamesOfAFollowedPro() throws Exception {
         addSummoner("blue sentinel", Region.EUW);
         TestObserver<?> followed = app().prosInteractor().followPro(1).test();
-        waitFor(followed::isTerminated);
+        until(followed::isTerminated);
         TimelineActivity timeline = Robolectric.buildActivity(TimelineActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TimelineActivity.class)).setup().get();
         ((ViewPager) timeline.findViewById(R.id.timelinePager)).setCurrentItem(0);
@@ -52,6 +52,6 @@ public class TimelineActivityTest extends UserScreens {
             pros = tab instanceof ProsView ? tab : pros;
         }
         RecyclerView feed = pros.getView().findViewById(R.id.timelineRecycler);
-        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        until(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsValue;
-import com.renbemex.lolsumo.ui.LiveBackendScreens;
+import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.dialog.DojoLockDialog;
 
 import org.junit.Test;
@@ -22,11 +22,11 @@ import java.util.Locale;
 /** The weekly recap, opened as the feed's weekly card opens it, for the free account. */
 // Real bitmap decoding: a view without a bottom image decodes resource -1 to null, as on a device.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class WeeklyPerformanceActivityTest extends LiveBackendScreens {
+public class WeeklyPerformanceActivityTest extends ScreenTest {
 
     @Test
     public void weekShowsItsGamesPagesBackAndLocksTheChampions() throws Exception {
-        addBlueSentinel();
+        addSummoner();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         WeeklyPerformanceActivity weekly = Robolectric.buildActivity(WeeklyPerformanceActivity.class,
                 WeeklyPerformanceActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
