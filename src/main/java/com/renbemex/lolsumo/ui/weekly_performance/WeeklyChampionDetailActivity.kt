@@ -4,11 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.view.ViewPager
-import android.support.v4.widget.ContentLoadingProgressBar
-import android.view.View
-import android.widget.LinearLayout
-import android.widget.Toast
 import com.renbemex.lolsumo.R
 import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent
@@ -17,26 +12,16 @@ import com.renbemex.lolsumo.domain.model.spi.SpiChampion
 import com.renbemex.lolsumo.domain.model.spi.SpiGameTime
 import com.renbemex.lolsumo.domain.model.spi.SpiGraph
 import com.renbemex.lolsumo.domain.model.spi.SpiLane
-import com.renbemex.lolsumo.domain.model.superlative.Superlative
-import com.renbemex.lolsumo.image.ImageLoader
-import com.renbemex.lolsumo.inject.PresenterActivity
-import com.renbemex.lolsumo.ui.extensions.gone
-import com.renbemex.lolsumo.ui.extensions.visible
+import com.renbemex.lolsumo.ui.spi.SpiChampionDetailScreen
 import com.renbemex.lolsumo.ui.game_filter.GameFilter
-import com.renbemex.lolsumo.ui.spi.SpiUtil
-import com.renbemex.lolsumo.ui.superlatives.SuperlativesPagerAdapter
-import com.github.mikephil.charting.charts.LineChart
 import javax.inject.Inject
 
 /** The SPI of one champion over one week: its score, trend, lanes and game time. */
-class WeeklyChampionDetailActivity : PresenterActivity(), WeeklyChampionDetailView {
+class WeeklyChampionDetailActivity : SpiChampionDetailScreen(), WeeklyChampionDetailView {
 
     @Inject lateinit var presenter: WeeklyChampionDetailPresenter
-    @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var championTracker: AnalyticsEventTracker<AnalyticsEvent>
     @Inject lateinit var gameTracker: AnalyticsEventTracker<AnalyticEvent>
-
-    private var gameFilter = GameFilter.ALL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         gameFilter = intent.getParcelableExtra<GameFilter>(CHOSEN_FILTER) ?: GameFilter.ALL
@@ -68,46 +53,6 @@ class WeeklyChampionDetailActivity : PresenterActivity(), WeeklyChampionDetailVi
     override fun refresh() = hideLoading()
 
     override fun showError() = showErrorMessage()
-
-    override fun setTitle(title: CharSequence) {
-        super.setTitle(SpiUtil.buildTitle(title.toString(), gameFilter, resources))
-    }
-
-    override fun displayChampion(champion: SpiChampion) {
-        SpiUtil.buildChampion(champion, findViewById<View>(R.id.layoutChampion), imageLoader, this)
-    }
-
-    override fun displayGraph(graph: SpiGraph) {
-        SpiUtil.buildGraph(graph, resources, findViewById<LineChart>(R.id.spiGraph))
-    }
-
-    override fun displayLanes(lanes: List<SpiLane>) {
-        SpiUtil.buildLanes(lanes, this, findViewById<View>(R.id.layoutLaneBottom), findViewById<View>(R.id.layoutLaneMid),
-                findViewById<View>(R.id.layoutLaneTop), findViewById<View>(R.id.layoutLaneJungle),
-                findViewById<LinearLayout>(R.id.llSpiLane), gameFilter)
-    }
-
-    override fun displayGameTime(gameTime: SpiGameTime) {
-        SpiUtil.buildGameTime(gameTime, resources, findViewById<LineChart>(R.id.spiGameGraph),
-                findViewById<View>(R.id.layoutEarly), findViewById<View>(R.id.layoutMid), findViewById<View>(R.id.layoutLate))
-    }
-
-    override fun displaySuperlatives(superlatives: List<Superlative>) {
-        findViewById<ViewPager>(R.id.spiSuperlativesVP).adapter = SuperlativesPagerAdapter(superlatives, imageLoader)
-    }
-
-    override fun displayLoading() {
-        findViewById<ContentLoadingProgressBar>(R.id.progressBar).visible()
-    }
-
-    override fun hideLoading() {
-        findViewById<ContentLoadingProgressBar>(R.id.progressBar).gone()
-    }
-
-    override fun showErrorMessage() {
-        hideLoading()
-        Toast.makeText(this, R.string.error_unexpected, Toast.LENGTH_LONG).show()
-    }
 
     companion object {
         private const val CHOSEN_FILTER = "CHOSEN_FILTER"
