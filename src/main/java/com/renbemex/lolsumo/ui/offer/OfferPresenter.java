@@ -22,7 +22,6 @@ import com.renbemex.lolsumo.ui.operation.UiMaybeErrorHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -61,7 +60,6 @@ public final class OfferPresenter {
         if (view != null) view.displayLoading();
         offerInteractor.specialOffer()
                 .compose(executor.<DynamicOffer>composeMaybe())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(new UiMaybeErrorHandler<DynamicOffer>(view))
                 .subscribe(offer -> loadProducts(activity, packageName, offer), this::loadError, this::hideLoading);
     }
@@ -81,7 +79,6 @@ public final class OfferPresenter {
         summonerInteractor.activeSummoner()
                 .take(1)
                 .compose(executor.<SummonerBaseData>compose())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(summoner -> {
                     if (view != null) view.displayOffer(offer, details, summoner);
                 }, this::loadError, this::hideLoading);
@@ -108,7 +105,6 @@ public final class OfferPresenter {
                     if (view != null) view.purchasedFinished(purchase.getOrderId(), purchase.getProductId());
                 })
                 .flatMap(purchase -> paymentInteractor.sendReceipt(purchase, ProductType.SUBS).compose(executor.<Boolean>compose()))
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(valid -> {
                     if (view == null) return;
                     if (valid) {
