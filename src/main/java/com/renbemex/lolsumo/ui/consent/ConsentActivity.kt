@@ -105,6 +105,7 @@ abstract class ConsentActivity : InjectableActivity(), ConsentView {
   }
 
   override fun dismiss() {
+    setResult(RESULT_OK)
     finish()
   }
 

@@ -19,6 +19,7 @@ import com.renbemex.lolsumo.ui.whats_new.WhatsNewActivity;
  * The launcher: counts the session, checks the network, and opens the screen RouterPresenter picks.
  */
 public class RouterActivity extends BaseActivity implements RouterView {
+    private static final int REQUEST_CONSENT = 1;
 
     RouterPresenter presenter;
     AnalyticsEventTracker<AnalyticEvent> analytics;
@@ -64,9 +65,23 @@ public class RouterActivity extends BaseActivity implements RouterView {
         open(MainActivity.Companion.create(this, false, false, null, false));
     }
 
+    /** The router stays below the consent form and goes on from where it left once the form is done. */
     @Override
     public void openConsentScreen() {
-        open(new Intent(this, PendingConsentActivity.class));
+        startActivityForResult(new Intent(this, PendingConsentActivity.class), REQUEST_CONSENT);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_CONSENT) {
+            return;
+        }
+        if (resultCode == RESULT_OK) {
+            presenter.checkSpecialOffers();
+        } else {
+            finish();
+        }
     }
 
     private void open(Intent intent) {

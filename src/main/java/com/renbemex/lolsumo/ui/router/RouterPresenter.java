@@ -124,7 +124,8 @@ public final class RouterPresenter extends BasePresenter {
         return available;
     }
 
-    private final void checkSpecialOffers() {
+    /** The main route: the offer reminder when an offer waits, otherwise the main screen. */
+    public final void checkSpecialOffers() {
         specialOfferInteractor.offerReminder(false).subscribe(new Consumer<DynamicOfferReminder>() {
             @Override
             public void accept(DynamicOfferReminder reminder) {

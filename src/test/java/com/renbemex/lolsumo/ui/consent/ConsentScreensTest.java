@@ -3,7 +3,10 @@ package com.renbemex.lolsumo.ui.consent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -12,6 +15,8 @@ import com.renbemex.lolsumo.domain.model.consent.Consent;
 import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.consent.pending.PendingConsentActivity;
 import com.renbemex.lolsumo.ui.consent.settings.PrivacySettingsActivity;
+import com.renbemex.lolsumo.ui.main.MainActivity;
+import com.renbemex.lolsumo.ui.router.RouterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +24,8 @@ import org.robolectric.Robolectric;
 import io.reactivex.observers.TestObserver;
 
 /**
- * N1, N2: the pending consents are answered once; the privacy settings change them later.
+ * N1, N2: the pending consents are answered once; the privacy settings change them later. A2: the
+ * start goes on from the consent form to where the router would have gone.
  */
 public class ConsentScreensTest extends ScreenTest {
 
@@ -47,6 +53,18 @@ public class ConsentScreensTest extends ScreenTest {
         until(pending::isTerminated);
         pending.assertNoValues();
         assertTrue(configuration().getItems().get(0).getChecked());
+    }
+
+    @Test
+    public void theStartGoesOnToTheMainScreenOnceTheConsentsAreAnswered() throws Exception {
+        addSummoner();
+        RouterActivity router = Robolectric.buildActivity(RouterActivity.class).setup().get();
+        Intent consent = nextStarted(router);
+        assertEquals(PendingConsentActivity.class.getName(), consent.getComponent().getClassName());
+        PendingConsentActivity form = Robolectric.buildActivity(PendingConsentActivity.class, consent).setup().get();
+        tickAndSubmit(form, 0);
+        shadowOf(router).receiveResult(consent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        assertEquals(MainActivity.class.getName(), nextStarted(router).getComponent().getClassName());
     }
 
     @Test
