@@ -153,6 +153,7 @@ final class Accounts {
             }
         }
         tokens.add(token);
+        LocalBackend.log("push token " + token + " for user " + call.user.get("id"));
         return null;
     }
 

@@ -611,9 +611,9 @@ public final class AppComponentImpl implements AppComponent {
                 DoubleCheck.provider(
                         TokenStoreFactory.create(
                                 builder.repositoryModule, sessionStorageProvider, objectMapperProvider));
-        // Takes nothing beyond repositoryModule.
+        // Keeps the push token in session storage.
         this.pushTokenRepositoryProvider =
-                DoubleCheck.provider(AppConfigFactory.create(builder.repositoryModule));
+                DoubleCheck.provider(AppConfigFactory.create(builder.repositoryModule, sessionStorageProvider));
         this.iSpiRepositoryProvider =
                 DoubleCheck.provider(
                         SpiUseCaseFactory.create(builder.repositoryModule, spiRestProvider));

@@ -1,6 +1,8 @@
 package com.renbemex.lolsumo.di;
 
 import com.renbemex.lolsumo.deeplink.DeepLinkService;
+import com.renbemex.lolsumo.domain.interactor.PushInteractor;
+import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.push.PushMessagingService;
 import com.renbemex.lolsumo.push.PushMessagingServiceMembersInjector;
 import dagger.MembersInjector;
@@ -9,11 +11,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injects PushMessagingService with a single dependency drawn from an AppComponent. pushModule()
+ * Injects PushMessagingService with its dependencies drawn from an AppComponent. pushModule()
  * must supply that AppComponent before build().
  */
 public final class PushComponent implements PushMessagingInjector {
   private Provider<DeepLinkService> deepLinkServiceProvider;
+
+  private Provider<PushInteractor> pushInteractorProvider;
+
+  private Provider<PreferencesController> preferencesProvider;
 
   private MembersInjector<PushMessagingService> pushMessagingServiceMembersInjector;
 
@@ -43,8 +49,33 @@ public final class PushComponent implements PushMessagingInjector {
           }
         };
 
+    this.pushInteractorProvider =
+        new Factory<PushInteractor>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public PushInteractor get() {
+            return Preconditions.checkNotNull(
+                appComponent.pushInteractor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.preferencesProvider =
+        new Factory<PreferencesController>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public PreferencesController get() {
+            return Preconditions.checkNotNull(
+                appComponent.preferencesController(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
     this.pushMessagingServiceMembersInjector =
-        PushMessagingServiceMembersInjector.create(this.deepLinkServiceProvider);
+        PushMessagingServiceMembersInjector.create(
+            this.deepLinkServiceProvider, this.pushInteractorProvider, this.preferencesProvider);
   }
 
   @Override

@@ -144,11 +144,11 @@ public class RepositoryModule
   }
   
   /**
-   * Has no dependencies and returns a new PushTokenRepositoryImpl on each call.
+   * Returns a new PushTokenRepositoryImpl on each call, over the given preferences.
    */
-  PushTokenRepository provideEmptyStore()
+  PushTokenRepository provideEmptyStore(com.renbemex.lolsumo.persistence.PreferencesController preferencesController)
   {
-    return new PushTokenRepositoryImpl();
+    return new PushTokenRepositoryImpl(preferencesController);
   }
   
   com.renbemex.lolsumo.domain.repository.ISpiRepository provideSpiRepository(SpiRest rest)

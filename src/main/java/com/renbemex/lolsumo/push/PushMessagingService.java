@@ -14,17 +14,22 @@ import com.renbemex.lolsumo.deeplink.model.DeepLinkOrigin;
 import com.renbemex.lolsumo.deeplink.model.RawPushDeepLink;
 import com.renbemex.lolsumo.deeplink.model.RawPushDeepLinkData;
 import com.renbemex.lolsumo.di.BaseMessagingService;
+import com.renbemex.lolsumo.domain.interactor.PushInteractor;
+import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.push.model.NotificationMessage;
 
 /**
  * Receives the pushes and hands each, with a notification ready to post, to the deep link service,
- * whose push navigator posts it with the intent of its screen.
+ * whose push navigator posts it with the intent of its screen. A new token is kept and registered
+ * with the backend.
  */
 public class PushMessagingService extends BaseMessagingService {
     private static final String CHANNEL = "lolsumo";
     private static final String FOUNDER_KEY = "FOUNDER_PUSH_DATE";
 
     DeepLinkService deepLinkService;
+    PushInteractor pushInteractor;
+    PreferencesController preferences;
 
     /** The preferences key under which the founder push date is kept. */
     public static String founderKey() {
@@ -52,5 +57,12 @@ public class PushMessagingService extends BaseMessagingService {
         NotificationMessage message = new NotificationMessage(title, body, remoteMessage.getData());
         deepLinkService.deepLink(DeepLinkOrigin.PUSH, new RawPushDeepLink(new RawPushDeepLinkData(builder, message)))
                 .subscribe(shown -> { }, error -> Log.e("PushMessagingService", "Push not shown", error));
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        preferences.putString(PushInteractor.Companion.getFIREBASE_TOKEN(), token);
+        pushInteractor.registerToken()
+                .subscribe(() -> { }, error -> Log.e("PushMessagingService", "Push token not sent", error));
     }
 }

@@ -1,21 +1,29 @@
 package com.renbemex.lolsumo.push;
 
 import com.renbemex.lolsumo.deeplink.DeepLinkService;
+import com.renbemex.lolsumo.domain.interactor.PushInteractor;
+import com.renbemex.lolsumo.persistence.PreferencesController;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class PushMessagingServiceMembersInjector implements MembersInjector<PushMessagingService> {
   private final Provider<DeepLinkService> deepLinkServiceProvider;
+  private final Provider<PushInteractor> pushInteractorProvider;
+  private final Provider<PreferencesController> preferencesProvider;
 
-  public PushMessagingServiceMembersInjector(Provider<DeepLinkService> appProvider) {  
+  public PushMessagingServiceMembersInjector(Provider<DeepLinkService> appProvider,
+      Provider<PushInteractor> pushInteractorProvider, Provider<PreferencesController> preferencesProvider) {  
     // This check runs only with assertions enabled. Otherwise a null provider is stored and fails
     // at the first injection.
     assert appProvider != null;
     this.deepLinkServiceProvider = appProvider;
+    this.pushInteractorProvider = pushInteractorProvider;
+    this.preferencesProvider = preferencesProvider;
   }
 
-  public static MembersInjector<PushMessagingService> create(Provider<DeepLinkService> appProvider) {  
-      return new PushMessagingServiceMembersInjector(appProvider);
+  public static MembersInjector<PushMessagingService> create(Provider<DeepLinkService> appProvider,
+      Provider<PushInteractor> pushInteractorProvider, Provider<PreferencesController> preferencesProvider) {  
+      return new PushMessagingServiceMembersInjector(appProvider, pushInteractorProvider, preferencesProvider);
   }
 
   @Override
@@ -26,5 +34,7 @@ public final class PushMessagingServiceMembersInjector implements MembersInjecto
     // Calls get() on every injection, so the provider decides whether instances share one
     // DeepLinkService.
     instance.deepLinkService = deepLinkServiceProvider.get();
+    instance.pushInteractor = pushInteractorProvider.get();
+    instance.preferences = preferencesProvider.get();
   }
 }

@@ -13,20 +13,21 @@ import android.os.Looper;
 import com.google.firebase.messaging.RemoteMessage;
 import com.renbemex.lolsumo.ui.main.MainActivity;
 import com.renbemex.lolsumo.ui.router.RouterActivity;
+import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.weekly_performance.WeeklyPerformanceActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 /**
  * A push, received by the service the manifest declares and wired by SumoApplication's graph,
- * posts a notification that opens its screen.
+ * posts a notification that opens its screen; a new push token reaches the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PushMessagingServiceTest {
+public class PushMessagingServiceTest extends ScreenTest {
 
     private Intent opened(String reminder, String... pairs) {
         Bundle data = new Bundle();
@@ -49,5 +50,19 @@ public class PushMessagingServiceTest {
         assertEquals(WeeklyPerformanceActivity.class.getName(), weekly.getComponent().getClassName());
         assertEquals(RouterActivity.class.getName(), opened("standard").getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), opened("guide-reminder").getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewTokenIsRegisteredWithTheBackend() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "device-token-7");
+            Robolectric.buildService(PushMessagingService.class, newToken).create().startCommand(0, 1);
+            until(() -> log.toString().contains("push token device-token-7 for user"));
+        } finally {
+            System.setOut(out);
+        }
     }
 }
