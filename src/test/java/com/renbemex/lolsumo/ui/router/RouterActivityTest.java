@@ -3,12 +3,18 @@ package com.renbemex.lolsumo.ui.router;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.renbemex.lolsumo.ui.main.MainNoConnectionActivity;
+import com.renbemex.lolsumo.ui.sumo_lab.detail.SumoLabDeepLink;
+import com.renbemex.lolsumo.ui.sumo_lab.detail.SumoLabDetailActivity;
 import com.renbemex.lolsumo.ui.tutorial.TutorialActivity;
 
 import org.junit.AfterClass;
@@ -44,16 +50,25 @@ public class RouterActivityTest {
 
     /** Runs the launcher and waits for the screen it opens. */
     static Intent launch() throws InterruptedException {
-        RouterActivity router = Robolectric.buildActivity(RouterActivity.class).setup().get();
+        return launch(new Intent(RuntimeEnvironment.getApplication(), RouterActivity.class));
+    }
+
+    /** Runs the router with the given intent and waits for the screen it opens. */
+    static Intent launch(Intent intent) throws InterruptedException {
+        return next(Robolectric.buildActivity(RouterActivity.class, intent).setup().get());
+    }
+
+    /** Waits for the next screen the activity opens. */
+    static Intent next(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(router).getNextStartedActivity();
+            Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
             }
             Thread.sleep(50);
         }
-        throw new AssertionError("the router opened no screen");
+        throw new AssertionError("no screen was opened");
     }
 
     @Test
@@ -67,5 +82,17 @@ public class RouterActivityTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         assertEquals(MainNoConnectionActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    /** Q3: the link the Sumo Lab share creates resolves to the router, which opens that champion's detail. */
+    @Test
+    public void theSharedRunesLinkOpensSumoLabDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(new SumoLabDeepLink("64", app.getResources()).getLongLink()))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        String target = app.getPackageManager().resolveActivity(link, 0).activityInfo.name;
+        assertEquals(RouterActivity.class.getName(), target);
+        Intent opened = launch(link.setComponent(new ComponentName(app, target)));
+        assertEquals(SumoLabDetailActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
