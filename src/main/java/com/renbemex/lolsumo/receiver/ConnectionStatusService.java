@@ -46,9 +46,9 @@ public class ConnectionStatusService extends IntentService {
 
     @Override
     public void onStart(Intent intent, int startId) {
-        super.onStart(intent, startId);
         // A null intent counts as connected. A missing extra counts as disconnected.
         hasNetwork = intent != null ? intent.getBooleanExtra("hasNetwork", false) : true;
+        super.onStart(intent, startId);
     }
 
     public void setStatusListener(StatusListener statusListener) {

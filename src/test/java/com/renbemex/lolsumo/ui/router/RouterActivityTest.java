@@ -9,9 +9,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.renbemex.lolsumo.receiver.ConnectionStatusService;
 import com.renbemex.lolsumo.ui.main.MainNoConnectionActivity;
 import com.renbemex.lolsumo.ui.sumo_lab.detail.SumoLabDeepLink;
 import com.renbemex.lolsumo.ui.sumo_lab.detail.SumoLabDetailActivity;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.nio.file.Paths;
 
@@ -94,5 +98,28 @@ public class RouterActivityTest {
         assertEquals(RouterActivity.class.getName(), target);
         Intent opened = launch(link.setComponent(new ComponentName(app, target)));
         assertEquals(SumoLabDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** A3, T1: the network comes back, and the no-connection screen reopens the router. */
+    @Test
+    public void theNoConnectionScreenReopensTheRouterWhenTheNetworkReturns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Intent offline = launch();
+        ServiceController<ConnectionStatusService> service = Robolectric.buildService(ConnectionStatusService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ConnectionStatusService.class), service.get().onBind(null));
+        MainNoConnectionActivity screen = Robolectric.buildActivity(MainNoConnectionActivity.class, offline).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            service.withIntent(started).startCommand(0, 1);
+        }
+        assertEquals(RouterActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 }
