@@ -49,6 +49,8 @@ public class SumoApplicationTest {
         assertEquals(StartupRedirect.NO_SUMMONER,
                 component.startupInteractor().getStartupEvent("2.13.2").blockingGet().getRedirect());
         assertNotNull(component.accountRepository().activeAccount().blockingGet().getToken());
+        // The guest request itself fetches no guest account first: the start made the one user.
+        assertEquals("1", component.loginInteractor().updateUser().blockingGet().getId());
         assertFalse((Boolean) DeepLinkService.DefaultImpls.checkDeepLink(
                 component.deepLinkService(), DeepLinkOrigin.DEEPLINK, null, 2, null).blockingFirst());
         assertNotNull(component.logger());

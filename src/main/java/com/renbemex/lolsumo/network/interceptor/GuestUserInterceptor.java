@@ -10,6 +10,7 @@ import com.renbemex.lolsumo.network.rest.TokenValidationResponse;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -21,7 +22,7 @@ import okhttp3.Response;
  * account, it fetches a guest token from the guest user URL, stores the account and sets the
  * request's headers again. When the backend answers 401 or 498 to a guest, it fetches a new guest
  * token for the next requests; the answer itself is passed on (a network interceptor proceeds
- * only once).
+ * only once). A request to the guest user URL itself gets no guest token first.
  */
 public class GuestUserInterceptor implements Interceptor {
     private final IAccountRepository accountRepository;
@@ -47,7 +48,8 @@ public class GuestUserInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (!accountRepository.hasAccount().blockingGet() && fetchGuestAccount(false)) {
+        if (!request.url().equals(HttpUrl.parse(guestUrl))
+                && !accountRepository.hasAccount().blockingGet() && fetchGuestAccount(false)) {
             request = headerBuilder.addHeaders(request.newBuilder()).build();
         }
         Response response = chain.proceed(request);
