@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend server (see LocalBackend): the live game of the
  * account's active summoner (GameRest: current game guides, opponent performance, matchups),
- * computed from the seed's live games, summoners and matches. Answers are final at once (no
+ * computed from the seed's live games, summoners, matches, recommended builds and skill orders. Answers are final at once (no
  * partial answers to poll).
  */
 package localbackend;
@@ -75,8 +75,9 @@ final class Game {
     }
 
     /**
-     * The guide for the game: its queue, a title, the player (champion, rank, lane) and the enemy
-     * team, narrowed to the champions the app names in enemies[] if it names any.
+     * The guide for the game: its queue, a title, the player (champion, rank, lane), the enemy
+     * team, narrowed to the champions the app names in enemies[] if it names any, the build guide
+     * of the player's champion and the tactical map.
      */
     private Object currentGame(Call call) {
         JsonNode[] live = liveGame(call);
@@ -111,8 +112,81 @@ final class Game {
         guide.put("title", title);
         guide.set("player", player);
         guide.set("enemy_team", enemies);
+        guide.set("guide", buildGuide(seat.get("champion").asInt()));
+        guide.set("pressure_map", pressureMap(game, seat));
         call.user.put("followed_dojo", true);
         return Accounts.wrap("current_game_guides", guide);
+    }
+
+    /**
+     * The seed's skill order of the champion, and its recommended build both as the items bought
+     * over the game (at their minute, in milliseconds) and, in that order, as the final build.
+     */
+    private ObjectNode buildGuide(int champion) {
+        ObjectNode guide = LocalBackend.JSON.createObjectNode();
+        guide.set("ability_sequence", backend.seed.get("skill_orders").get(String.valueOf(champion)));
+        ArrayNode timeline = guide.putObject("timeline").putArray("start_items");
+        ArrayNode finalBuild = guide.putArray("final_build_items");
+        for (JsonNode step : backend.seed.get("recommended_builds").path(String.valueOf(champion))) {
+            ObjectNode item = summoners.item(step.get("item").asInt());
+            item.set("total_cost", item.remove("cost"));
+            ObjectNode entry = timeline.addObject().putObject("entry");
+            entry.set("build_item", item);
+            entry.put("timestamp", step.get("minute").asLong() * 60_000L);
+            finalBuild.add(item);
+        }
+        return guide;
+    }
+
+    /**
+     * The tactical map seen from the player's side: every seat with its champion, side and lane,
+     * the strongest being the seat whose summoner has the best average SPI on its champion; a
+     * lane's pressure is the sum of those averages of the player's team there less the enemy's.
+     */
+    private ObjectNode pressureMap(JsonNode game, JsonNode seat) {
+        ObjectNode map = LocalBackend.JSON.createObjectNode();
+        ArrayNode participants = map.putArray("participants");
+        Map<String, Integer> lanes = new LinkedHashMap<>();
+        ObjectNode strongest = null;
+        double best = -1;
+        for (JsonNode other : game.get("participants")) {
+            double spi = spi(seedSummoner(other, game), other.get("champion").asInt());
+            boolean ally = other.get("team").asInt() == seat.get("team").asInt();
+            ObjectNode participant = participants.addObject();
+            participant.set("champion", backend.champion(other.get("champion").asInt()));
+            participant.put("team", side(other));
+            participant.set("role", other.get("lane"));
+            participant.put("strongest", false);
+            if (spi > best) {
+                best = spi;
+                strongest = participant;
+            }
+            lanes.merge(other.get("lane").asText(), (int) Math.round(ally ? spi : -spi), Integer::sum);
+        }
+        if (strongest != null) {
+            strongest.put("strongest", true);
+        }
+        ObjectNode pressure = map.putObject("pressure");
+        pressure.put("from", side(seat));
+        for (String lane : new String[] {"top", "middle", "bottom"}) {
+            pressure.put(lane, lanes.getOrDefault(lane, 0));
+        }
+        return map;
+    }
+
+    /** Team 100 plays on the blue side, team 200 on the red. */
+    private static String side(JsonNode seat) {
+        return seat.get("team").asInt() == 100 ? "blue" : "red";
+    }
+
+    /** The summoner's average SPI over its matches on that champion (0 without any). */
+    private double spi(JsonNode summoner, int champion) {
+        List<JsonNode> matches = matchesOn(summoner, champion);
+        double spi = 0;
+        for (JsonNode match : matches) {
+            spi += match.get("spi").get("overall").asDouble() / matches.size();
+        }
+        return spi;
     }
 
     /** A seat of the live game with its champion, lane and the rank of its summoner (unranked if unknown). */
@@ -133,11 +207,7 @@ final class Game {
     private ObjectNode experience(JsonNode summoner, int champion) {
         List<JsonNode> matches = matchesOn(summoner, champion);
         ObjectNode node = LocalBackend.JSON.createObjectNode();
-        double spi = 0;
-        for (JsonNode match : matches) {
-            spi += match.get("spi").get("overall").asDouble() / matches.size();
-        }
-        node.put("badge", matches.isEmpty() ? null : Summoners.badge(spi));
+        node.put("badge", matches.isEmpty() ? null : Summoners.badge(spi(summoner, champion)));
         node.set("champion", backend.champion(champion));
         node.set("match_id", matches.isEmpty() ? null : matches.get(0).get("id"));
         return node;

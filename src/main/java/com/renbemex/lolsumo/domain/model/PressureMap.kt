@@ -1,3 +1,7 @@
 package com.renbemex.lolsumo.domain.model
 
-data class PressureMap(val participants: List<Participant>, val pressure: Pressure)
+import com.fasterxml.jackson.annotation.JsonProperty
+
+data class PressureMap(
+        @JsonProperty("participants") val participants: List<Participant>,
+        @JsonProperty("pressure") val pressure: Pressure)

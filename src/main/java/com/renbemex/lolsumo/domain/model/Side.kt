@@ -1,3 +1,5 @@
 package com.renbemex.lolsumo.domain.model
 
-enum class Side { BLUE, RED }
+import com.fasterxml.jackson.annotation.JsonProperty
+
+enum class Side { @JsonProperty("blue") BLUE, @JsonProperty("red") RED }

@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Maps the current game. The queue decides the game type: ARAM and the 3x3 queues have their
- * own, every other queue is a normal game. A missing rank counts as unranked.
+ * own, every other queue is a normal game. A missing rank counts as unranked. The guide and the
+ * pressure map pass on as they came.
  */
 public class GameDataMapper implements DataMapper<GameResponseWrapper, Game> {
     @Override
@@ -26,7 +27,7 @@ public class GameDataMapper implements DataMapper<GameResponseWrapper, Game> {
             }
         }
         return new Game(type(game.getQueue()), game.getTitle() != null ? game.getTitle() : "",
-                new GameDetail(member(game.getPlayer()), enemies));
+                new GameDetail(member(game.getPlayer()), enemies), game.getGuide(), game.getPressureMap());
     }
 
     private static GameType type(QueueType queue) {

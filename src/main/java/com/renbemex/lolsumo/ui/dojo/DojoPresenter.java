@@ -5,6 +5,7 @@ import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.domain.model.TeamMember;
 import com.renbemex.lolsumo.domain.model.dojo.Game;
 import com.renbemex.lolsumo.ui.lane.DojoView;
+import com.renbemex.lolsumo.ui.lock.Feature;
 import com.renbemex.lolsumo.ui.lock.IFeatureLock;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.model.ScreenAccessRepository;
@@ -20,8 +21,9 @@ import io.reactivex.Observable;
 
 /**
  * Drives the dojo lane tab: loads the current game (again on a lane switch), shows the lane's
- * enemies and, for the enemy the user looks at, the opponent's experience. The first game shown
- * also shows the lane settings explanation once.
+ * enemies, the build guide, the tactical map (locked without Pro) and, for the enemy the user
+ * looks at, the opponent's experience. The first game shown also shows the lane settings
+ * explanation once.
  */
 public final class DojoPresenter extends BaseTypedPresenter<DojoView> {
     private static final String LANE_SETTINGS_SCREEN = "dojo_lane_settings";
@@ -89,8 +91,16 @@ public final class DojoPresenter extends BaseTypedPresenter<DojoView> {
         }
         view.displayEnemyInfoHints(enemies);
         view.displayLaneSwitch();
-        // The game carries no pressure map, so the tactical map stays hidden.
-        view.hideTacticalMap();
+        view.displayItemBuild(game.getGuide());
+        // The feature lock decides between the locked map and the game's pressure map.
+        if (game.getPressureMap() == null) {
+            view.hideTacticalMap();
+        } else {
+            addSubscription(featureLock.validateFeature(Feature.LANE_PRESSURE_MAP)
+                    .compose(singleObserveOn())
+                    .subscribe(strategy -> strategy.execute(new DojoStrategyHolder(game.getPressureMap(), view)),
+                            logger::logException));
+        }
         addSubscription(screenAccessRepository.hasScreenBeingAccessed(LANE_SETTINGS_SCREEN)
                 .compose(singleObserveOn())
                 .filter(accessed -> !accessed)

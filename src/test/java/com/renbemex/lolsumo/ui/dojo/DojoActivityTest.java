@@ -1,6 +1,7 @@
 package com.renbemex.lolsumo.ui.dojo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,9 +9,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import com.renbemex.lolsumo.R;
+import com.renbemex.lolsumo.component.tacticalmap.TacticalMap;
 import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.ui.ScreenTest;
@@ -93,6 +97,39 @@ public class DojoActivityTest extends ScreenTest {
         ((ViewPager) dojo.findViewById(R.id.pager)).setCurrentItem(1);
         View matchup = tab(dojo, MatchupFragment.class).getView();
         until(() -> matchup.findViewById(R.id.scrollMatchup).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theBuildGuideShowsTheChampionsItemsAndSkillOrder() throws Exception {
+        addSummoner();
+        View lane = tab(openDojo(), DojoFragment.class).getView();
+        ViewGroup core = lane.findViewById(R.id.buildGuideCoreItems);
+        until(() -> core.getChildCount() > 0);
+        assertEquals(View.VISIBLE, lane.findViewById(R.id.buildGuide).getVisibility());
+        // Ahri's recommended build in the seed, and her skill order, one badge per level.
+        assertEquals("Sorcerer's Shoes", core.getChildAt(0).getContentDescription());
+        assertEquals("Rabadon's Deathcap", core.getChildAt(2).getContentDescription());
+        ViewGroup skills = lane.findViewById(R.id.buildGuideSkillBadges);
+        assertEquals(18, skills.getChildCount());
+        assertEquals("R", ((TextView) skills.getChildAt(5)).getText().toString());
+    }
+
+    @Test
+    public void theTacticalMapIsLockedUntilTheAccountIsPro() throws Exception {
+        addSummoner();
+        View free = tab(openDojo(), DojoFragment.class).getView();
+        until(() -> free.findViewById(R.id.btnUnlockLanePressure).getVisibility() == View.VISIBLE);
+        assertNull(((TacticalMap) free.findViewById(R.id.tacticalMap)).getPressureMap());
+
+        backend.setPro(value(app().loginInteractor().activeAccount()).getToken(), true);
+        value(app().loginInteractor().updateUser());
+        View pro = tab(openDojo(), DojoFragment.class).getView();
+        TacticalMap map = pro.findViewById(R.id.tacticalMap);
+        until(() -> map.getPressureMap() != null);
+        // The four seats of the live game; Blue Sentinel's Ahri (SPI 67) faces a Yasuo with no games.
+        assertEquals(4, map.getPressureMap().getParticipants().size());
+        assertEquals(67, map.getPressureMap().getPressure().getMiddle());
+        assertEquals(View.GONE, pro.findViewById(R.id.btnUnlockLanePressure).getVisibility());
     }
 
     @Test
