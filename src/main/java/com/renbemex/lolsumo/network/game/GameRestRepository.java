@@ -1,5 +1,6 @@
 package com.renbemex.lolsumo.network.game;
 
+import com.renbemex.lolsumo.domain.exception.GameNotFoundException;
 import com.renbemex.lolsumo.domain.executor.ThreadExecutor;
 import com.renbemex.lolsumo.domain.model.EnumBadge;
 import com.renbemex.lolsumo.domain.model.Lane;
@@ -18,6 +19,7 @@ import com.renbemex.lolsumo.network.rest.DataMapper;
 import java.util.List;
 
 import io.reactivex.Observable;
+import retrofit2.HttpException;
 
 /**
  * The live game and its matchups, read through GameRest (whose client polls answers the backend
@@ -43,6 +45,7 @@ public class GameRestRepository extends BaseRestRepository implements GameReposi
     @Override
     public Observable<Game> currentGame(Region region, Lane lane, List<Integer> enemiesId) {
         return gameRest.currentGame(region, lane, enemiesId).map(gamesMapper::transform)
+                .onErrorResumeNext((Throwable error) -> Observable.error(isNotFound(error) ? new GameNotFoundException() : error))
                 .compose(this.<Game>networkError()).compose(this.<Game>subscribeOn());
     }
 
@@ -64,6 +67,11 @@ public class GameRestRepository extends BaseRestRepository implements GameReposi
     public Observable<MatchupDetail> matchupDetail(RoleType roleType) {
         return gameRest.matchupDetail(roleType.getValue()).map(matchupDetailMapper::transform)
                 .compose(this.<MatchupDetail>networkError()).compose(this.<MatchupDetail>subscribeOn());
+    }
+
+    /** The backend answers 404 for a summoner who is in no game. */
+    private static boolean isNotFound(Throwable error) {
+        return error instanceof HttpException && ((HttpException) error).code() == 404;
     }
 
     /** Without a badge or a match, the info shows the plain recent-performance text. */

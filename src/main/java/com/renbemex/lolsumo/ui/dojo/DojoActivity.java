@@ -31,12 +31,15 @@ import com.renbemex.lolsumo.domain.model.TeamMember;
 import com.renbemex.lolsumo.domain.model.dojo.Game;
 import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.ui.DimensionUtils;
+import com.renbemex.lolsumo.ui.ErrorView;
 import com.renbemex.lolsumo.ui.dialog.DojoDefaultDialog;
 import com.renbemex.lolsumo.ui.extensions.ViewExtensionsKt;
 import com.renbemex.lolsumo.ui.custom.RotationController;
 import com.renbemex.lolsumo.ui.custom.UIRotator;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 import com.renbemex.lolsumo.ui.lane.EnemyLaneSelectionActivity;
+import com.renbemex.lolsumo.ui.model.DojoDialogMessage;
+import com.renbemex.lolsumo.ui.operation.UiErrorHandler;
 import com.google.common.collect.ImmutableList;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -47,7 +50,7 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.List;
 
-public final class DojoActivity extends InjectableReactiveActivity implements UIRotator {
+public final class DojoActivity extends InjectableReactiveActivity implements UIRotator, ErrorView {
 
     /**
      * Exposes the lane request code, so screens that start lane selection use the same value that
@@ -264,13 +267,15 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
 
         IGameInteractor interactor = this.dojoInteractor;
 
-        // Each emitted game is logged, then displayed. Any error ends the screen.
+        // Each emitted game is logged, then displayed. A summoner in no game gets the game-not-found
+        // modal; any other error ends the screen.
         Observable<Game> gameObservable = interactor.currentGame(null, null, null)
                 .doOnNext((Consumer) GameReceivedLogger.INSTANCE);
         ThreadExecutor executor = this.postExecutor;
 
         Disposable disposable = gameObservable
                 .compose(executor.compose())
+                .compose(new UiErrorHandler<Game>(this))
                 .subscribe(new Consumer<Game>() {
                     @Override
                     public final void accept(Game obj) {
@@ -334,6 +339,16 @@ public final class DojoActivity extends InjectableReactiveActivity implements UI
             this.finish();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /** Like DojoFragment.displayError: the game-not-found modal, or else the screen ends. */
+    @Override
+    public void displayError(DojoDialogMessage error) {
+        if (error.getErrorType() == DojoDialogMessage.ErrorType.GAME_NOT_FOUND) {
+            displayGameNotFound();
+        } else {
+            finish();
         }
     }
 

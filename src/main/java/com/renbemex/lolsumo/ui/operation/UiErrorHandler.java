@@ -1,5 +1,6 @@
 package com.renbemex.lolsumo.ui.operation;
 
+import com.renbemex.lolsumo.domain.exception.GameNotFoundException;
 import com.renbemex.lolsumo.network.error.ApiException;
 import com.renbemex.lolsumo.network.error.NoInternetException;
 import com.renbemex.lolsumo.network.error.ServerException;
@@ -58,7 +59,13 @@ public final class UiErrorHandler<T> implements ObservableTransformer<T, T> {
 
     private Observable<? extends T> handleError(Throwable error) {
         Observable result;
-        if(error instanceof ApiException) {
+        if(error instanceof GameNotFoundException) {
+            ErrorView view = getView();
+            if(view != null) {
+                view.displayError(new DojoDialogMessage(DojoDialogMessage.ErrorType.GAME_NOT_FOUND));
+            }
+            result = Observable.empty();
+        } else if(error instanceof ApiException) {
             ErrorView view = getView();
             if(view != null) {
                 view.displayError(new DojoDialogMessage(DojoDialogMessage.ErrorType.API_ERROR));

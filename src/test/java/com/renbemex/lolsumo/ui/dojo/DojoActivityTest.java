@@ -1,7 +1,9 @@
 package com.renbemex.lolsumo.ui.dojo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +20,7 @@ import com.renbemex.lolsumo.component.tacticalmap.TacticalMap;
 import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.ui.ScreenTest;
+import com.renbemex.lolsumo.ui.dialog.DojoDefaultDialog;
 import com.renbemex.lolsumo.ui.dojo.matchup.MatchupFragment;
 import com.renbemex.lolsumo.ui.lane.EnemyLaneSelectionActivity;
 import com.renbemex.lolsumo.ui.match_detail.MatchActivity;
@@ -133,10 +136,19 @@ public class DojoActivityTest extends ScreenTest {
     }
 
     @Test
-    public void summonerOutOfAnyGameClosesTheScreen() throws Exception {
+    public void summonerOutOfAnyGameGetsTheModalThatClosesTheScreen() throws Exception {
         until(() -> app().summonerInteractor().addSummoner("Rift Scuttler", Region.NA).blockingFirst() != null);
         DojoActivity dojo = Robolectric.buildActivity(DojoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DojoActivity.class)).setup().get();
-        until(dojo::isFinishing);
+        Intent modal = nextStarted(dojo);
+        DojoDefaultDialog dialog = Robolectric.buildActivity(DojoDefaultDialog.class, modal).setup().get();
+        assertEquals(dojo.getString(R.string.game_not_found_message),
+                ((TextView) dialog.findViewById(R.id.tv_guide_msg)).getText().toString());
+        assertFalse(dojo.isFinishing());
+
+        dialog.findViewById(R.id.bt_got_it).performClick();
+        shadowOf(dojo).receiveResult(modal, shadowOf(dialog).getResultCode(), null);
+        assertTrue(dojo.isFinishing());
     }
+
 }
