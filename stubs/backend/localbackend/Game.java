@@ -227,7 +227,7 @@ final class Game {
         throw Summoners.notFound("opponent", call.param(0));
     }
 
-    /** Wins, losses, badges, rank and lane shares of a seat's summoner on its champion. */
+    /** Wins, losses, win rate, badges, rank and lane shares (rates as fractions) of a seat's summoner on its champion. */
     private ObjectNode info(JsonNode seat, JsonNode game) {
         JsonNode summoner = seedSummoner(seat, game);
         List<JsonNode> matches = matchesOn(summoner, seat.get("champion").asInt());
@@ -238,7 +238,7 @@ final class Game {
         }
         info.put("wins", wins);
         info.put("losses", matches.size() - wins);
-        info.put("win_rate", matches.isEmpty() ? 0 : Math.round(1000.0 * wins / matches.size()) / 10.0);
+        info.put("win_rate", matches.isEmpty() ? 0 : (double) wins / matches.size());
         ArrayNode badges = info.putArray("badges");
         List<String> kinds = new ArrayList<>();
         for (JsonNode superlative : backend.seed.get("superlatives")) {
@@ -260,7 +260,7 @@ final class Game {
         }
         ArrayNode roles = info.putArray("roles");
         for (Map.Entry<String, Integer> lane : lanes.entrySet()) {
-            roles.addObject().put("role", lane.getKey()).put("rate", Math.round(1000f * lane.getValue() / all.size()) / 10f);
+            roles.addObject().put("role", lane.getKey()).put("rate", (float) lane.getValue() / all.size());
         }
         return info;
     }

@@ -210,7 +210,7 @@ public class BackendTest {
         MatchupDetail middle = value(app.gameInteractor().matchupDetail(RoleType.MIDDLE));
         // Blue Sentinel won two of three games on Ahri; Red Brambleback never played Yasuo.
         assertEquals(2, middle.getTeamDetail().getWins());
-        assertEquals(66.7, middle.getTeamDetail().getWinRate(), 1e-9);
+        assertEquals(2.0 / 3, middle.getTeamDetail().getWinRate(), 1e-9);
         assertEquals(0, middle.getEnemyDetail().getWins());
         // Blue Sentinel's latest game on Ahri.
         assertEquals(5004, value(app.gameInteractor().opponentExperience(157)).getSubject().getMatchId());

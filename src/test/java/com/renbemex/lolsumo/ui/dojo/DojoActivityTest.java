@@ -151,4 +151,17 @@ public class DojoActivityTest extends ScreenTest {
         assertTrue(dojo.isFinishing());
     }
 
+    @Test
+    public void theMatchupRowShowsTheWinRateOfTheSeed() throws Exception {
+        addSummoner();
+        DojoActivity dojo = openDojo();
+        ((ViewPager) dojo.findViewById(R.id.pager)).setCurrentItem(1);
+        View matchup = tab(dojo, MatchupFragment.class).getView();
+        until(() -> matchup.findViewWithTag("middle") != null);
+        View middle = matchup.findViewWithTag("middle");
+        middle.findViewById(R.id.imgArrowExpand).performClick();
+        TextView winRate = middle.findViewById(R.id.matchupTeamInfoLayout).findViewById(R.id.txtMatchupWinRate);
+        // Blue Sentinel won two of three games on Ahri.
+        until(() -> "66.67%".contentEquals(winRate.getText()));
+    }
 }
