@@ -53,12 +53,14 @@ public class MatchActivity extends InjectableActivity implements MatchView {
         logger.logScreenName(getClass().getSimpleName());
         setUpToolbar();
         final long matchId = getIntent().getLongExtra(EXTRA_MATCH_ID, 0L);
+        // A match opened from a feed card gets the comparison with the compared match.
+        final boolean openedFromCard = MatchOriginScreen.TIMELINE.name().equals(getIntent().getStringExtra(EXTRA_ORIGIN));
         ViewPager pager = findViewById(R.id.matchPager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return position == 0
-                        ? MatchDetailFragment.Companion.createInstance(false, matchId)
+                        ? MatchDetailFragment.Companion.createInstance(openedFromCard, matchId)
                         : CoreBuildCoachFragment.newInstance(matchId);
             }
 

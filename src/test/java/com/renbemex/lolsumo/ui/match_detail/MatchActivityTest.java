@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.ui.ScreenTest;
@@ -23,8 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 public class MatchActivityTest extends ScreenTest {
 
     private static MatchActivity openMatch(long matchId) {
+        return openMatch(matchId, MatchActivity.MatchOriginScreen.DOJO_SCREEN);
+    }
+
+    private static MatchActivity openMatch(long matchId, MatchActivity.MatchOriginScreen origin) {
         return Robolectric.buildActivity(MatchActivity.class, MatchActivity.createIntent(
-                RuntimeEnvironment.getApplication(), matchId, MatchActivity.MatchOriginScreen.DOJO_SCREEN)).setup().get();
+                RuntimeEnvironment.getApplication(), matchId, origin)).setup().get();
     }
 
     private static View tab(MatchActivity match, int position, Class<? extends Fragment> type) throws Exception {
@@ -49,6 +54,26 @@ public class MatchActivityTest extends ScreenTest {
 
         RecyclerView detail = tab(match, 0, MatchDetailFragment.class).findViewById(R.id.recyclerMatchDetail);
         until(() -> detail.getAdapter() != null && detail.getAdapter().getItemCount() > 0);
+    }
+
+    /** The text of the last row of the match detail, laid out as on a screen. */
+    private static String lastRow(RecyclerView detail) {
+        detail.measure(0, 0);
+        detail.layout(0, 0, 1080, 1920);
+        View row = detail.findViewHolderForAdapterPosition(detail.getAdapter().getItemCount() - 1).itemView;
+        return row instanceof TextView ? ((TextView) row).getText().toString() : null;
+    }
+
+    @Test
+    public void aProAccountComparesAMatchOpenedFromAFeedCard() throws Exception {
+        addSummoner();
+        backend.setPro(value(app().loginInteractor().activeAccount()).getToken(), true);
+        value(app().loginInteractor().updateUser());
+        MatchActivity match = openMatch(5004, MatchActivity.MatchOriginScreen.TIMELINE);
+        RecyclerView detail = tab(match, 0, MatchDetailFragment.class).findViewById(R.id.recyclerMatchDetail);
+        until(() -> detail.getAdapter() != null && match.getString(R.string.match_detail_compare).equals(lastRow(detail)));
+        detail.findViewHolderForAdapterPosition(detail.getAdapter().getItemCount() - 1).itemView.performClick();
+        until(() -> match.getString(R.string.match_detail_compared).equals(lastRow(detail)));
     }
 
     @Test
