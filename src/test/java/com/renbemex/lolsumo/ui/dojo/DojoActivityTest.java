@@ -1,6 +1,9 @@
 package com.renbemex.lolsumo.ui.dojo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,12 +11,16 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import com.renbemex.lolsumo.R;
+import com.renbemex.lolsumo.component.tacticalmap.TacticalMap;
 import com.renbemex.lolsumo.domain.model.Lane;
 import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.ui.ScreenTest;
+import com.renbemex.lolsumo.ui.dialog.DojoDefaultDialog;
 import com.renbemex.lolsumo.ui.dojo.matchup.MatchupFragment;
 import com.renbemex.lolsumo.ui.lane.EnemyLaneSelectionActivity;
 import com.renbemex.lolsumo.ui.match_detail.MatchActivity;
@@ -96,10 +103,65 @@ public class DojoActivityTest extends ScreenTest {
     }
 
     @Test
-    public void summonerOutOfAnyGameClosesTheScreen() throws Exception {
+    public void theBuildGuideShowsTheChampionsItemsAndSkillOrder() throws Exception {
+        addSummoner();
+        View lane = tab(openDojo(), DojoFragment.class).getView();
+        ViewGroup core = lane.findViewById(R.id.buildGuideCoreItems);
+        until(() -> core.getChildCount() > 0);
+        assertEquals(View.VISIBLE, lane.findViewById(R.id.buildGuide).getVisibility());
+        // Ahri's recommended build in the seed, and her skill order, one badge per level.
+        assertEquals("Sorcerer's Shoes", core.getChildAt(0).getContentDescription());
+        assertEquals("Rabadon's Deathcap", core.getChildAt(2).getContentDescription());
+        ViewGroup skills = lane.findViewById(R.id.buildGuideSkillBadges);
+        assertEquals(18, skills.getChildCount());
+        assertEquals("R", ((TextView) skills.getChildAt(5)).getText().toString());
+    }
+
+    @Test
+    public void theTacticalMapIsLockedUntilTheAccountIsPro() throws Exception {
+        addSummoner();
+        View free = tab(openDojo(), DojoFragment.class).getView();
+        until(() -> free.findViewById(R.id.btnUnlockLanePressure).getVisibility() == View.VISIBLE);
+        assertNull(((TacticalMap) free.findViewById(R.id.tacticalMap)).getPressureMap());
+
+        backend.setPro(value(app().loginInteractor().activeAccount()).getToken(), true);
+        value(app().loginInteractor().updateUser());
+        View pro = tab(openDojo(), DojoFragment.class).getView();
+        TacticalMap map = pro.findViewById(R.id.tacticalMap);
+        until(() -> map.getPressureMap() != null);
+        // The four seats of the live game; Blue Sentinel's Ahri (SPI 67) faces a Yasuo with no games.
+        assertEquals(4, map.getPressureMap().getParticipants().size());
+        assertEquals(67, map.getPressureMap().getPressure().getMiddle());
+        assertEquals(View.GONE, pro.findViewById(R.id.btnUnlockLanePressure).getVisibility());
+    }
+
+    @Test
+    public void summonerOutOfAnyGameGetsTheModalThatClosesTheScreen() throws Exception {
         until(() -> app().summonerInteractor().addSummoner("Rift Scuttler", Region.NA).blockingFirst() != null);
         DojoActivity dojo = Robolectric.buildActivity(DojoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DojoActivity.class)).setup().get();
-        until(dojo::isFinishing);
+        Intent modal = nextStarted(dojo);
+        DojoDefaultDialog dialog = Robolectric.buildActivity(DojoDefaultDialog.class, modal).setup().get();
+        assertEquals(dojo.getString(R.string.game_not_found_message),
+                ((TextView) dialog.findViewById(R.id.tv_guide_msg)).getText().toString());
+        assertFalse(dojo.isFinishing());
+
+        dialog.findViewById(R.id.bt_got_it).performClick();
+        shadowOf(dojo).receiveResult(modal, shadowOf(dialog).getResultCode(), null);
+        assertTrue(dojo.isFinishing());
+    }
+
+    @Test
+    public void theMatchupRowShowsTheWinRateOfTheSeed() throws Exception {
+        addSummoner();
+        DojoActivity dojo = openDojo();
+        ((ViewPager) dojo.findViewById(R.id.pager)).setCurrentItem(1);
+        View matchup = tab(dojo, MatchupFragment.class).getView();
+        until(() -> matchup.findViewWithTag("middle") != null);
+        View middle = matchup.findViewWithTag("middle");
+        middle.findViewById(R.id.imgArrowExpand).performClick();
+        TextView winRate = middle.findViewById(R.id.matchupTeamInfoLayout).findViewById(R.id.txtMatchupWinRate);
+        // Blue Sentinel won two of three games on Ahri.
+        until(() -> "66.67%".contentEquals(winRate.getText()));
     }
 }
