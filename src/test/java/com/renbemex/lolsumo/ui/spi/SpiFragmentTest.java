@@ -1,6 +1,7 @@
 package com.renbemex.lolsumo.ui.spi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.billing.model.ProductType;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import io.reactivex.observers.TestObserver;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The SPI tab of the main screen, for the free account: the score, with its Pro parts locked. */
@@ -42,8 +45,12 @@ public class SpiFragmentTest extends ScreenTest {
     }
 
     private static MainActivity openMain() {
+        return startMain().get();
+    }
+
+    private static ActivityController<MainActivity> startMain() {
         return Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.create(RuntimeEnvironment.getApplication(), false, false, null, false)).setup().get();
+                MainActivity.Companion.create(RuntimeEnvironment.getApplication(), false, false, null, false)).setup();
     }
 
     @Test
@@ -58,6 +65,24 @@ public class SpiFragmentTest extends ScreenTest {
         until(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent lock = shadowOf(main).getNextStartedActivity();
         assertEquals(DojoLockDialog.class.getName(), lock.getComponent().getClassName());
+
+        // The filter label shares its row with the SPI info and still reads on one line.
+        View row = view.findViewById(R.id.llFilterGames);
+        int width = row.getResources().getDisplayMetrics().widthPixels;
+        row.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), 0);
+        row.layout(0, 0, width, row.getMeasuredHeight());
+        assertEquals(1, ((TextView) view.findViewById(R.id.txtFilterGames)).getLineCount());
+    }
+
+    @Test
+    public void freeAccountGetsNoShowAllAfterTheMainScreenIsRecreated() throws Exception {
+        addSummoner();
+        ActivityController<MainActivity> controller = startMain();
+        View before = openSpiTab(controller.get());
+        until(() -> before.findViewById(R.id.btnUnlockChampion).getVisibility() == View.VISIBLE);
+        // A rotation: the restored SPI tab starts no load, so nothing locks its buttons again.
+        View view = openSpiTab(controller.recreate().get());
+        assertNotEquals(View.VISIBLE, view.findViewById(R.id.btnShowAll).getVisibility());
     }
 
     @Test
@@ -72,6 +97,9 @@ public class SpiFragmentTest extends ScreenTest {
         View view = openSpiTab(main);
         // Ahri, Lee Sin and Thresh: three champions, so the whole list is one tap away.
         until(() -> view.findViewById(R.id.btnShowAll).getVisibility() == View.VISIBLE);
+        for (int unlock : new int[] {R.id.btnUnlockProgression, R.id.btnUnlockChampion, R.id.btnUnlockLane, R.id.btnUnlockGame}) {
+            assertNotEquals(View.VISIBLE, view.findViewById(unlock).getVisibility());
+        }
         view.findViewById(R.id.btnShowAll).performClick();
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(SpiChampionActivity.class.getName(), list.getComponent().getClassName());
