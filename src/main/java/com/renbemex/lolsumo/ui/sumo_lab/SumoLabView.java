@@ -4,16 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.EditText;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
-import com.renbemex.lolsumo.domain.model.Champion;
 import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.inject.PresenterFragment;
 import com.renbemex.lolsumo.ui.ErrorView;
@@ -28,8 +30,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
+
 /**
- * The main screen's Sumo Lab tab: the champion index; a tap opens the champion's Sumo Lab detail.
+ * The main screen's Sumo Lab tab: a search field over the champion index, whose rows SumoLabViewType
+ * builds; a tap on a champion opens its Sumo Lab detail, a tap on the header tells what Sumo Lab is.
  */
 public class SumoLabView extends PresenterFragment implements LoadingView, ErrorView {
     @Inject
@@ -41,7 +46,25 @@ public class SumoLabView extends PresenterFragment implements LoadingView, Error
     @Inject
     LolsumoLogger adapterFactory;
 
-    private final List<Champion> champions = new ArrayList<>();
+    /** The index's first row, before the champions. */
+    private static final SumoLabViewItem HEADER = new SumoLabViewItem() {
+        @Override
+        public String sectionName() {
+            return "";
+        }
+
+        @Override
+        public int viewType() {
+            return SumoLabViewType.HEADER.viewType();
+        }
+
+        @Override
+        public Object data() {
+            return null;
+        }
+    };
+
+    private final IndexAdapter adapter = new IndexAdapter();
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -54,8 +77,23 @@ public class SumoLabView extends PresenterFragment implements LoadingView, Error
         super.onActivityCreated(savedInstanceState);
         createComponent().inject(this);
         presenter.attach(this);
-        ((ListView) getView().findViewById(R.id.sumoLabChampions)).setOnItemClickListener(
-                (parent, view, position, id) -> presenter.checkScreenFlow(champions.get(position).getId()));
+        RecyclerView champions = getView().findViewById(R.id.sumoLabChampions);
+        champions.setLayoutManager(new LinearLayoutManager(getContext()));
+        champions.setAdapter(adapter);
+        ((EditText) getView().findViewById(R.id.sumoLabSearch)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                presenter.loadData(text.toString());
+            }
+        });
         presenter.loadData(null);
     }
 
@@ -67,18 +105,13 @@ public class SumoLabView extends PresenterFragment implements LoadingView, Error
     }
 
     public void showChampions(List<? extends SumoLabViewItem> items) {
-        champions.clear();
-        List<String> names = new ArrayList<>();
-        for (SumoLabViewItem item : items) {
-            Champion champion = (Champion) item.data();
-            champions.add(champion);
-            names.add(champion.getName().getValue());
-        }
+        adapter.rows.clear();
+        adapter.rows.add(HEADER);
+        adapter.rows.addAll(items);
+        adapter.notifyDataSetChanged();
         View view = getView();
         if (view != null) {
-            ((ListView) view.findViewById(R.id.sumoLabChampions)).setAdapter(
-                    new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, names));
-            view.findViewById(R.id.sumoLabMessage).setVisibility(names.isEmpty() ? View.VISIBLE : View.GONE);
+            view.findViewById(R.id.sumoLabMessage).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -129,6 +162,34 @@ public class SumoLabView extends PresenterFragment implements LoadingView, Error
         View view = getView();
         if (view != null) {
             view.findViewById(R.id.sumoLabProgress).setVisibility(visibility);
+        }
+    }
+
+    /** The index rows; each row's view type picks its holder through SumoLabViewType. */
+    private final class IndexAdapter extends RecyclerView.Adapter<SumoLabIndexViewHolder> {
+        final List<SumoLabViewItem> rows = new ArrayList<>();
+
+        @Override
+        public int getItemViewType(int position) {
+            return rows.get(position).viewType();
+        }
+
+        @Override
+        public SumoLabIndexViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return SumoLabViewType.values()[viewType].viewHolder(parent);
+        }
+
+        @Override
+        public void onBindViewHolder(SumoLabIndexViewHolder holder, int position) {
+            holder.render(rows.get(position).data(), holder.itemView.getContext(), imageLoader, id -> {
+                presenter.checkScreenFlow(id);
+                return Unit.INSTANCE;
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return rows.size();
         }
     }
 }

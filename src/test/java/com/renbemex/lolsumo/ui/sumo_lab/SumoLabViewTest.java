@@ -1,12 +1,17 @@
 package com.renbemex.lolsumo.ui.sumo_lab;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
@@ -18,17 +23,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Sumo Lab tab of the main screen: the analysed champions, and one champion's runes. */
 // Real bitmap decoding: a view without a bottom image decodes resource -1 to null, as on a device.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SumoLabViewTest extends ScreenTest {
 
-    @Test
-    public void championListOpensTheChampionsRunes() throws Exception {
-        addSummoner();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.create(RuntimeEnvironment.getApplication(), false, false, null, false)).setup().get();
+    private static View openSumoLab(MainActivity main) throws Exception {
+        ((ViewPager) main.findViewById(R.id.mainPager)).setCurrentItem(2);
         SumoLabView[] lab = new SumoLabView[1];
         until(() -> {
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -36,18 +39,59 @@ public class SumoLabViewTest extends ScreenTest {
             }
             return lab[0] != null;
         });
-        ListView champions = lab[0].getView().findViewById(R.id.sumoLabChampions);
-        until(() -> champions.getAdapter() != null && champions.getAdapter().getCount() > 0);
-        assertEquals(2, champions.getAdapter().getCount());
+        return lab[0].getView();
+    }
 
-        champions.performItemClick(null, 0, 0);
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent open = shadowOf(main).getNextStartedActivity();
+    private static MainActivity openMain() {
+        return Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.create(RuntimeEnvironment.getApplication(), false, false, null, false)).setup().get();
+    }
+
+    /** The index's row at that position, laid out. */
+    private static View row(RecyclerView rows, int position) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String name(View championRow) {
+        return ((TextView) ((ViewGroup) championRow).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void championListOpensTheChampionsRunes() throws Exception {
+        addSummoner();
+        MainActivity main = openMain();
+        RecyclerView champions = openSumoLab(main).findViewById(R.id.sumoLabChampions);
+        // The header row, then Ahri and Thresh.
+        until(() -> champions.getAdapter() != null && champions.getAdapter().getItemCount() == 3);
+
+        // The header tells what Sumo Lab is (the first load told it once already).
+        Dialog firstTime = ShadowDialog.getLatestDialog();
+        firstTime.dismiss();
+        row(champions, 0).performClick();
+        assertNotSame(firstTime, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        View ahri = row(champions, 1);
+        ahri.performClick();
+        Intent open = nextStarted(main);
         assertEquals(SumoLabDetailActivity.class.getName(), open.getComponent().getClassName());
 
         SumoLabDetailActivity detail = Robolectric.buildActivity(SumoLabDetailActivity.class, open).setup().get();
         until(() -> detail.findViewById(R.id.layoutRunes).getVisibility() == View.VISIBLE);
-        assertEquals(String.valueOf(champions.getAdapter().getItem(0)),
-                ((TextView) detail.findViewById(R.id.txtChampionName)).getText().toString());
+        assertEquals(name(ahri), ((TextView) detail.findViewById(R.id.txtChampionName)).getText().toString());
+    }
+
+    @Test
+    public void searchListsTheChampionsWithTheTypedName() throws Exception {
+        addSummoner();
+        View lab = openSumoLab(openMain());
+        RecyclerView champions = lab.findViewById(R.id.sumoLabChampions);
+        until(() -> champions.getAdapter() != null && champions.getAdapter().getItemCount() == 3);
+
+        ((EditText) lab.findViewById(R.id.sumoLabSearch)).setText("thr");
+        until(() -> champions.getAdapter().getItemCount() == 2);
+        assertEquals("Thresh", name(row(champions, 1)));
     }
 }
