@@ -3,9 +3,11 @@ package com.renbemex.lolsumo.ui.sumo_lab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -93,5 +95,26 @@ public class SumoLabViewTest extends ScreenTest {
         ((EditText) lab.findViewById(R.id.sumoLabSearch)).setText("thr");
         until(() -> champions.getAdapter().getItemCount() == 2);
         assertEquals("Thresh", name(row(champions, 1)));
+    }
+
+    @Test
+    public void switchingRoleLoadsThatRoleOnce() throws Exception {
+        addSummoner();
+        SumoLabDetailActivity detail = Robolectric.buildActivity(SumoLabDetailActivity.class,
+                SumoLabDetailActivity.Companion.intent(RuntimeEnvironment.getApplication(), 103, false)).setup().get();
+        View runes = detail.findViewById(R.id.layoutRunes);
+        TextView role = detail.findViewById(R.id.toolSubtitle);
+        until(() -> runes.getVisibility() == View.VISIBLE);
+        assertEquals("Middle", role.getText().toString());
+
+        // Ahri's second role, as a swipe on the role pager selects it.
+        ((ViewPager) detail.findViewById(R.id.pagerRole)).setCurrentItem(1, false);
+        until(() -> role.getText().toString().equals("Support") && runes.getVisibility() == View.VISIBLE);
+        // No further load follows: a reload would hide the runes again while it runs.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(View.VISIBLE, runes.getVisibility());
     }
 }

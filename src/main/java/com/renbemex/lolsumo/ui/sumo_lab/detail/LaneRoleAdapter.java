@@ -19,27 +19,39 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The roles a champion is played in, one page each with its play rate. The pager opens on the
- * current role; moving to another page selects that role.
+ * current role; moving to another page selects that role. One adapter serves the pager for good:
+ * each load hands it the new roles (setRoles), so the pager keeps a single page listener.
  */
 public final class LaneRoleAdapter extends PagerAdapter {
-    private final List<Role> roles;
+    private List<Role> roles;
 
     public LaneRoleAdapter(AnalyticsEventTracker<AnalyticEvent> analytics, final List<Role> roles, ViewPager pager,
                            final Function1<Role, Unit> onRoleSelected) {
         this.roles = roles;
+        selectCurrent(pager);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (!LaneRoleAdapter.this.roles.get(position).getCurrent()) {
+                    onRoleSelected.invoke(LaneRoleAdapter.this.roles.get(position));
+                }
+            }
+        });
+    }
+
+    /** The roles of a new load: the pages show them and the pager moves to their current role. */
+    public void setRoles(List<Role> roles, ViewPager pager) {
+        this.roles = roles;
+        notifyDataSetChanged();
+        selectCurrent(pager);
+    }
+
+    private void selectCurrent(ViewPager pager) {
         for (int i = 0; i < roles.size(); i++) {
             if (roles.get(i).getCurrent()) {
                 pager.post(selectWithoutCallback(pager, i));
             }
         }
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                if (!roles.get(position).getCurrent()) {
-                    onRoleSelected.invoke(roles.get(position));
-                }
-            }
-        });
     }
 
     private static Runnable selectWithoutCallback(final ViewPager pager, final int position) {
@@ -49,6 +61,12 @@ public final class LaneRoleAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         return roles.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // Pages are rebuilt from the roles setRoles hands in.
+        return POSITION_NONE;
     }
 
     @Override

@@ -504,7 +504,11 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         }
         kotlin.jvm.functions.Function1 onRoleSelected = (kotlin.jvm.functions.Function1)(new OnRoleSelected());
 
-        pager.setAdapter((PagerAdapter)(new LaneRoleAdapter(analyticsRef, roles, viewPager, onRoleSelected)));
+        if (pager.getAdapter() instanceof LaneRoleAdapter) {
+            ((LaneRoleAdapter)pager.getAdapter()).setRoles(roles, viewPager);
+        } else {
+            pager.setAdapter((PagerAdapter)(new LaneRoleAdapter(analyticsRef, roles, viewPager, onRoleSelected)));
+        }
         if (roles.size() <= 2) {
             ((NoSwipableViewPager)this._$_findCachedViewById(R.id.pagerRole)).setScrollEnabled(false);
         }
