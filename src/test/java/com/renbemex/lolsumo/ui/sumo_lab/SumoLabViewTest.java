@@ -18,12 +18,14 @@ import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.ui.ScreenTest;
+import com.renbemex.lolsumo.ui.dialog.DojoMessageDialog;
 import com.renbemex.lolsumo.ui.main.MainActivity;
 import com.renbemex.lolsumo.ui.sumo_lab.detail.SumoLabDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -116,5 +118,23 @@ public class SumoLabViewTest extends ScreenTest {
             Thread.sleep(25);
         }
         assertEquals(View.VISIBLE, runes.getVisibility());
+    }
+
+    @Test
+    public void unknownChampionShowsTheErrorDialogFromTheMainThread() throws Exception {
+        addSummoner();
+        // Garen (86) has no Sumo Lab analytics: the backend answers 404.
+        ActivityController<SumoLabDetailActivity> controller = Robolectric.buildActivity(SumoLabDetailActivity.class,
+                SumoLabDetailActivity.Companion.intent(RuntimeEnvironment.getApplication(), 86, false)).create();
+        View progress = controller.get().findViewById(R.id.progressBar);
+        // While the main thread stands still, the answer touches no view.
+        for (int i = 0; i < 40 && progress.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(25);
+        }
+        assertEquals(View.VISIBLE, progress.getVisibility());
+
+        SumoLabDetailActivity detail = controller.start().resume().visible().get();
+        until(() -> detail.getSupportFragmentManager().findFragmentByTag("errorDialog") instanceof DojoMessageDialog);
+        assertEquals(View.GONE, progress.getVisibility());
     }
 }

@@ -7,6 +7,7 @@ import com.renbemex.lolsumo.domain.model.sumo_lab.Role;
 import com.renbemex.lolsumo.domain.model.sumo_lab.RoleType;
 import com.renbemex.lolsumo.domain.model.sumo_lab.SumoLabDetail;
 import com.renbemex.lolsumo.domain.repository.SumoLabRepository;
+import com.renbemex.lolsumo.ui.model.DojoDialogMessage;
 import com.renbemex.lolsumo.ui.operation.UiErrorHandler;
 import com.renbemex.lolsumo.ui.presenter.BaseTypedPresenter;
 
@@ -40,9 +41,13 @@ public final class SumoLabDetailPresenter extends BaseTypedPresenter<SumoLabDeta
         if (loading != null) loading.displayLoading();
         addSubscription(repository.detail(id, role)
                 .toObservable()
+                .compose(this.<SumoLabDetail>observeOn())
                 .compose(new UiErrorHandler<SumoLabDetail>(getView()))
-                .compose(observeOn())
-                .subscribe(this::show));
+                .subscribe(this::show, error -> {
+                    // An error the handler above does not know still ends in the error dialog.
+                    SumoLabDetailView view = getView();
+                    if (view != null) view.displayError(new DojoDialogMessage(DojoDialogMessage.ErrorType.OTHER));
+                }));
     }
 
     private void show(SumoLabDetail detail) throws ParseException {
