@@ -83,6 +83,20 @@ public abstract class ScreenTest {
         return next[0];
     }
 
+    /**
+     * The next screen of that class the activity opens, waiting for it; screens opened before it
+     * (such as the Training tab's pending survey) are passed over.
+     */
+    protected static Intent nextStarted(Activity activity, Class<?> screen) throws Exception {
+        final Intent[] next = new Intent[1];
+        until(() -> {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            next[0] = started != null && screen.getName().equals(started.getComponent().getClassName()) ? started : null;
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
     /** The value of a call, letting the main looper deliver it. */
     protected static <T> T value(Single<T> call) throws Exception {
         TestObserver<T> answer = call.test();

@@ -13,8 +13,8 @@ import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
 
 /**
- * The main screen's presenter. The constructor takes what TimelinePresenter_Factory hands it; the
- * screen itself only counts a session each time it is created.
+ * The main screen's presenter. The constructor takes what TimelinePresenter_Factory hands it. The
+ * launcher (RouterPresenter) counts the session of a start; the main screen does not count it again.
  */
 public class MainPresenter {
     private final ISessionInteractor sessionInteractor;
