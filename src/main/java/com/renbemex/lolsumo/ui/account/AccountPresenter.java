@@ -31,6 +31,8 @@ public final class AccountPresenter {
     static final String KEY_FIRST_TIME_SHOWN = "account_first_time_shown";
     /** The developer entries follow the same build check as the server-URL override. */
     private static final boolean DEV_ENTRIES = "live".equals("staging");
+    /** The build's version name (the manifest's versionName), as RouterPresenter hands it on too. */
+    static final String VERSION_NAME = "2.13.2";
 
     private final PreferencesController preferences;
     private final ILoginInteractor loginInteractor;
@@ -61,6 +63,7 @@ public final class AccountPresenter {
             preferences.putBoolean(KEY_FIRST_TIME_SHOWN, true);
             view.displayFirstTimeMessage();
         }
+        view.displayAppVersion(VERSION_NAME);
         reloadAccount();
         summonerChanged();
     }

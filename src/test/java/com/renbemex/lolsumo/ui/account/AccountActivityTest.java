@@ -79,6 +79,21 @@ public class AccountActivityTest extends ScreenTest {
         assertEquals("http://m.reddit.com/r/lolsumo", nextStarted(account).getDataString());
     }
 
+    /** On a phone screen (360x640 dp) every row of the menu shows, and the installed version under it. */
+    @Test
+    public void showsEveryRowAndTheAppVersion() throws Exception {
+        addSummoner();
+        AccountActivity account = open();
+        RecyclerView menu = account.findViewById(R.id.listAccountMenu);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 360, 640);
+        assertEquals(menu.getAdapter().getItemCount(), menu.getChildCount());
+        String version = account.getPackageManager().getPackageInfo(account.getPackageName(), 0).versionName;
+        assertEquals(account.getString(R.string.version) + " " + version,
+                ((TextView) account.findViewById(R.id.txtAppVersion)).getText().toString());
+    }
+
     @Test
     public void theCreateAccountPromptLeadsToLoginOrSummonerAdding() throws Exception {
         addSummoner();
