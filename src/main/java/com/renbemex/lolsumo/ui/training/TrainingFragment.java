@@ -1,5 +1,6 @@
 package com.renbemex.lolsumo.ui.training;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -13,15 +14,22 @@ import com.renbemex.lolsumo.analytics.firebase.AnalyticsEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.domain.interactor.AdvertisementInteractor;
+import com.renbemex.lolsumo.domain.model.survey.Survey;
 import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.inject.PresenterFragment;
 import com.renbemex.lolsumo.network.entity.DojoMessage;
+import com.renbemex.lolsumo.ui.dialog.DojoMessageDialog;
+import com.renbemex.lolsumo.ui.dojo.DojoActivity;
 import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
+import com.renbemex.lolsumo.ui.model.DojoDialogMessage;
+import com.renbemex.lolsumo.ui.survey.SurveyDialog;
+import com.renbemex.lolsumo.ui.timeline.TimelineActivity;
 
 import javax.inject.Inject;
 
 /**
- * The main screen's Training tab; it shows the dojo messages of the active summoner's region.
+ * The main screen's Training tab; it shows the dojo messages of the active summoner's region, opens
+ * the Dojo on the current game and the feeds (TimelineActivity), and offers a pending survey.
  */
 public class TrainingFragment extends PresenterFragment {
     @Inject
@@ -51,6 +59,13 @@ public class TrainingFragment extends PresenterFragment {
         createComponent().inject(this);
         presenter.attach(this);
         presenter.loadMessages();
+        // A pending survey is offered once, not again when the screen is recreated.
+        if (savedInstanceState == null) {
+            presenter.loadSurvey();
+        }
+        getView().findViewById(R.id.trainingCurrentGame).setOnClickListener(v -> presenter.openCurrentGame());
+        getView().findViewById(R.id.trainingFeed).setOnClickListener(
+                v -> startActivity(new Intent(getActivity(), TimelineActivity.class)));
     }
 
     @Override
@@ -63,5 +78,19 @@ public class TrainingFragment extends PresenterFragment {
         TextView messageView = getView().findViewById(R.id.trainingMessage);
         messageView.setText(message.body());
         messageView.setVisibility(View.VISIBLE);
+    }
+
+    void showSurvey(Survey survey) {
+        startActivity(SurveyDialog.createIntent(getActivity(), survey));
+    }
+
+    void openDojo() {
+        startActivity(new Intent(getActivity(), DojoActivity.class));
+    }
+
+    /** The Dojo's own game-not-found message. */
+    void showNoGame() {
+        DojoMessageDialog.newInstance(new DojoDialogMessage(DojoDialogMessage.ErrorType.GAME_NOT_FOUND))
+                .show(getFragmentManager(), "errorDialog");
     }
 }

@@ -1,6 +1,7 @@
 package com.renbemex.lolsumo.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,9 +12,13 @@ import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.Region;
+import com.renbemex.lolsumo.domain.model.survey.Survey;
 import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.account.AccountActivity;
+import com.renbemex.lolsumo.ui.dojo.DojoActivity;
 import com.renbemex.lolsumo.ui.router.RouterActivity;
+import com.renbemex.lolsumo.ui.survey.SurveyDialog;
+import com.renbemex.lolsumo.ui.timeline.TimelineActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import io.reactivex.observers.TestObserver;
 
 /**
  * The home screen as the router opens it, for a user who added a summoner. Native graphics: as on a
@@ -76,5 +83,50 @@ public class MainActivityTest extends ScreenTest {
 
         shadowOf(main).receiveResult(hub, Activity.RESULT_OK, null);
         until(() -> controller.get() != main);
+    }
+
+    /** B2: the Training tab opens the feeds with their three tabs. */
+    @Test
+    public void trainingTabOpensTheFeeds() throws Exception {
+        addSummoner();
+        MainActivity main = open(false);
+        main.findViewById(R.id.trainingFeed).performClick();
+        TimelineActivity feeds = Robolectric.buildActivity(TimelineActivity.class,
+                nextStarted(main, TimelineActivity.class)).setup().get();
+        assertEquals(3, ((ViewPager) feeds.findViewById(R.id.timelinePager)).getAdapter().getCount());
+    }
+
+    /** F1: Blue Sentinel is in the seed's live game, so the tab's current game opens the Dojo. */
+    @Test
+    public void currentGameOpensTheDojo() throws Exception {
+        addSummoner();
+        MainActivity main = open(false);
+        main.findViewById(R.id.trainingCurrentGame).performClick();
+        nextStarted(main, DojoActivity.class);
+    }
+
+    /** A summoner in no game gets the game-not-found message and no Dojo. */
+    @Test
+    public void summonerInNoGameGetsTheMessageInsteadOfTheDojo() throws Exception {
+        addSummoner("Rift Scuttler", Region.NA);
+        MainActivity main = open(false);
+        main.findViewById(R.id.trainingCurrentGame).performClick();
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("errorDialog") != null);
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(DojoActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+
+    /** O1: the pending survey opens its dialog; the answer reaches the backend, which then offers the next. */
+    @Test
+    public void pendingSurveyOpensTheSurveyDialog() throws Exception {
+        addSummoner();
+        MainActivity main = open(false);
+        SurveyDialog survey = Robolectric.buildActivity(SurveyDialog.class, nextStarted(main, SurveyDialog.class)).setup().get();
+        survey.findViewById(R.id.surveyDiscard).performClick();
+        until(survey::isFinishing);
+        TestObserver<Survey> next = app().surveyRepository().getSurvey().test();
+        until(next::isTerminated);
+        assertEquals("s-2026-12b", next.values().get(0).getId());
     }
 }

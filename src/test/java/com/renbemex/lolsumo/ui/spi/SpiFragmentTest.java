@@ -1,7 +1,6 @@
 package com.renbemex.lolsumo.ui.spi;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -55,8 +54,7 @@ public class SpiFragmentTest extends ScreenTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.btnUnlockChampion).getVisibility());
 
         view.findViewById(R.id.btnUnlockChampion).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent lock = shadowOf(main).getNextStartedActivity();
+        Intent lock = nextStarted(main, DojoLockDialog.class);
         assertEquals(DojoLockDialog.class.getName(), lock.getComponent().getClassName());
     }
 
@@ -73,7 +71,7 @@ public class SpiFragmentTest extends ScreenTest {
         // Ahri, Lee Sin and Thresh: three champions, so the whole list is one tap away.
         until(() -> view.findViewById(R.id.btnShowAll).getVisibility() == View.VISIBLE);
         view.findViewById(R.id.btnShowAll).performClick();
-        Intent list = shadowOf(main).getNextStartedActivity();
+        Intent list = nextStarted(main, SpiChampionActivity.class);
         assertEquals(SpiChampionActivity.class.getName(), list.getComponent().getClassName());
 
         SpiChampionActivity champions = Robolectric.buildActivity(SpiChampionActivity.class, list).setup().get();
@@ -85,6 +83,6 @@ public class SpiFragmentTest extends ScreenTest {
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(SpiChampionDetailActivity.class.getName(),
-                shadowOf(champions).getNextStartedActivity().getComponent().getClassName());
+                nextStarted(champions, SpiChampionDetailActivity.class).getComponent().getClassName());
     }
 }

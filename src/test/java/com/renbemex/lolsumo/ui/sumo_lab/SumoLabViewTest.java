@@ -1,7 +1,6 @@
 package com.renbemex.lolsumo.ui.sumo_lab;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -41,8 +40,7 @@ public class SumoLabViewTest extends ScreenTest {
         assertEquals(2, champions.getAdapter().getCount());
 
         champions.performItemClick(null, 0, 0);
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = nextStarted(main, SumoLabDetailActivity.class);
         assertEquals(SumoLabDetailActivity.class.getName(), open.getComponent().getClassName());
 
         SumoLabDetailActivity detail = Robolectric.buildActivity(SumoLabDetailActivity.class, open).setup().get();
