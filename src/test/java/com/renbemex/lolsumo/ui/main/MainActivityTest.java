@@ -1,21 +1,35 @@
 package com.renbemex.lolsumo.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.Region;
+import com.renbemex.lolsumo.domain.model.survey.Survey;
 import com.renbemex.lolsumo.ui.ScreenTest;
+import com.renbemex.lolsumo.ui.account.AccountActivity;
+import com.renbemex.lolsumo.ui.dialog.DojoDefaultDialog;
+import com.renbemex.lolsumo.ui.dojo.DojoActivity;
+import com.renbemex.lolsumo.ui.router.RouterActivity;
+import com.renbemex.lolsumo.ui.survey.SurveyDialog;
+import com.renbemex.lolsumo.ui.timeline.TimelineActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import io.reactivex.observers.TestObserver;
 
 /**
  * The home screen as the router opens it, for a user who added a summoner. Native graphics: as on a
@@ -25,9 +39,13 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest extends ScreenTest {
 
-    private static MainActivity open(boolean openPro) {
+    private static ActivityController<MainActivity> start(boolean openPro) {
         return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.create(
-                RuntimeEnvironment.getApplication(), openPro, false, null, false)).setup().get();
+                RuntimeEnvironment.getApplication(), openPro, false, null, false)).setup();
+    }
+
+    private static MainActivity open(boolean openPro) {
+        return start(openPro).get();
     }
 
     @Test
@@ -45,5 +63,74 @@ public class MainActivityTest extends ScreenTest {
     public void proRequestOpensTheProTab() throws Exception {
         addSummoner("blue sentinel", Region.EUW);
         assertEquals(MainActivity.TAB_PRO, ((ViewPager) open(true).findViewById(R.id.mainPager)).getCurrentItem());
+    }
+
+    @Test
+    public void oneStartCountsOneSession() throws Exception {
+        addSummoner();
+        Robolectric.buildActivity(RouterActivity.class).setup();
+        open(false);
+        assertEquals(1, app().sessionInteractor().getSessionCount());
+    }
+
+    /** D1: the toolbar opens the account hub; its RESULT_OK (the user changed) builds the screen and its tabs anew. */
+    @Test
+    public void accountEntryOpensTheHubWhoseAnswerReloadsTheScreen() throws Exception {
+        addSummoner();
+        ActivityController<MainActivity> controller = start(false);
+        MainActivity main = controller.get();
+        main.onOptionsItemSelected(shadowOf(main).getOptionsMenu().findItem(R.id.action_account));
+        Intent hub = nextStarted(main, AccountActivity.class);
+
+        shadowOf(main).receiveResult(hub, Activity.RESULT_OK, null);
+        until(() -> controller.get() != main);
+    }
+
+    /** B2: the Training tab opens the feeds with their three tabs. */
+    @Test
+    public void trainingTabOpensTheFeeds() throws Exception {
+        addSummoner();
+        MainActivity main = open(false);
+        main.findViewById(R.id.trainingFeed).performClick();
+        TimelineActivity feeds = Robolectric.buildActivity(TimelineActivity.class,
+                nextStarted(main, TimelineActivity.class)).setup().get();
+        assertEquals(3, ((ViewPager) feeds.findViewById(R.id.timelinePager)).getAdapter().getCount());
+    }
+
+    /** F1: Blue Sentinel is in the seed's live game, so the tab's current game opens the Dojo. */
+    @Test
+    public void currentGameOpensTheDojo() throws Exception {
+        addSummoner();
+        MainActivity main = open(false);
+        main.findViewById(R.id.trainingCurrentGame).performClick();
+        nextStarted(main, DojoActivity.class);
+    }
+
+    /** A summoner in no game gets the game-not-found message and no Dojo. */
+    @Test
+    public void summonerInNoGameGetsTheMessageInsteadOfTheDojo() throws Exception {
+        addSummoner("Rift Scuttler", Region.NA);
+        MainActivity main = open(false);
+        main.findViewById(R.id.trainingCurrentGame).performClick();
+        Intent message = nextStarted(main, DojoDefaultDialog.class);
+        DojoDefaultDialog modal = Robolectric.buildActivity(DojoDefaultDialog.class, message).setup().get();
+        assertEquals(modal.getString(R.string.game_not_found_message),
+                ((TextView) modal.findViewById(R.id.tv_guide_msg)).getText().toString());
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(DojoActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+
+    /** O1: the pending survey opens its dialog; the answer reaches the backend, which then offers the next. */
+    @Test
+    public void pendingSurveyOpensTheSurveyDialog() throws Exception {
+        addSummoner();
+        MainActivity main = open(false);
+        SurveyDialog survey = Robolectric.buildActivity(SurveyDialog.class, nextStarted(main, SurveyDialog.class)).setup().get();
+        survey.findViewById(R.id.surveyDiscard).performClick();
+        until(survey::isFinishing);
+        TestObserver<Survey> next = app().surveyRepository().getSurvey().test();
+        until(next::isTerminated);
+        assertEquals("s-2026-12b", next.values().get(0).getId());
     }
 }

@@ -62,8 +62,7 @@ public class SpiFragmentTest extends ScreenTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.btnUnlockChampion).getVisibility());
 
         view.findViewById(R.id.btnUnlockChampion).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent lock = shadowOf(main).getNextStartedActivity();
+        Intent lock = nextStarted(main, DojoLockDialog.class);
         assertEquals(DojoLockDialog.class.getName(), lock.getComponent().getClassName());
 
         // The filter label shares its row with the SPI info and still reads on one line.
@@ -101,7 +100,7 @@ public class SpiFragmentTest extends ScreenTest {
             assertNotEquals(View.VISIBLE, view.findViewById(unlock).getVisibility());
         }
         view.findViewById(R.id.btnShowAll).performClick();
-        Intent list = shadowOf(main).getNextStartedActivity();
+        Intent list = nextStarted(main, SpiChampionActivity.class);
         assertEquals(SpiChampionActivity.class.getName(), list.getComponent().getClassName());
 
         SpiChampionActivity champions = Robolectric.buildActivity(SpiChampionActivity.class, list).setup().get();
@@ -113,6 +112,6 @@ public class SpiFragmentTest extends ScreenTest {
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(SpiChampionDetailActivity.class.getName(),
-                shadowOf(champions).getNextStartedActivity().getComponent().getClassName());
+                nextStarted(champions, SpiChampionDetailActivity.class).getComponent().getClassName());
     }
 }

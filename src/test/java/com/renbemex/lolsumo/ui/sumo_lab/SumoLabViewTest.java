@@ -79,7 +79,7 @@ public class SumoLabViewTest extends ScreenTest {
 
         View ahri = row(champions, 1);
         ahri.performClick();
-        Intent open = nextStarted(main);
+        Intent open = nextStarted(main, SumoLabDetailActivity.class);
         assertEquals(SumoLabDetailActivity.class.getName(), open.getComponent().getClassName());
 
         SumoLabDetailActivity detail = Robolectric.buildActivity(SumoLabDetailActivity.class, open).setup().get();
