@@ -17,17 +17,11 @@ import com.renbemex.lolsumo.ui.logging.LolsumoLogger;
  * launcher (RouterPresenter) counts the session of a start; the main screen does not count it again.
  */
 public class MainPresenter {
-    private final ISessionInteractor sessionInteractor;
 
     public MainPresenter(ILoginInteractor loginInteractor, SummonerUseCase summonerUseCase,
             IPaymentInteractor paymentInteractor, PreferencesController preferencesController,
             ISummonerInteractor summonerInteractor, IRemoteContentLoader remoteContentLoader,
             ISessionInteractor sessionInteractor, AdvertisementInteractor advertisementInteractor,
             LolsumoLogger logger, IFeatureInteractor featureInteractor, ThreadExecutor executor) {
-        this.sessionInteractor = sessionInteractor;
-    }
-
-    public void startSession() {
-        sessionInteractor.startSession();
     }
 }
