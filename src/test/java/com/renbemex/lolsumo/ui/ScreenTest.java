@@ -8,6 +8,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.renbemex.lolsumo.SumoApplication;
 import com.renbemex.lolsumo.di.AppComponent;
@@ -95,6 +97,20 @@ public abstract class ScreenTest {
             return next[0] != null;
         });
         return next[0];
+    }
+
+    /** The fragment of that type the activity shows, waiting until its view is made. */
+    protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws Exception {
+        final Object[] found = new Object[1];
+        until(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    found[0] = fragment;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
     /** The value of a call, letting the main looper deliver it. */

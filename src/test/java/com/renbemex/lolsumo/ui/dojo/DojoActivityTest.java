@@ -41,20 +41,7 @@ public class DojoActivityTest extends ScreenTest {
     }
 
     private static <T extends Fragment> T tab(DojoActivity dojo, Class<T> type) throws Exception {
-        until(() -> {
-            for (Fragment fragment : dojo.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        for (Fragment fragment : dojo.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError();
+        return shown(dojo, type);
     }
 
     @Test

@@ -34,16 +34,7 @@ public class MatchActivityTest extends ScreenTest {
 
     private static View tab(MatchActivity match, int position, Class<? extends Fragment> type) throws Exception {
         ((ViewPager) match.findViewById(R.id.matchPager)).setCurrentItem(position);
-        View[] view = new View[1];
-        until(() -> {
-            for (Fragment fragment : match.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) {
-                    view[0] = fragment.getView();
-                }
-            }
-            return view[0] != null;
-        });
-        return view[0];
+        return shown(match, type).getView();
     }
 
     @Test

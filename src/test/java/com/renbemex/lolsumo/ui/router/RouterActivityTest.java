@@ -3,7 +3,6 @@ package com.renbemex.lolsumo.ui.router;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -14,65 +13,31 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.renbemex.lolsumo.receiver.ConnectionStatusService;
+import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.main.MainNoConnectionActivity;
 import com.renbemex.lolsumo.ui.sumo_lab.detail.SumoLabDeepLink;
 import com.renbemex.lolsumo.ui.sumo_lab.detail.SumoLabDetailActivity;
 import com.renbemex.lolsumo.ui.tutorial.TutorialActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.nio.file.Paths;
-
-import localbackend.LocalBackend;
-
 /**
  * Where the launcher goes, through SumoApplication's real graph and the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public class RouterActivityTest {
-
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new LocalBackend(Paths.get("stubs/backend/seed.json"));
-        System.setProperty("lolsumo.base_url", backend.start(0));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class RouterActivityTest extends ScreenTest {
 
     /** Runs the launcher and waits for the screen it opens. */
-    static Intent launch() throws InterruptedException {
+    static Intent launch() throws Exception {
         return launch(new Intent(RuntimeEnvironment.getApplication(), RouterActivity.class));
     }
 
     /** Runs the router with the given intent and waits for the screen it opens. */
-    static Intent launch(Intent intent) throws InterruptedException {
-        return next(Robolectric.buildActivity(RouterActivity.class, intent).setup().get());
-    }
-
-    /** Waits for the next screen the activity opens. */
-    static Intent next(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no screen was opened");
+    static Intent launch(Intent intent) throws Exception {
+        return nextStarted(Robolectric.buildActivity(RouterActivity.class, intent).setup().get());
     }
 
     @Test
@@ -120,6 +85,6 @@ public class RouterActivityTest {
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             service.withIntent(started).startCommand(0, 1);
         }
-        assertEquals(RouterActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals(RouterActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
     }
 }

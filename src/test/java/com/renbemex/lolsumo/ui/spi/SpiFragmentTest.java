@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,14 +31,7 @@ public class SpiFragmentTest extends ScreenTest {
 
     private static View openSpiTab(MainActivity main) throws Exception {
         ((ViewPager) main.findViewById(R.id.mainPager)).setCurrentItem(1);
-        SpiFragment[] spi = new SpiFragment[1];
-        until(() -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                spi[0] = fragment instanceof SpiFragment && fragment.getView() != null ? (SpiFragment) fragment : spi[0];
-            }
-            return spi[0] != null;
-        });
-        View view = spi[0].getView();
+        View view = shown(main, SpiFragment.class).getView();
         until(() -> view.findViewById(R.id.llSpiLoadingHide).getVisibility() == View.VISIBLE);
         return view;
     }

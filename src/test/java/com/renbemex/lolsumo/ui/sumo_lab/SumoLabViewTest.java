@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,14 +35,7 @@ public class SumoLabViewTest extends ScreenTest {
 
     private static View openSumoLab(MainActivity main) throws Exception {
         ((ViewPager) main.findViewById(R.id.mainPager)).setCurrentItem(2);
-        SumoLabView[] lab = new SumoLabView[1];
-        until(() -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                lab[0] = fragment instanceof SumoLabView && fragment.getView() != null ? (SumoLabView) fragment : lab[0];
-            }
-            return lab[0] != null;
-        });
-        return lab[0].getView();
+        return shown(main, SumoLabView.class).getView();
     }
 
     private static MainActivity openMain() {
