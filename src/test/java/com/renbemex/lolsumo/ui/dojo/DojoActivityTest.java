@@ -139,7 +139,7 @@ public class DojoActivityTest extends ScreenTest {
     }
 
     @Test
-    public void theMatchupRowShowsTheWinRateOfTheSeed() throws Exception {
+    public void theMatchupRowShowsBothSidesAndTheBadgesOfTheSeed() throws Exception {
         addSummoner();
         DojoActivity dojo = openDojo();
         ((ViewPager) dojo.findViewById(R.id.pager)).setCurrentItem(1);
@@ -147,8 +147,19 @@ public class DojoActivityTest extends ScreenTest {
         until(() -> matchup.findViewWithTag("middle") != null);
         View middle = matchup.findViewWithTag("middle");
         middle.findViewById(R.id.imgArrowExpand).performClick();
-        TextView winRate = middle.findViewById(R.id.matchupTeamInfoLayout).findViewById(R.id.txtMatchupWinRate);
+        View team = middle.findViewById(R.id.matchupTeamInfoLayout);
+        TextView winRate = team.findViewById(R.id.txtMatchupWinRate);
         // Blue Sentinel won two of three games on Ahri.
         until(() -> "66.67%".contentEquals(winRate.getText()));
+        // Red Brambleback has no game on Yasuo; the opponent's side shows it too.
+        TextView enemyWinLoss = middle.findViewById(R.id.matchupEnemyInfoLayout).findViewById(R.id.txtMatchupWinLoss);
+        assertEquals("0W 0L", enemyWinLoss.getText().toString());
+        assertTrue(enemyWinLoss.isShown());
+        // Three superlatives in those games: three badges under a readable label.
+        ViewGroup badges = team.findViewById(R.id.layoutBadges);
+        assertTrue(badges.getChildAt(2).isShown());
+        assertFalse(badges.getChildAt(3).isShown());
+        assertEquals(dojo.getString(R.string.matchup_label_trait),
+                ((TextView) team.findViewById(R.id.txtMatchupLabelTrait)).getText().toString());
     }
 }

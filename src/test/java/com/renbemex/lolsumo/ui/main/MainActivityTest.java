@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -127,6 +128,10 @@ public class MainActivityTest extends ScreenTest {
         addSummoner();
         MainActivity main = open(false);
         SurveyDialog survey = Robolectric.buildActivity(SurveyDialog.class, nextStarted(main, SurveyDialog.class)).setup().get();
+        // The question is drawn in another colour than the dialog's own background.
+        TextView title = survey.findViewById(R.id.surveyTitle);
+        assertEquals("How is LoL Sumo doing?", title.getText().toString());
+        assertNotEquals(((ColorDrawable) ((View) title.getParent()).getBackground()).getColor(), title.getCurrentTextColor());
         survey.findViewById(R.id.surveyDiscard).performClick();
         until(survey::isFinishing);
         TestObserver<Survey> next = app().surveyRepository().getSurvey().test();
