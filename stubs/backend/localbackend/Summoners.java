@@ -465,7 +465,11 @@ final class Summoners {
         node.put("lower_limit", (int) Math.max(0, Math.floor(mean - Math.sqrt(variance))));
         node.put("upper_limit", (int) Math.min(100, Math.ceil(mean + Math.sqrt(variance))));
         node.put("count", scores.size());
-        node.put("badge", scores.isEmpty() ? null : badge(mean));
+        if (scores.isEmpty()) {
+            // No games: a badge of no tier and no trend or status, which the app shows as its empty state.
+            return node.put("badge", "none");
+        }
+        node.put("badge", badge(mean));
         node.put("trend", newer >= older ? "up" : "down");
         node.put("status", scores.size() < 3 ? "too_few_games" : "normal");
         return node;

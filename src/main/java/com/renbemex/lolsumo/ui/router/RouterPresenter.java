@@ -88,6 +88,10 @@ public final class RouterPresenter extends BasePresenter {
                             }
                         } else {
                             LogUtils.log(logger, "Deep link triggered", 0, 2, null);
+                            RouterView routerView = view;
+                            if (routerView != null) {
+                                routerView.finish();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -16,4 +16,7 @@ public interface RouterView {
     void openConsentScreen();
 
     void openSpecialOffer(DynamicOfferReminder offerReminder);
+
+    /** Closes the router, as once a link has opened its screen. */
+    void finish();
 }

@@ -403,6 +403,8 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
         requireView().findViewById<TextView>(R.id.txtTotalSpi).text =
             resources.getString(R.string.msg_calculating_spi)
         requireView().findViewById<LinearLayout>(R.id.llSpiLoadingHide).gone()
+        // Each load starts without the no-data text; showState shows it for a period with no games.
+        requireView().findViewById<TextView>(R.id.txtNoData).gone()
     }
 
     override fun hideLoading() {
@@ -410,10 +412,7 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isRefreshing = false
         requireView().findViewById<TextView>(R.id.txtTotalSpi).text =
                 resources.getString(R.string.total_spi)
-        // displayNoData and hideLoading set txtNoData and llSpiLoadingHide to opposite
-        // visibilities.
         requireView().findViewById<LinearLayout>(R.id.llSpiLoadingHide).visible()
-        requireView().findViewById<TextView>(R.id.txtNoData).gone()
     }
 
     override fun displayNoData() {

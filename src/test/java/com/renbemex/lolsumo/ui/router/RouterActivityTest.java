@@ -53,7 +53,7 @@ public class RouterActivityTest extends ScreenTest {
         assertEquals(MainNoConnectionActivity.class.getName(), launch().getComponent().getClassName());
     }
 
-    /** Q3: the link the Sumo Lab share creates resolves to the router, which opens that champion's detail. */
+    /** Q3: the link the Sumo Lab share creates resolves to the router, which opens that champion's detail and closes. */
     @Test
     public void theSharedRunesLinkOpensSumoLabDetail() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -61,8 +61,11 @@ public class RouterActivityTest extends ScreenTest {
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         String target = app.getPackageManager().resolveActivity(link, 0).activityInfo.name;
         assertEquals(RouterActivity.class.getName(), target);
-        Intent opened = launch(link.setComponent(new ComponentName(app, target)));
-        assertEquals(SumoLabDetailActivity.class.getName(), opened.getComponent().getClassName());
+        RouterActivity router = Robolectric.buildActivity(RouterActivity.class,
+                link.setComponent(new ComponentName(app, target))).setup().get();
+        assertEquals(SumoLabDetailActivity.class.getName(), nextStarted(router).getComponent().getClassName());
+        // The router closes: Back from the detail does not land on a blank router.
+        until(router::isFinishing);
     }
 
     /** A3, T1: the network comes back, and the no-connection screen reopens the router. */

@@ -15,6 +15,7 @@ import com.renbemex.lolsumo.billing.model.ProductType;
 import com.renbemex.lolsumo.billing.model.Purchase;
 import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.dialog.DojoLockDialog;
+import com.renbemex.lolsumo.ui.game_filter.GameFilter;
 import com.renbemex.lolsumo.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -23,8 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** The SPI tab of the main screen, for the free account: the score, with its Pro parts locked. */
+/** The SPI tab of the main screen: for the free account the score, with its Pro parts locked; for Pro all of it. */
 // Real bitmap decoding: a view without a bottom image decodes resource -1 to null, as on a device.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpiFragmentTest extends ScreenTest {
@@ -76,14 +78,18 @@ public class SpiFragmentTest extends ScreenTest {
         assertNotEquals(View.VISIBLE, view.findViewById(R.id.btnShowAll).getVisibility());
     }
 
-    @Test
-    public void proAccountListsItsChampionsAndOpensOne() throws Exception {
-        addSummoner();
-        // The account is Pro on the backend, and the app learns it from the store's receipt.
+    /** The account is Pro on the backend, and the app learns it from the store's receipt. */
+    private static void makePro() throws Exception {
         backend.setPro(app().accountRepository().activeAccount().blockingGet().getToken(), true);
         TestObserver<Boolean> receipt = app().paymentInteractor().sendReceipt(
                 new Purchase("order-1", "lolsumo.pro.yearly", "purchase-token", true, 0L), ProductType.SUBS).test();
         until(receipt::isTerminated);
+    }
+
+    @Test
+    public void proAccountListsItsChampionsAndOpensOne() throws Exception {
+        addSummoner();
+        makePro();
         MainActivity main = openMain();
         View view = openSpiTab(main);
         // Ahri, Lee Sin and Thresh: three champions, so the whole list is one tap away.
@@ -105,5 +111,19 @@ public class SpiFragmentTest extends ScreenTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(SpiChampionDetailActivity.class.getName(),
                 nextStarted(champions, SpiChampionDetailActivity.class).getComponent().getClassName());
+    }
+
+    @Test
+    public void proAccountsFilterWithNoGamesShowsTheEmptyStateAndItsNoDataText() throws Exception {
+        addSummoner();
+        makePro();
+        MainActivity main = openMain();
+        View view = openSpiTab(main);
+        // Blue Sentinel played no ranked 3x3 game.
+        shown(main, SpiFragment.class).filterGame(GameFilter.RANKED3X3);
+        until(() -> view.findViewById(R.id.txtNoData).isShown());
+        // The empty period is shown with its filter's notice, not the unexpected-error message.
+        assertEquals(((TextView) view.findViewById(R.id.txtFilterGames)).getText().toString(),
+                ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -101,8 +103,13 @@ public class SumoLabViewTest extends ScreenTest {
         until(() -> runes.getVisibility() == View.VISIBLE);
         assertEquals("Middle", role.getText().toString());
 
-        // Ahri's second role, as a swipe on the role pager selects it.
-        ((ViewPager) detail.findViewById(R.id.pagerRole)).setCurrentItem(1, false);
+        // Ahri's two roles do not scroll: a tap on the second role's page selects it.
+        ViewGroup pager = detail.findViewById(R.id.pagerRole);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (((TextView) pager.getChildAt(i)).getText().toString().toLowerCase().startsWith("support")) {
+                pager.getChildAt(i).performClick();
+            }
+        }
         until(() -> role.getText().toString().equals("Support") && runes.getVisibility() == View.VISIBLE);
         // No further load follows: a reload would hide the runes again while it runs.
         for (int i = 0; i < 20; i++) {
@@ -110,6 +117,25 @@ public class SumoLabViewTest extends ScreenTest {
             Thread.sleep(25);
         }
         assertEquals(View.VISIBLE, runes.getVisibility());
+    }
+
+    @Test
+    public void sharingTheRunesOffersTheInstalledShareApp() throws Exception {
+        addSummoner();
+        ResolveInfo chat = new ResolveInfo();
+        chat.activityInfo = new ActivityInfo();
+        chat.activityInfo.packageName = "com.example.chat";
+        chat.activityInfo.name = "com.example.chat.ShareActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), chat);
+        SumoLabDetailActivity detail = Robolectric.buildActivity(SumoLabDetailActivity.class,
+                SumoLabDetailActivity.Companion.intent(RuntimeEnvironment.getApplication(), 103, false)).setup().get();
+        until(() -> detail.findViewById(R.id.imgShareSumoLab).getVisibility() == View.VISIBLE);
+
+        detail.findViewById(R.id.imgShareSumoLab).performClick();
+        Intent chooser = nextStarted(detail);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("com.example.chat", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
     }
 
     @Test

@@ -39,6 +39,10 @@ public class WeeklyPerformanceActivityTest extends ScreenTest {
         // The week before holds games 5001 to 5003.
         weekly.findViewById(R.id.btnPreviousWeek).performClick();
         until(() -> "3 games analysed".contentEquals(games.getText()));
+        // The week before that has no game: its empty week, not the error.
+        weekly.findViewById(R.id.btnPreviousWeek).performClick();
+        until(() -> "0 games analysed".contentEquals(games.getText()));
+        assertEquals(View.GONE, weekly.findViewById(R.id.txtError).getVisibility());
 
         weekly.findViewById(R.id.btnUnlockChampion).performClick();
         until(() -> shadowOf(weekly).peekNextStartedActivity() != null);

@@ -76,6 +76,8 @@ public final class LaneRoleAdapter extends PagerAdapter {
         page.setGravity(Gravity.CENTER);
         String name = role.getName() != null ? role.getName() : role.getType().getValue();
         page.setText(String.format(Locale.getDefault(), "%s  %.0f%%", name, role.getRoleRate()));
+        // The pager may not scroll (two roles or fewer): a tap on a page selects it.
+        page.setOnClickListener(v -> ((ViewPager) container).setCurrentItem(position));
         container.addView(page);
         return page;
     }
