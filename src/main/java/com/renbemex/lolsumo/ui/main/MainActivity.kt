@@ -92,11 +92,15 @@ class MainActivity : DaggerBaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    /** RESULT_OK from the account hub: the user changed (login, summoner, Pro), so every tab loads again. */
+    /**
+     * RESULT_OK from the account hub: the user changed (login, summoner, Pro), so the screen starts
+     * afresh from its own intent and every tab loads again (a recreated SPI tab would load nothing).
+     */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_ACCOUNT && resultCode == Activity.RESULT_OK) {
-            recreate()
+            startActivity(intent)
+            finish()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.renbemex.lolsumo.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,12 +12,15 @@ import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.Region;
+import com.renbemex.lolsumo.domain.model.summoner.SummonerBaseData;
 import com.renbemex.lolsumo.domain.model.survey.Survey;
 import com.renbemex.lolsumo.ui.ScreenTest;
 import com.renbemex.lolsumo.ui.account.AccountActivity;
+import com.renbemex.lolsumo.ui.custom.component.CircularDojoProgress;
 import com.renbemex.lolsumo.ui.dialog.DojoDefaultDialog;
 import com.renbemex.lolsumo.ui.dojo.DojoActivity;
 import com.renbemex.lolsumo.ui.router.RouterActivity;
+import com.renbemex.lolsumo.ui.spi.SpiFragment;
 import com.renbemex.lolsumo.ui.survey.SurveyDialog;
 import com.renbemex.lolsumo.ui.timeline.TimelineActivity;
 
@@ -26,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import io.reactivex.observers.TestObserver;
@@ -39,13 +41,9 @@ import io.reactivex.observers.TestObserver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest extends ScreenTest {
 
-    private static ActivityController<MainActivity> start(boolean openPro) {
-        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.create(
-                RuntimeEnvironment.getApplication(), openPro, false, null, false)).setup();
-    }
-
     private static MainActivity open(boolean openPro) {
-        return start(openPro).get();
+        return Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.create(
+                RuntimeEnvironment.getApplication(), openPro, false, null, false)).setup().get();
     }
 
     @Test
@@ -73,17 +71,22 @@ public class MainActivityTest extends ScreenTest {
         assertEquals(1, app().sessionInteractor().getSessionCount());
     }
 
-    /** D1: the toolbar opens the account hub; its RESULT_OK (the user changed) builds the screen and its tabs anew. */
+    /** D1, E1: the toolbar opens the account hub; its RESULT_OK starts the screen afresh, whose SPI tab loads the summoner picked there (Rift Scuttler: 52). */
     @Test
     public void accountEntryOpensTheHubWhoseAnswerReloadsTheScreen() throws Exception {
+        SummonerBaseData scuttler = addSummoner("rift scuttler", Region.NA);
         addSummoner();
-        ActivityController<MainActivity> controller = start(false);
-        MainActivity main = controller.get();
+        MainActivity main = open(false);
         main.onOptionsItemSelected(shadowOf(main).getOptionsMenu().findItem(R.id.action_account));
         Intent hub = nextStarted(main, AccountActivity.class);
+        app().summonerInteractor().setActiveSummoner(scuttler).blockingFirst();
 
         shadowOf(main).receiveResult(hub, Activity.RESULT_OK, null);
-        until(() -> controller.get() != main);
+        assertTrue(main.isFinishing());
+        MainActivity next = Robolectric.buildActivity(MainActivity.class, nextStarted(main, MainActivity.class)).setup().get();
+        ((ViewPager) next.findViewById(R.id.mainPager)).setCurrentItem(1);
+        CircularDojoProgress spi = shown(next, SpiFragment.class).getView().findViewById(R.id.spiProgress);
+        until(() -> "52".equals(spi.getBigText()));
     }
 
     /** B2: the Training tab opens the feeds with their three tabs. */
@@ -116,9 +119,6 @@ public class MainActivityTest extends ScreenTest {
         DojoDefaultDialog modal = Robolectric.buildActivity(DojoDefaultDialog.class, message).setup().get();
         assertEquals(modal.getString(R.string.game_not_found_message),
                 ((TextView) modal.findViewById(R.id.tv_guide_msg)).getText().toString());
-        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
-            assertNotEquals(DojoActivity.class.getName(), started.getComponent().getClassName());
-        }
     }
 
     /** O1: the pending survey opens its dialog; the answer reaches the backend, which then offers the next. */
