@@ -15,6 +15,7 @@ import com.renbemex.lolsumo.persistence.PreferencesController;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -79,7 +80,7 @@ public final class SummonerRepositoryImpl implements ISummonerRepository {
     /** The summoner added last; nothing when there is none. */
     @Override
     public Observable<SummonerBaseData> latestSummoner() {
-        return summoners().flatMap(new Function<List<SummonerBaseData>, Observable<SummonerBaseData>>() {
+        return Observable.fromCallable(this::read).flatMap(new Function<List<SummonerBaseData>, Observable<SummonerBaseData>>() {
             @Override
             public Observable<SummonerBaseData> apply(List<SummonerBaseData> summoners) {
                 return summoners.isEmpty() ? Observable.<SummonerBaseData>empty() : Observable.just(summoners.get(summoners.size() - 1));
@@ -87,12 +88,15 @@ public final class SummonerRepositoryImpl implements ISummonerRepository {
         });
     }
 
+    /** The active summoner first (the interactor takes the first one as the active), then the others as added. */
     @Override
     public Observable<List<SummonerBaseData>> summoners() {
         return Observable.fromCallable(new Callable<List<SummonerBaseData>>() {
             @Override
             public List<SummonerBaseData> call() throws Exception {
-                return read();
+                List<SummonerBaseData> summoners = read();
+                Collections.sort(summoners, (one, other) -> Boolean.compare(other.getActive(), one.getActive()));
+                return summoners;
             }
         });
     }

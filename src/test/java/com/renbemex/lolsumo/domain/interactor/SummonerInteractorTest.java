@@ -82,7 +82,7 @@ public class SummonerInteractorTest {
         assertEquals("Caps", active(rest).getName().getValue());
         List<SummonerBaseData> both = interactor(rest).getSummoners().blockingFirst();
         assertEquals(2, both.size());
-        assertFalse(both.get(0).getActive());
+        assertFalse(both.get(1).getActive());
 
         interactor(rest).setActiveSummoner(faker).blockingFirst();
         assertEquals(faker.getLolsumoId(), active(rest).getLolsumoId());

@@ -46,7 +46,7 @@ public class SummonerRepositoryImplTest {
 
         List<SummonerBaseData> stored = repository.summoners().blockingFirst();
         assertEquals(2, stored.size());
-        assertEquals(false, stored.get(0).getActive());
+        assertEquals(false, stored.get(1).getActive());
         assertEquals(2L, repository.activeSummoner().blockingFirst().getLolsumoId());
         assertEquals(2L, repository.latestSummoner().blockingFirst().getLolsumoId());
     }

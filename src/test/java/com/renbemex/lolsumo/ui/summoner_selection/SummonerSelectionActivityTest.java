@@ -6,11 +6,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.domain.model.Region;
 import com.renbemex.lolsumo.domain.model.summoner.SummonerBaseData;
 import com.renbemex.lolsumo.ui.ScreenTest;
+import com.renbemex.lolsumo.ui.account.AccountActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,18 +53,35 @@ public class SummonerSelectionActivityTest extends ScreenTest {
         until(() -> app().summonerInteractor().activeSummoner().blockingFirst().getName().equals(blue.getName()));
     }
 
+    /** E3: the hub then shows the summoner still marked active (Rift Scuttler, added last), not the first one left. */
     @Test
     public void deletingASummonerThatIsNotActiveRemovesIt() throws Exception {
         SummonerBaseData blue = addSummoner("blue sentinel", Region.EUW);
+        addSummoner("red brambleback", Region.EUW);
         addSummoner("rift scuttler", Region.NA);
         SummonerDeleteActivity delete = Robolectric.buildActivity(SummonerDeleteActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SummonerDeleteActivity.class)).setup().get();
 
-        RecyclerView list = listOf(delete, 2);
+        RecyclerView list = listOf(delete, 3);
         int position = stored().get(0).getName().equals(blue.getName()) ? 0 : 1;
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> stored().size() == 1);
-        assertEquals("Rift Scuttler", stored().get(0).getName().toString());
+        until(() -> stored().size() == 2);
+        AccountActivity hub = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        until(() -> "Rift Scuttler".contentEquals(((TextView) hub.findViewById(R.id.txtAccountSummonerName)).getText()));
+    }
+
+    /** E1: at three summoners adding is off, and the label says no more can be added. */
+    @Test
+    public void threeSummonersShowTheLimit() throws Exception {
+        addSummoner("blue sentinel", Region.EUW);
+        addSummoner("red brambleback", Region.EUW);
+        addSummoner("rift scuttler", Region.NA);
+        SummonerSelectionActivity selection = Robolectric.buildActivity(SummonerSelectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SummonerSelectionActivity.class)).setup().get();
+        listOf(selection, 3);
+        TextView label = selection.findViewById(R.id.txtMaxSummoners);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals("You have three summoners, the most you can add. Delete one to add another.", label.getText().toString());
     }
 }
