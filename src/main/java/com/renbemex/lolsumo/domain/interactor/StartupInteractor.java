@@ -35,7 +35,8 @@ public class StartupInteractor implements IStartupInteractor {
     @Override
     public Single<StartupEvent> getStartupEvent(final String appVersion) {
         return loginInteractor.createAccountIfNeeded()
-                .flatMap(created -> loginInteractor.activeAccount())
+                // The user (and its Pro state) is read anew from the backend; out of reach, the stored account stays.
+                .flatMap(created -> loginInteractor.refreshToken().onErrorResumeNext(loginInteractor.activeAccount()))
                 // The push token needs an account; a failure to send it does not hold up the start.
                 .doOnSuccess(account -> pushInteractor.registerToken().onErrorComplete().subscribe())
                 .flatMap(account -> event(account, appVersion));

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class StartupInteractorTest {
 
     private final SummonerInteractorTest.LookupRest summonerRest = new SummonerInteractorTest.LookupRest();
 
-    /** The login service: hands out a guest account. */
+    /** The login service: hands out a guest account; the user itself is out of reach, so the stored account stays. */
     private static final class GuestLogin implements LoginRepository {
         @Override
         public Single<Account> createGuestUser(String adId) {
@@ -60,7 +61,7 @@ public class StartupInteractorTest {
 
         @Override
         public Single<User> currentUser() {
-            throw new UnsupportedOperationException();
+            return Single.error(new IOException("no backend here"));
         }
 
         @Override

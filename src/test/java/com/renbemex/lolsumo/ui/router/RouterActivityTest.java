@@ -1,6 +1,8 @@
 package com.renbemex.lolsumo.ui.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -43,6 +45,19 @@ public class RouterActivityTest extends ScreenTest {
     @Test
     public void firstStartWithoutSummonerOpensTheTutorial() throws Exception {
         assertEquals(TutorialActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    /** D1, M4: each start reads the user from the backend, so the Pro state it grants, or ends, reaches the app. */
+    @Test
+    public void eachStartTakesTheProStateFromTheBackend() throws Exception {
+        addSummoner();
+        String token = value(app().loginInteractor().activeAccount()).getToken();
+        backend.setPro(token, true);
+        launch();
+        assertTrue(value(app().loginInteractor().isUserPremium()));
+        backend.setPro(token, false);
+        launch();
+        assertFalse(value(app().loginInteractor().isUserPremium()));
     }
 
     @Test
