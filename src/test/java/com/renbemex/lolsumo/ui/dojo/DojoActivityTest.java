@@ -2,12 +2,14 @@ package com.renbemex.lolsumo.ui.dojo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -161,5 +163,11 @@ public class DojoActivityTest extends ScreenTest {
         assertFalse(badges.getChildAt(3).isShown());
         assertEquals(dojo.getString(R.string.matchup_label_trait),
                 ((TextView) team.findViewById(R.id.txtMatchupLabelTrait)).getText().toString());
+        // Rift Herald, in the jungle, is unranked: his label reads on its tier colour.
+        TextView unranked = matchup.findViewWithTag("jungle").findViewById(R.id.txtTeamChampionRank);
+        assertNotEquals(((ColorDrawable) unranked.getBackground()).getColor(), unranked.getCurrentTextColor());
+        // Blue Sentinel's Gold II keeps its own tier colour.
+        TextView gold = middle.findViewById(R.id.txtTeamChampionRank);
+        assertNotEquals(((ColorDrawable) unranked.getBackground()).getColor(), ((ColorDrawable) gold.getBackground()).getColor());
     }
 }

@@ -298,7 +298,7 @@ class MatchupFragment : VisibleDataLoaderFragment(), MatchupView, LaneRefreshVie
      * backgrounds are recolored, while the text color is always set.
      */
     private fun setupColor( view: TextView, colors: Pair<Int, Int>) {
-        val background = view.background
+        val background = view.background?.mutate( )
         val argbColor = colors.first
 
         if( background is ShapeDrawable ) {
