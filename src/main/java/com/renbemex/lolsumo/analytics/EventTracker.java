@@ -258,7 +258,9 @@ public class EventTracker implements AnalyticsEventTracker<AnalyticEvent> {
         trackingPreferences.isTrackable(event.getAction()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isTrackingEnabled) throws Exception {
-                analytics.trackEvent(event);
+                if (isTrackingEnabled) {
+                    analytics.trackEvent(event);
+                }
             }
         }, errorHandler());
     }
@@ -267,7 +269,9 @@ public class EventTracker implements AnalyticsEventTracker<AnalyticEvent> {
         trackingPreferences.isTrackable(action).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isTrackingEnabled) throws Exception {
-                analytics.sendEvent(category, action);
+                if (isTrackingEnabled) {
+                    analytics.sendEvent(category, action);
+                }
             }
         }, errorHandler());
     }
@@ -279,7 +283,9 @@ public class EventTracker implements AnalyticsEventTracker<AnalyticEvent> {
         trackingPreferences.isTrackable(action).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isTrackingEnabled) throws Exception {
-                analytics.sendLabeledEvent(category, action, value);
+                if (isTrackingEnabled) {
+                    analytics.sendLabeledEvent(category, action, value);
+                }
             }
         }, errorHandler());
     }
@@ -288,7 +294,9 @@ public class EventTracker implements AnalyticsEventTracker<AnalyticEvent> {
         trackingPreferences.isTrackable(action).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isTrackingEnabled) throws Exception {
-                analytics.sendTimedEvent(category, action, value);
+                if (isTrackingEnabled) {
+                    analytics.sendTimedEvent(category, action, value);
+                }
             }
         }, errorHandler());
     }
@@ -300,7 +308,9 @@ public class EventTracker implements AnalyticsEventTracker<AnalyticEvent> {
         trackingPreferences.isTrackable(action).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isTrackingEnabled) throws Exception {
-                analytics.sendLabeledTimedEvent(category, action, label, 1L);
+                if (isTrackingEnabled) {
+                    analytics.sendLabeledTimedEvent(category, action, label, 1L);
+                }
             }
         }, errorHandler());
     }
