@@ -103,10 +103,12 @@ public final class TacticalMap extends View {
                     public final void cacheChampion(Bitmap bitmap) {
                         // The first bitmap per champion id is kept; a later load for the same id
                         // is dropped.
-                        if(TacticalMap.getChampionImgCache(TacticalMap.this).containsKey(member.getChampion().getId()))
-                            return;
+                        synchronized (TacticalMap.getChampionImgCache(TacticalMap.this)) {
+                            if(TacticalMap.getChampionImgCache(TacticalMap.this).containsKey(member.getChampion().getId()))
+                                return;
 
-                        TacticalMap.getChampionImgCache(TacticalMap.this).put(member.getChampion().getId(), bitmap);
+                            TacticalMap.getChampionImgCache(TacticalMap.this).put(member.getChampion().getId(), bitmap);
+                        }
                     }
 
                     @Override
@@ -174,7 +176,10 @@ public final class TacticalMap extends View {
         // Moves the portrait's top-left corner so that the portrait is centred on (glowRadius,
         // glowRadius), the same centre as the glow and dot.
         canvas.translate((float)(metrics.getGlowRadius() - metrics.getPortraitRadius()), (float)(metrics.getGlowRadius() - metrics.getPortraitRadius()));
-        Bitmap championImage = this.championImgCache.get(participant.getChampion().getId());
+        Bitmap championImage;
+        synchronized (this.championImgCache) {
+            championImage = this.championImgCache.get(participant.getChampion().getId());
+        }
         // Not loaded yet or failed: glow and dot are still drawn, just without a portrait.
         if (championImage != null) {
             Bitmap cacheChampionImage = this.circularCrop(championImage, metrics);
