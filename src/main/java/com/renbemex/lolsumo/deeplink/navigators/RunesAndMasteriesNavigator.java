@@ -24,7 +24,13 @@ public final class RunesAndMasteriesNavigator implements DeeplinkNavigator {
         Object payload = deepLink.getPayload();
         String championKey = (String)(!(payload instanceof String) ? null : payload);
         if (championKey != null) {
-            Intent intent = SumoLabDetailActivity.Companion.intent(this.context, Integer.parseInt(championKey), true);
+            int championId;
+            try {
+                championId = Integer.parseInt(championKey);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            Intent intent = SumoLabDetailActivity.Companion.intent(this.context, championId, true);
             intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(intent);
         }
