@@ -59,7 +59,9 @@ public class PicassoImageLoader implements ImageLoader {
                         // after both, so the target stays referenced until delivery is done.
                         emitter.onNext(bitmap);
                         emitter.onComplete();
-                        callback = null;
+                        if (callback == this) {
+                            callback = null;
+                        }
                     }
 
                     @Override
@@ -68,7 +70,7 @@ public class PicassoImageLoader implements ImageLoader {
 
                     @Override
                     public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                        emitter.onError(e);
                     }
                 };
                 picasso.load(resId)
