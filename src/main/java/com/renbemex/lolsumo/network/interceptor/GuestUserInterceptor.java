@@ -49,7 +49,8 @@ public class GuestUserInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (!request.url().equals(HttpUrl.parse(guestUrl))
-                && !accountRepository.hasAccount().blockingGet() && fetchGuestAccount(false)) {
+                && !accountRepository.hasAccount().blockingGet()
+                && (fetchGuestAccount(false) || accountRepository.hasAccount().blockingGet())) {
             request = headerBuilder.addHeaders(request.newBuilder()).build();
         }
         Response response = chain.proceed(request);
