@@ -12,6 +12,6 @@ public final class GameServiceKt {
 
     // Maps every ability character (Q, W, E, R) of the string to its Ability
     static final List<Ability> asAbilitySequence(String abilityString) {
-        return SequencesKt.toList(SequencesKt.map(StringsKt.asSequence((CharSequence) StringsKt.capitalize(abilityString)), (Function1) GameServiceKt$asAbilitySequence$1.INSTANCE));
+        return SequencesKt.toList(SequencesKt.map(StringsKt.asSequence((CharSequence) abilityString.toUpperCase()), (Function1) GameServiceKt$asAbilitySequence$1.INSTANCE));
     }
 }
