@@ -66,7 +66,7 @@ public final class ConsentMapperKt {
          List items = response.getItems();
          List list;
          if(items == null) {
-            list = CollectionsKt.emptyList();
+            items = CollectionsKt.emptyList();
          } else {
             Iterable iterable = (Iterable)items;
             items = (List)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
