@@ -31,8 +31,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 final Intent service = new Intent(context, ConnectionStatusService.class);
                 if (activeNetwork != null) {
                     Log.d("Network receiver", "Trying to connect...");
-                    // While the network is only connecting, no service is started, but the type is
-                    // still recorded below.
+                    // While the network is only connecting, no service is started and the type is
+                    // not recorded below.
                     if (activeNetwork.isConnectedOrConnecting() && activeNetwork.isConnected()) {
                         Log.d("Network receiver", "Connected");
                         service.putExtra("hasNetwork", true);
@@ -43,7 +43,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     service.putExtra("hasNetwork", false);
                     context.startService(service);
                 }
-                lastNetworkType = curNetworkType;
+                if (activeNetwork == null || activeNetwork.isConnected()) {
+                    lastNetworkType = curNetworkType;
+                }
             }
         }
     }
