@@ -72,6 +72,8 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter<BaseMenuHolde
                 ImageView view = (ImageView) holder.itemView.findViewById(R.id.imgAccountMenuOption);
                 Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView.imgAccountMenuOption");
                 view.setVisibility(View.GONE);
+            } else {
+                holder.itemView.findViewById(R.id.imgAccountMenuOption).setVisibility(View.VISIBLE);
             }
             // The listener is set again on every bind, so a recycled row reports the id of the
             // item it now shows.
@@ -125,6 +127,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter<BaseMenuHolde
             ((ImageView)holder.itemView.findViewById(R.id.imgAccountMenu)).setImageResource(accountMenuItem.getIconRes());
             holder.itemView.findViewById(R.id.imgAccountMenu).requestLayout();
             ViewExtensionsKt.gone(holder.itemView.findViewById(R.id.viewIconlessGap));
+            ViewExtensionsKt.visible(holder.itemView.findViewById(R.id.imgAccountMenu));
         } else {
             ImageView view = (ImageView) holder.itemView.findViewById(R.id.imgAccountMenu);
             Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView.imgAccountMenu");
@@ -136,6 +139,7 @@ public final class AccountMenuAdapter extends RecyclerView.Adapter<BaseMenuHolde
     }
 
     private final void setupDescription(AccountMenuItem accountMenuItem, BaseMenuHolder holder) {
+        ViewExtensionsKt.visible(holder.itemView.findViewById(R.id.txtAccountMenuDescription));
         // A negative description resource means the literal description text is used. A null or
         // empty text hides the description view.
         if (accountMenuItem.getDescriptionRes() < 0) {
