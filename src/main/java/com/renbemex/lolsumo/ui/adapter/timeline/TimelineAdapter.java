@@ -61,7 +61,9 @@ public final class TimelineAdapter extends BasePaginationAdapter<TimelineViewIte
     this.helper = helper;
     this.analytics = analytics;
     this.gameFilter = gameFilter;
-    setupFirstItem(info.getViewItems());
+    if(!info.getViewItems().isEmpty()) {
+      setupFirstItem(info.getViewItems());
+    }
     if(getData() != null && !getData().isEmpty()) {
       setupFirstItem(getData());
     }
