@@ -29,6 +29,8 @@ class WebContentViewHolder : TimelineViewHolder {
         val imageUrl = card.imageUrl
         if (imageUrl != null) {
             timelineParam.helper.imageLoader.load(Uri.parse(imageUrl), itemView.findViewById<ImageView>(R.id.dynamicCardImage))
+        } else {
+            itemView.findViewById<ImageView>(R.id.dynamicCardImage).setImageDrawable(null)
         }
 
         adapterHelper.bindView(itemView.findViewById<View>(R.id.dynamicCardFooter), timelineParam.isLastElement)
@@ -49,12 +51,17 @@ class WebContentViewHolder : TimelineViewHolder {
         // Only cards with a contentUrl get a whole-card click handler.
         if (null != card.contentUrl) {
             itemView.setOnClickListener { timelineParam.onCardClickListener?.onWebCardClicked(card, position) }
+        } else {
+            itemView.setOnClickListener(null)
         }
 
         val actionText = card.actionText
         if (actionText != null) {
             itemView.findViewById<Button>(R.id.dynamicCardBtn).visible()
             itemView.findViewById<Button>(R.id.dynamicCardBtn).text = actionText
+        } else {
+            itemView.findViewById<Button>(R.id.dynamicCardBtn).text = ""
+            itemView.findViewById<Button>(R.id.dynamicCardBtn).visibility = View.GONE
         }
     }
 }
