@@ -26,6 +26,7 @@ class ConsentItemView(context: Context) : LinearLayout(context) {
     fun bind(consentItem: ConsentItem) {
         this.consentItem = consentItem
         val checkBox = findViewById<CheckBox>(R.id.consentCheckbox)
+        checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = consentItem.checked
         checkBox.setOnCheckedChangeListener { _, _ -> itemToggle?.onNext(consentItem) }
         val text = findViewById<TextView>(R.id.consentItemText)
