@@ -123,10 +123,10 @@ class UIHighlighter {
     // The indicator is not laid out yet, so measuring it is what gives it a nonzero measured size.
     indicator.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 
-    // Centres the indicator on the anchor. x comes from the anchor's position in its parent, and y
-    // from its position on screen. Example: anchor at y 400, 100 high, indicator 160 high gives
+    // Centres the indicator on the anchor. x and y both come from the anchor's position
+    // on screen. Example: anchor at y 400, 100 high, indicator 160 high gives
     // 400 - 80 + 50 = 370.
-    val xCenter = anchor.x - (indicator.measuredWidth / 2.0f) + (anchor.measuredWidth / 2.0f)
+    val xCenter = anchorPosition[0] - (indicator.measuredWidth / 2.0f) + (anchor.measuredWidth / 2.0f)
     val yCenter = anchorPosition[1] - (indicator.measuredHeight / 2.0f) + (anchor.measuredHeight
         / 2.0f)
     return Pair(xCenter, yCenter);
