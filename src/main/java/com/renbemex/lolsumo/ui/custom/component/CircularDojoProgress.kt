@@ -240,7 +240,7 @@ class CircularDojoProgress : View {
 
     private fun drawTexts(canvas: Canvas) {
         val centerX = measuredWidth!! / 2f
-        val centerY = measuredWidth!! / 2f + STROKE_WIDTH / 2
+        val centerY = measuredHeight!! / 2f + STROKE_WIDTH / 2
 
         var boundsBig = Rect()
 
