@@ -56,8 +56,8 @@ class CreateAccountDialog : InjectableDialogActivity() {
         if (extras?.getBoolean(PARAM_HIDE_SUMONNER_BTN) ?: false) {
             btChangeSummoner.setVisibility(View.GONE)
         }
-        titleId = extras?.getInt(PARAM_TITLE) ?: R.string.create_account
-        messageId = extras?.getInt(PARAM_MESSAGE) ?: R.string.msg_account_dialog_txt
+        titleId = extras?.getInt(PARAM_TITLE, R.string.create_account) ?: R.string.create_account
+        messageId = extras?.getInt(PARAM_MESSAGE, R.string.msg_account_dialog_txt) ?: R.string.msg_account_dialog_txt
     }
 
     private fun setupViewValues() {
