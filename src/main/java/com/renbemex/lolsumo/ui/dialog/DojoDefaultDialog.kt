@@ -101,10 +101,10 @@ class DojoDefaultDialog : ModalActivity() {
         this.message = bundle.getCharSequence(messageKey)
         this.confirmText = bundle.getString(confirmTextKey)
         this.cancelText = bundle.getString(cancelTextKey)
-        // A missing key reads as 0 here, as do the two ints below.
+        // A missing key reads as 0 here, as does the close id below; a missing layout id reads as -1.
         this.imgRes = bundle.getInt(imgResKey)
 
-        this.layoutId = bundle.getInt(layoutIdKey)
+        this.layoutId = bundle.getInt(layoutIdKey, -1)
 
         this.closeBtnId = bundle.getInt(closeIdKey)
     }
