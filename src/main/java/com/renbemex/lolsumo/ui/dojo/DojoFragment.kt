@@ -83,6 +83,7 @@ class DojoFragment : InjectableReactiveFragment(),
      */
     private var enemyChangeSubject = PublishSubject.create<Champion>()
     private var gameId = ""
+    private var orientationListener: OrientationListener? = null
 
     override fun executor(): ThreadExecutor = executor
 
@@ -445,7 +446,8 @@ class DojoFragment : InjectableReactiveFragment(),
             uiRotator?.setRotation(EnumRotation.PORTRAIT)
         } ?: uiRotator?.setRotation(EnumRotation.LANDSCAPE)
         activity?.let { activity ->
-            OrientationListener(activity, activity, this).enable()
+            orientationListener?.disable()
+            orientationListener = OrientationListener(activity, activity, this).apply { enable() }
         }
     }
 
@@ -594,6 +596,8 @@ class DojoFragment : InjectableReactiveFragment(),
     override fun onDestroy() {
         super.onDestroy()
         highlighter?.destroy()
+        orientationListener?.disable()
+        orientationListener = null
         // Nulled so any later rotation call through the safe calls does nothing.
         uiRotator = null
     }
