@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the dojo lane tab: loads the current game (again on a lane switch), shows the lane's
@@ -33,6 +34,7 @@ public final class DojoPresenter extends BaseTypedPresenter<DojoView> {
     private final LolsumoLogger logger;
     private final ScreenAccessRepository screenAccessRepository;
     private Observable<Game> game;
+    private Disposable gameSubscription;
 
     public DojoPresenter(IGameInteractor gameInteractor, IFeatureLock featureLock, LolsumoLogger logger, ScreenAccessRepository screenAccessRepository) {
         this.gameInteractor = gameInteractor;
@@ -74,10 +76,14 @@ public final class DojoPresenter extends BaseTypedPresenter<DojoView> {
     private void load(Lane lane, List<Integer> enemiesId) {
         game = currentGame(lane, enemiesId);
         DojoView view = getView();
-        addSubscription(game.compose(observeOn())
+        if (gameSubscription != null) {
+            gameSubscription.dispose();
+        }
+        gameSubscription = game.compose(observeOn())
                 .compose(new UiLoading<>(view))
                 .compose(new UiErrorHandler<>(view))
-                .subscribe(this::display, logger::logException));
+                .subscribe(this::display, logger::logException);
+        addSubscription(gameSubscription);
     }
 
     private void display(Game game) {
