@@ -83,7 +83,7 @@ public final class FollowFriendAdapter extends android.support.v7.widget.Recycle
     public final void updateRemovalStatus(int id, @org.jetbrains.annotations.NotNull()
     com.renbemex.lolsumo.ui.friends.RemovalStatus status) {
         Integer storedPosition = removalStatus.remove(Integer.valueOf(id));
-        int position = storedPosition != null ? storedPosition : -1;
+        int position = storedPosition != null ? _pros.indexOf(proPlayerById(id)) : -1;
         if (position != -1 && position < _pros.size()) {
             switch (status) {
                 case FINISHED:
