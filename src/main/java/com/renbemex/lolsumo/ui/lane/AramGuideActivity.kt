@@ -36,9 +36,11 @@ class AramGuideActivity : InjectableReactiveActivity() {
                         .build())
 
 
-        supportFragmentManager.beginTransaction()
-                .add(R.id.container, AramGuideFragment.instantiate(argGuide))
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.container, AramGuideFragment.instantiate(argGuide))
+                    .commit()
+        }
         // onCreate runs again when the activity is recreated, so this event is sent once per
         // creation.
         analytics.sendEvent(GameEvent().apply { addGameType(GameType.ARAM) })
