@@ -96,8 +96,13 @@ class LoginActivity : PresenterActivity(), LoginView {
     }
 
     private fun setupInitialFragment() {
-        val fragment = PhoneFragment()
-        supportFragmentManager.beginTransaction().add(R.id.container, fragment, PHONE_FRAGMENT).commit()
+        val restored = supportFragmentManager.findFragmentByTag(PHONE_FRAGMENT) as PhoneFragment?
+        val fragment = restored ?: PhoneFragment()
+        if (restored == null) supportFragmentManager.beginTransaction().add(R.id.container, fragment, PHONE_FRAGMENT).commit()
+        (supportFragmentManager.findFragmentByTag(TOKEN_FRAGMENT) as TokenFragment?)?.let {
+            it.tokenValid.subscribe(nextActionSubscriber())
+            it.submitEvents.subscribe(nextActionValidatorSubscriber())
+        }
         // Next is enabled only while the fragment reports valid input.
         fragment.phoneValid.subscribe(nextActionSubscriber())
         // Each emission counts as a press of next, but only while next is enabled.
