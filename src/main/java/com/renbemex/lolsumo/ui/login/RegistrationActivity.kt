@@ -91,10 +91,15 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
     }
 
     private fun setupInitialFragment() {
-        val phoneFragment = PhoneFragment()
-        supportFragmentManager.beginTransaction()
+        val restored = supportFragmentManager.findFragmentByTag(phoneFragmentTag) as PhoneFragment?
+        val phoneFragment = restored ?: PhoneFragment()
+        if (restored == null) supportFragmentManager.beginTransaction()
                 .add(R.id.container, phoneFragment, phoneFragmentTag)
                 .commit()
+        (supportFragmentManager.findFragmentByTag(tokenFragmentTag) as TokenFragment?)?.let {
+            it.tokenValid.subscribe(nextActionValidatorSubscriber())
+            it.submitEvents.subscribe(nextActionSubscriber())
+        }
         // The commit above runs asynchronously, so these subscriptions are made before the
         // fragment is attached.
         phoneFragment.phoneValid
@@ -342,9 +347,11 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
      * [RegistrationView.tokenRequestSent]
      */
     override fun tokenRequestSent() {
-        replaceFragment()
-        updateProgressBar(50)
-        updateNextButton(true)
+        if (isPhoneActiveFragment()) {
+            replaceFragment()
+            updateProgressBar(50)
+            updateNextButton(true)
+        }
         updateMiddleLabel(true)
     }
 
@@ -408,6 +415,10 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
             updateMiddleLabel(false)
         }
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onBackPressed() {
+        handleBackButton()
     }
 
     override fun onPause() {
@@ -533,6 +544,10 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
         override fun onClick(v: View?) {
             // Country selection is blocked while the resend countdown runs.
             registrationActivityWeakRef.get()?.takeIf { !it.counterStarted }?.let {
+                if (!it.isPhoneActiveFragment()) {
+                    it.sendSmsTokenRequest()
+                    return
+                }
                 val c = it as Context
                 val i = Intent(c, CountryActivity::class.java)
                 it.startActivityForResult(i, REQUEST_CODE_COUNTRY)
