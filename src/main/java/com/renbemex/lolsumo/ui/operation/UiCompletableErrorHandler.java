@@ -81,8 +81,8 @@ public final class UiCompletableErrorHandler implements CompletableTransformer {
             result = Completable.complete();
             Intrinsics.checkExpressionValueIsNotNull(result, "Completable.complete()");
         } else {
-            result = Completable.complete();
-            Intrinsics.checkExpressionValueIsNotNull(result, "Completable.complete()");
+            result = Completable.error(error);
+            Intrinsics.checkExpressionValueIsNotNull(result, "Completable.error(error)");
         }
         return result;
     }
