@@ -60,7 +60,7 @@ public final class MatchDetailPresenter extends BasePresenter {
             return;
         }
         // Failures from either the timeline or the feature check reach ErrorDialogConsumer.
-        matchInteractor.timelineDetail(matchId).compose(this.<MatchDetail>observeOn())
+        addSubscription(matchInteractor.timelineDetail(matchId).compose(this.<MatchDetail>observeOn())
                 .doOnNext(new Consumer<MatchDetail>() {
                     @Override
                     public void accept(MatchDetail matchDetail) {
@@ -78,7 +78,7 @@ public final class MatchDetailPresenter extends BasePresenter {
                     }
                 })
                 .subscribe(new FeatureLockConsumer<Object>(view, this, matchId),
-                        new ErrorDialogConsumer<Object>(view));
+                        new ErrorDialogConsumer<Object>(view)));
     }
 
     /**
