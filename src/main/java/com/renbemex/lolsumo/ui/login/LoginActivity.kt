@@ -72,7 +72,7 @@ class LoginActivity : PresenterActivity(), LoginView {
      */
     private var resendCounter = 30
     internal var counterTimer = Timer()
-    private var phoneValue = -1L
+    private var phoneValue = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -159,8 +159,8 @@ class LoginActivity : PresenterActivity(), LoginView {
     private fun actionOnNextButton() {
         if (isPhoneActiveFragment()) {
             val phone = getPhoneValue()
-            // -1 covers a missing fragment, a missing view and text that isn't a number.
-            if (phone == -1L) displayPhoneError()
+            // null covers a missing fragment, a missing view and text that isn't a number.
+            if (phone == null) displayPhoneError()
             else {
                 this.phoneValue = phone
                 sendSmsTokenRequest()
@@ -176,19 +176,21 @@ class LoginActivity : PresenterActivity(), LoginView {
         presenter.tokenSubmit(token!!)
     }
 
-    private fun getPhoneValue(): Long {
+    private fun getPhoneValue(): String? {
         val fragment = supportFragmentManager.findFragmentByTag(PHONE_FRAGMENT)
         fragment?.view
         return if (fragment == null || fragment.view == null) {
-            -1L
+            null
         } else {
             val txt = fragment.view?.findViewById<View>(R.id.inputPhone) as EditText
             try {
-                // Spaces are stripped first, so "555 123 4567" gives 5551234567; any other
-                // non-digit, such as a leading "+", makes this -1.
-                txt.text.toString().replace(" ", "").toLong()
+                // Spaces are stripped first, so "0555 123 4567" gives "05551234567": the leading
+                // zeros stay, as they tell a local number from an international one. Text that
+                // toLong does not take makes this null.
+                val digits = txt.text.toString().replace(" ", "")
+                digits.takeWhile { it == '0' } + digits.toLong()
             } catch (e: NumberFormatException) {
-                -1L
+                null
             }
         }
     }
@@ -208,7 +210,7 @@ class LoginActivity : PresenterActivity(), LoginView {
     }
 
     private fun sendSmsTokenRequest() {
-        presenter.phoneSubmit(country?.dialCode.toString(), phoneValue.toString())
+        presenter.phoneSubmit(country?.dialCode.toString(), phoneValue)
     }
 
     private fun cancelCounter() {

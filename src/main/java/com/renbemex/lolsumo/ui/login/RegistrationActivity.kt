@@ -68,7 +68,7 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
     private var resendCounter = 30
     internal var counterTimer = Timer()
 
-    private var phoneValue: Long = -1
+    private var phoneValue = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -148,12 +148,12 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
 
     private fun actionOnNextButton() {
         if (isPhoneActiveFragment()) {
-            // -1 is the "no valid number" value, returned for a missing view or input that does
+            // null is the "no valid number" value, returned for a missing view or input that does
             // not parse.
             val phone = getPhoneValue()
-            phone.takeIf { it == -1L }?.let {
+            if (phone == null) {
                 displayPhoneError()
-            } ?: run {
+            } else {
                 phoneValue = phone
                 sendSmsTokenRequest()
             }
@@ -166,19 +166,21 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
         presenter.tokenSubmit(token!!)
     }
 
-    private fun getPhoneValue(): Long {
+    private fun getPhoneValue(): String? {
         val phoneFragment = supportFragmentManager.findFragmentByTag(phoneFragmentTag)
-        var number: Long = -1
+        var number: String? = null
 
         phoneFragment.takeIf { it != null && it.view != null }?.let {
             val phoneEditText = it.view?.findViewById(R.id.inputPhone) as EditText
 
             try {
-                // Spaces are removed first, so "151 234 5678" parses as 1512345678. Any other
-                // character that is not accepted by toLong gives -1.
-                number = phoneEditText.text.toString().replace(" ", "").toLong()
+                // Spaces are removed first, so "0151 234 5678" gives "01512345678": the leading
+                // zeros stay, as they tell a local number from an international one. Any other
+                // character that is not accepted by toLong gives null.
+                val digits = phoneEditText.text.toString().replace(" ", "")
+                number = digits.takeWhile { it == '0' } + digits.toLong()
             } catch (e: NumberFormatException) {
-                number = -1
+                number = null
             }
         }
 
@@ -205,7 +207,7 @@ class RegistrationActivity : PresenterActivity(), RegistrationView {
     }
 
     private fun sendSmsTokenRequest() {
-        presenter.phoneSubmit(country?.dialCode.toString(), phoneValue.toString())
+        presenter.phoneSubmit(country?.dialCode.toString(), phoneValue)
     }
 
     /**

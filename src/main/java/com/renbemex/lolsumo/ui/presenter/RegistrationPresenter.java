@@ -94,12 +94,15 @@ public final class RegistrationPresenter extends BaseTypedPresenter<LoginView> {
      * @return  international formatted number
      */
     public String formattedPhoneNumber(String countryCode, String phoneNumber) {
-        // Example: "+49" and "0151 234" give "49151234". "0049 151" becomes "49 151", which
-        // already starts with "49", so the result is "49151". An empty country code never adds a
-        // prefix.
+        // Example: "+49" and "0151 234" give "49151234". A single leading zero marks a local
+        // number, so "0491 23" gives "4949123". "0049 151" and "49 151" already start with "49",
+        // so the result is "49151". An empty country code never adds a prefix.
         countryCode = countryCode.replace("+", "");
-        phoneNumber = phoneNumber.replaceAll("^0*","");
-        if (!phoneNumber.startsWith(countryCode)) {
+        String trimmed = phoneNumber.replaceAll("^0*","");
+        boolean international = phoneNumber.length() - trimmed.length() != 1
+                && trimmed.startsWith(countryCode);
+        phoneNumber = trimmed;
+        if (!international) {
             phoneNumber = countryCode + phoneNumber;
         }
         return phoneNumber.replace(" ", "");

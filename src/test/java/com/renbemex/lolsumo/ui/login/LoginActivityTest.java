@@ -92,5 +92,18 @@ public class LoginActivityTest extends ScreenTest {
 
         shadowOf(login).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         assertEquals("Germany (+49)", ((TextView) login.findViewById(R.id.txtMiddleLabel)).getText().toString());
+
+        // A local number whose area code begins with the dial code still gets the dial code.
+        input(login, R.id.inputPhone).setText("0491 12345");
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true));
+        try {
+            login.findViewById(R.id.txtLoginNext).performClick();
+            until(() -> login.findViewById(R.id.inputToken) != null);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(log.toString(), log.toString().contains("login code for 4949112345: "));
     }
 }
