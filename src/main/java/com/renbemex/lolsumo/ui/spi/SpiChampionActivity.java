@@ -67,7 +67,6 @@ public final class SpiChampionActivity extends PresenterActivity implements SpiC
         // The view is attached before loading so the presenter has somewhere to deliver loading,
         // result and error callbacks.
         presenter.takeView(this);
-        presenter.loadData(chosenFilter);
     }
 
     @Override
@@ -102,6 +101,12 @@ public final class SpiChampionActivity extends PresenterActivity implements SpiC
             loadChampionDetail(id);
             return Unit.INSTANCE;
         }));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.loadData(chosenFilter);
     }
 
     @Override
