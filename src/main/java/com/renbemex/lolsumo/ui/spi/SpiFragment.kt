@@ -99,9 +99,9 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         createComponent().inject(this)
-        // A restored instance starts with dataLoaded true, so neither onActivityCreated nor
-        // setUserVisibleHint starts the automatic first load after recreation.
-        dataLoaded = null != savedInstanceState
+        // A restored instance also starts with dataLoaded false, so the new view and presenter
+        // get the automatic first load after recreation.
+        dataLoaded = false
         val v = view
         if (v != null && isAdded) {
             setupView()
