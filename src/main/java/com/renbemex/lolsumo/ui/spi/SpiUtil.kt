@@ -95,13 +95,14 @@ object SpiUtil {
         // Lane View Bindings
 
         private fun populateLaneInfo(layoutLane: View, lane: SpiLane, context: Context) {
-            // The trend icon is set here but its visibility is not changed, so after clearLaneView
-            // it stays invisible.
+            // The trend icon is set here and made visible again, since clearLaneView leaves it
+            // invisible.
             layoutLane.findViewById<ImageView>(R.id.imgBadge).setImageDrawable(
                     ContextCompat.getDrawable(context, lane.badge.resource))
             layoutLane.findViewById<TextView>(R.id.txtValue).text = lane.current.toString()
             layoutLane.findViewById<ImageView>(R.id.imgTrend).setImageResource(
                     trendIcon(lane.trend, lane.status))
+            layoutLane.findViewById<ImageView>(R.id.imgTrend).visible()
         }
 
         fun buildGraph(graph: SpiGraph, resources: Resources, lineChart: LineChart) {
