@@ -580,6 +580,10 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
             }
         }
 
+        if (shareIntents.isEmpty()) {
+            this.displayShareLinkError();
+            return;
+        }
         Intent chooserIntent = Intent.createChooser((Intent)shareIntents.remove(0), (CharSequence)this.getString(R.string.msg_share_sumo_lab));
         chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])shareIntents.toArray((Parcelable[])(new Parcelable[0])));
         AnalyticsEventTracker<AnalyticEvent> tracker = this.analytics;
