@@ -82,9 +82,9 @@ class SuperlativeDetailActivity : InjectableReactiveActivity(), SuperlativesDeta
                 resources.getString(R.string.best_worst, resources.getString(labelId))
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Subscriptions are dropped on every pause; loading is started only from onCreate.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Subscriptions are dropped when the screen is destroyed; loading is started only from onCreate.
         presenter.clearSubscriptions()
     }
 
