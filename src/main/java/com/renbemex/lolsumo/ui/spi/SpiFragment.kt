@@ -549,9 +549,8 @@ class SpiFragment : PresenterFragment(), SpiView, GameFilterHandler {
 
     override fun onPause() {
         super.onPause()
-        // Subscriptions are dropped on pause, and onActivityCreated and setUserVisibleHint start
-        // no new load while dataLoaded is already true.
-        presenter?.clearSubscriptions()
+        // A load runs on through a pause, as onActivityCreated and setUserVisibleHint start no new
+        // load while dataLoaded is already true; onDestroy's detach drops the subscriptions.
         loaded = false
         // Uses view? rather than requireView, so this does nothing when no view exists.
         view?.findViewById<SwipeRefreshLayout>(R.id.swipeContainer)?.isRefreshing = false

@@ -225,6 +225,12 @@ public class SummonerSelectionActivity extends DaggerBaseActivity implements Sum
     protected void onPause() {
         super.onPause();
         disposables3.clear();
+    }
+
+    // The list is loaded only in onCreate and on a result, so its load runs on through a pause.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         presenter.clearSubscriptions();
     }
 
