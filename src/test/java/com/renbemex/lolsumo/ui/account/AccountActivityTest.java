@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D1, D2, D8, M4, S2: the account hub shows the active summoner and the menu, and each entry opens its screen.
+ * The account hub shows the active summoner and the menu, and each entry opens its screen.
  */
 public class AccountActivityTest extends ScreenTest {
 
@@ -74,7 +74,7 @@ public class AccountActivityTest extends ScreenTest {
             click(account, rows[i]);
             assertEquals(screens[i].getName(), nextStarted(account).getComponent().getClassName());
         }
-        // S2: the subreddit opens in the browser.
+        // The subreddit opens in the browser.
         click(account, R.string.account_menu_reddit);
         assertEquals("http://m.reddit.com/r/lolsumo", nextStarted(account).getDataString());
     }

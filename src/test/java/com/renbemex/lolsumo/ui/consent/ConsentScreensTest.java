@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import io.reactivex.observers.TestObserver;
 
 /**
- * N1, N2: the pending consents are answered once; the privacy settings change them later. A2: the
+ * The pending consents are answered once; the privacy settings change them later. The
  * start goes on from the consent form to where the router would have gone.
  */
 public class ConsentScreensTest extends ScreenTest {

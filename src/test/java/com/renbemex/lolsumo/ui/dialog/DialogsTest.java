@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.reactivex.observers.TestObserver;
 
 /**
- * O1-O4: the survey, rating, invitation and beta dialogs each lead where they say and remember
+ * The survey, rating, invitation and beta dialogs each lead where they say and remember
  * the answer.
  */
 public class DialogsTest extends ScreenTest {

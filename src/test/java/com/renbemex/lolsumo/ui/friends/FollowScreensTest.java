@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * L1, L2, L3: the follow lists of pros and friends, and adding a friend by name and region.
+ * The follow lists of pros and friends, and adding a friend by name and region.
  */
 public class FollowScreensTest extends ScreenTest {
 

@@ -24,7 +24,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * D3, D5, D6, D7, O5: phone login with the code the backend stand-in logs, and the dial-code picker.
+ * Phone login with the code the backend stand-in logs, and the dial-code picker.
  */
 public class LoginActivityTest extends ScreenTest {
 
@@ -59,7 +59,7 @@ public class LoginActivityTest extends ScreenTest {
         Matcher code = Pattern.compile("login code for 15550001: (\\d+)").matcher(log.toString());
         assertTrue(log.toString(), code.find());
 
-        // O5: a wrong code (codes run from 1000) is refused with the app's message dialog.
+        // A wrong code (codes run from 1000) is refused with the app's message dialog.
         input(login, R.id.inputToken).setText("0999");
         login.findViewById(R.id.txtLoginNext).performClick();
         until(() -> message(login) != null);

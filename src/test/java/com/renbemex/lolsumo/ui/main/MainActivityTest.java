@@ -73,7 +73,7 @@ public class MainActivityTest extends ScreenTest {
         assertEquals(1, app().sessionInteractor().getSessionCount());
     }
 
-    /** D1, E1: the toolbar opens the account hub; its RESULT_OK starts the screen afresh, whose SPI tab loads the summoner picked there (Rift Scuttler: 52). */
+    /** The toolbar opens the account hub; its RESULT_OK starts the screen afresh, whose SPI tab loads the summoner picked there (Rift Scuttler: 52). */
     @Test
     public void accountEntryOpensTheHubWhoseAnswerReloadsTheScreen() throws Exception {
         SummonerBaseData scuttler = addSummoner("rift scuttler", Region.NA);
@@ -91,7 +91,7 @@ public class MainActivityTest extends ScreenTest {
         until(() -> "52".equals(spi.getBigText()));
     }
 
-    /** B2: the Training tab opens the feeds with their three tabs. */
+    /** The Training tab opens the feeds with their three tabs. */
     @Test
     public void trainingTabOpensTheFeeds() throws Exception {
         addSummoner();
@@ -102,7 +102,7 @@ public class MainActivityTest extends ScreenTest {
         assertEquals(3, ((ViewPager) feeds.findViewById(R.id.timelinePager)).getAdapter().getCount());
     }
 
-    /** F1: Blue Sentinel is in the seed's live game, so the tab's current game opens the Dojo. */
+    /** Blue Sentinel is in the seed's live game, so the tab's current game opens the Dojo. */
     @Test
     public void currentGameOpensTheDojo() throws Exception {
         addSummoner();
@@ -123,7 +123,7 @@ public class MainActivityTest extends ScreenTest {
                 ((TextView) modal.findViewById(R.id.tv_guide_msg)).getText().toString());
     }
 
-    /** O1: the pending survey opens its dialog; the answer reaches the backend, which then offers the next. */
+    /** The pending survey opens its dialog; the answer reaches the backend, which then offers the next. */
     @Test
     public void pendingSurveyOpensTheSurveyDialog() throws Exception {
         addSummoner();

@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * R1, R2, R3, S1: the More page opens the payment policy, whose mail links go to a mail app; the
+ * The More page opens the payment policy, whose mail links go to a mail app; the
  * developer console sets the server URL.
  */
 public class MoreScreensTest extends ScreenTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import io.reactivex.observers.TestObserver;
 
 /**
- * M1, M2, M3, M5, M6: the lock prompt leads to the offer page, whose purchase stays unpaid; the
+ * The lock prompt leads to the offer page, whose purchase stays unpaid; the
  * special-offer reminder leads to the Pro tab or the payment policy.
  */
 public class OfferScreensTest extends ScreenTest {

@@ -47,7 +47,7 @@ public class RouterActivityTest extends ScreenTest {
         assertEquals(TutorialActivity.class.getName(), launch().getComponent().getClassName());
     }
 
-    /** D1, M4: each start reads the user from the backend, so the Pro state it grants, or ends, reaches the app. */
+    /** Each start reads the user from the backend, so the Pro state it grants, or ends, reaches the app. */
     @Test
     public void eachStartTakesTheProStateFromTheBackend() throws Exception {
         addSummoner();
@@ -68,7 +68,7 @@ public class RouterActivityTest extends ScreenTest {
         assertEquals(MainNoConnectionActivity.class.getName(), launch().getComponent().getClassName());
     }
 
-    /** Q3: the link the Sumo Lab share creates resolves to the router, which opens that champion's detail and closes. */
+    /** The link the Sumo Lab share creates resolves to the router, which opens that champion's detail and closes. */
     @Test
     public void theSharedRunesLinkOpensSumoLabDetail() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -83,7 +83,7 @@ public class RouterActivityTest extends ScreenTest {
         until(router::isFinishing);
     }
 
-    /** A3, T1: the network comes back, and the no-connection screen reopens the router. */
+    /** The network comes back, and the no-connection screen reopens the router. */
     @Test
     public void theNoConnectionScreenReopensTheRouterWhenTheNetworkReturns() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

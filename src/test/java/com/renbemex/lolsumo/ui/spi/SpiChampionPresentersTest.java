@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 
-/** The champion list (job H2) and the champion detail (job H3) of the SPI. */
+/** The champion list and the champion detail of the SPI. */
 public class SpiChampionPresentersTest {
     /** The last arguments of each call on a view, by method name. */
     private final Map<String, Object[]> calls = new HashMap<>();

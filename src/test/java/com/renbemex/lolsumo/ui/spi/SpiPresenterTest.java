@@ -43,7 +43,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The SPI tab (job H1): SPI, then the superlatives, rendered by the strategy of the lock state. */
+/** The SPI tab: SPI, then the superlatives, rendered by the strategy of the lock state. */
 public class SpiPresenterTest {
     private final TestScheduler clock = new TestScheduler();
     /** The last arguments of each call on the view, by method name. */

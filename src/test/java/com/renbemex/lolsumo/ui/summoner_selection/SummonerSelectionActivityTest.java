@@ -53,7 +53,7 @@ public class SummonerSelectionActivityTest extends ScreenTest {
         until(() -> app().summonerInteractor().activeSummoner().blockingFirst().getName().equals(blue.getName()));
     }
 
-    /** E3: the hub then shows the summoner still marked active (Rift Scuttler, added last), not the first one left. */
+    /** The hub then shows the summoner still marked active (Rift Scuttler, added last), not the first one left. */
     @Test
     public void deletingASummonerThatIsNotActiveRemovesIt() throws Exception {
         SummonerBaseData blue = addSummoner("blue sentinel", Region.EUW);
@@ -71,7 +71,7 @@ public class SummonerSelectionActivityTest extends ScreenTest {
         until(() -> "Rift Scuttler".contentEquals(((TextView) hub.findViewById(R.id.txtAccountSummonerName)).getText()));
     }
 
-    /** E1: at three summoners adding is off, and the label says no more can be added. */
+    /** At three summoners adding is off, and the label says no more can be added. */
     @Test
     public void threeSummonersShowTheLimit() throws Exception {
         addSummoner("blue sentinel", Region.EUW);
