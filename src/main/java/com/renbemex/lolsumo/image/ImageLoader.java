@@ -35,7 +35,7 @@ public interface ImageLoader {
 
     void loadPathWithPlaceholder(String imagePath, ImageView target, Integer placeholderId);
 
-    void loadPathWithSize(String imagePath, ImageView target, Integer size, Integer placeholderId);
+    void loadPathWithPlaceholderAndError(String imagePath, ImageView target, Integer placeholderId, Integer errorId);
 
     void loadTransformed(final Uri imageUri, final ImageView target, final Transformation transformation);
 }

@@ -143,15 +143,15 @@ public class PicassoImageLoader implements ImageLoader {
     }
 
     /**
-     * size is unboxed, so a null size throws NullPointerException. placeholderId is passed on
+     * placeholderId is unboxed, so a null id throws NullPointerException. errorId is passed on
      * boxed.
      */
     @Override
-    public void loadPathWithSize(String imagePath, ImageView target, Integer size, Integer placeholderId) {
+    public void loadPathWithPlaceholderAndError(String imagePath, ImageView target, Integer placeholderId, Integer errorId) {
         RequestCreator requestCreator = picasso.load(imagePath);
 
-        requestCreator.placeholder(size.intValue())
-                .error(placeholderId)
+        requestCreator.placeholder(placeholderId.intValue())
+                .error(errorId)
                 .into(target);
     }
 

@@ -227,7 +227,7 @@ public class EnemyInfoFragment extends DisposableFragment {
             TeamMember member = teamMembers.get(position);
             ImageView icon = (ImageView) view.findViewById(R.id.champion_image);
 
-            imageLoader.loadPathWithSize(
+            imageLoader.loadPathWithPlaceholderAndError(
                     member.getChampion().getImageUri().toString(),
                     icon,
                     R.drawable.ic_launcher,

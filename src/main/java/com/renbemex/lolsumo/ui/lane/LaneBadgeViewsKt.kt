@@ -25,6 +25,6 @@ fun inflateBadgeView(root: ViewGroup?, champion: Champion, layoutInflater: Layou
     // Passing root with attachToRoot false gives the badge the parent's layout params but leaves
     // adding it to the caller. Root may be null.
     val view = layoutInflater.inflate(R.layout.image_badge, root, false) as RoundedImageView
-    imageLoader.loadPathWithSize(champion.imageUri.toString(),  view, R.drawable.ic_launcher, R.drawable.no_image_available)
+    imageLoader.loadPathWithPlaceholderAndError(champion.imageUri.toString(),  view, R.drawable.ic_launcher, R.drawable.no_image_available)
     return view
 }

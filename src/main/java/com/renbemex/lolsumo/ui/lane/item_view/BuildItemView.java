@@ -64,7 +64,7 @@ public abstract class BuildItemView extends AbstractBuildItemView {
      * Returns this so the call can be chained after construction.
      */
     public BuildItemView loadImage(ImageLoader imageLoader) {
-        imageLoader.loadPathWithSize(
+        imageLoader.loadPathWithPlaceholderAndError(
                 getItem().getImageUri().toString(),
                 getImageVew(), R.drawable.ic_launcher,
                 R.drawable.no_image_available);
