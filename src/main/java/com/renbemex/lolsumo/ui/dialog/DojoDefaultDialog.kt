@@ -122,9 +122,9 @@ class DojoDefaultDialog : ModalActivity() {
 
     private fun setupDefaultViews() {
 
-        this.slideOutToBottom().text = title
+        this.getTxtDialogTitle().text = title
 
-        this.getTxtDialogMessage3().text = message
+        this.getTxtDialogMessage().text = message
 
         val txtBtnConfirm = findViewById<Button>(R.id.btnDialogConfirm)
         txtBtnConfirm.text = confirmText
@@ -145,7 +145,7 @@ class DojoDefaultDialog : ModalActivity() {
             findViewById<TextView>(R.id.btnDialogCancel).text = cancelText
         }
 
-        this.getImgDialog3().setImageResource(imgRes)
+        this.getImgDialog().setImageResource(imgRes)
 
         findViewById<Button>(R.id.btnDialogConfirm).setOnClickListener {
 
@@ -166,15 +166,15 @@ class DojoDefaultDialog : ModalActivity() {
 
     //region getters
 
-    fun slideOutToBottom(): TextView {
+    fun getTxtDialogTitle(): TextView {
         return this.titleViewLazy
     }
 
-    fun getTxtDialogMessage3(): TextView {
+    fun getTxtDialogMessage(): TextView {
         return this.messageViewLazy
     }
 
-    fun getImgDialog3(): ImageView {
+    fun getImgDialog(): ImageView {
         return this.imageViewLazy
     }
 
