@@ -227,7 +227,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)this._$_findCachedViewById(R.id.progressBar);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
         ViewExtensionsKt.visible((View)progressBar);
-        this.changeScreenLayoutVisibility(8);
+        this.changeScreenLayoutVisibility(View.GONE);
     }
 
     private final void changeScreenLayoutVisibility(int visibility) {
@@ -239,7 +239,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         runesLayout.setVisibility(visibility);
         TextView notSupported = (TextView)this._$_findCachedViewById(R.id.txtNotSupported);
         Intrinsics.checkExpressionValueIsNotNull(notSupported, "txtNotSupported");
-        notSupported.setVisibility(8);
+        notSupported.setVisibility(View.GONE);
     }
 
     @Override
@@ -554,7 +554,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
             notSupported.setText(text);
         }
 
-        this.changeScreenLayoutVisibility(8);
+        this.changeScreenLayoutVisibility(View.GONE);
         TextView notSupported = (TextView)this._$_findCachedViewById(R.id.txtNotSupported);
         Intrinsics.checkExpressionValueIsNotNull(notSupported, "txtNotSupported");
         ViewExtensionsKt.visible((View)notSupported);
@@ -606,7 +606,7 @@ public final class SumoLabDetailActivity extends DaggerBaseActivity implements S
         TextView shortLinkMessage = (TextView)this._$_findCachedViewById(R.id.txtShortLinkGeneration);
         Intrinsics.checkExpressionValueIsNotNull(shortLinkMessage, "txtShortLinkGeneration");
         ViewExtensionsKt.gone((View)shortLinkMessage);
-        this.changeScreenLayoutVisibility(0);
+        this.changeScreenLayoutVisibility(View.VISIBLE);
     }
 
     @Override
