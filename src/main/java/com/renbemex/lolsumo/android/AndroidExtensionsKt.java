@@ -30,8 +30,7 @@ public final class AndroidExtensionsKt {
      * chained.
      */
     public static final Intent clearStack(Intent $receiver) {
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        $receiver.addFlags(335544320);
+        $receiver.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return $receiver;
     }
 

@@ -88,7 +88,7 @@ public final class DojoLockDialog extends ModalActivity {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(((Context) DojoLockDialog.this), OfferActivity.class);
-                intent.setFlags(33554432);
+                intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 DojoLockDialog.this.startActivity(intent);
                 // Finishing after starting the offer screen keeps this dialog off the back stack.
                 DojoLockDialog.this.finish();
@@ -97,8 +97,8 @@ public final class DojoLockDialog extends ModalActivity {
         ((TextView) this.findCachedView(R.id.btnDialogCancel)).setOnClickListener(((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // Reports result code 0 to the caller before closing.
-                DojoLockDialog.this.setResult(0);
+                // Reports RESULT_CANCELED to the caller before closing.
+                DojoLockDialog.this.setResult(RESULT_CANCELED);
                 DojoLockDialog.this.finishModal();
             }
         }));
