@@ -1,6 +1,7 @@
 package com.renbemex.lolsumo.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import kotlin.Metadata;
@@ -9,9 +10,9 @@ import kotlin.Metadata;
         "", "actionId", "", "keyEvent", "Landroid/view/KeyEvent;", "isDoneAction", "Landroid/widget/TextView;",
         "Lcom/jakewharton/rxbinding2/widget/TextViewEditorActionEvent;", "app_liveRelease"})
 public final class EditorActionUtilsKt {
-    // 6 is the IME "done" action; 0 with a key-down event is the enter key.
+    // The IME "done" action, or no action with a key-down event, which is the enter key.
     public static final boolean isEditorActionEventDone(int actionId, KeyEvent keyEvent) {
-        return (actionId == 6) || ((actionId == 0) && (keyEvent != null) && (keyEvent.getAction() == 0));
+        return (actionId == EditorInfo.IME_ACTION_DONE) || ((actionId == EditorInfo.IME_NULL) && (keyEvent != null) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN));
     }
 
     public static final boolean isDoneAction(TextView textView, int actionId, KeyEvent keyEvent) {

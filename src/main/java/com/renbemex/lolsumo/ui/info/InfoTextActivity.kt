@@ -2,6 +2,7 @@ package com.renbemex.lolsumo.ui.info
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.MailTo
 import android.os.Bundle
 import android.util.Log
@@ -86,7 +87,7 @@ class InfoTextActivity : DaggerBaseActivity() {
         val supportedLanguage = SupportedLanguage.values().firstOrNull { it.value == language } ?: SupportedLanguage.ENGLISH
 
         val contentText = (findViewById(R.id.content_text) as WebView).also {
-            it.setBackgroundColor(0)
+            it.setBackgroundColor(Color.TRANSPARENT)
         }
 
         loadWebPage(supportedLanguage, webPage, contentText)
