@@ -75,6 +75,15 @@ public class LoginActivityTest extends ScreenTest {
         assertTrue(value(app().loginInteractor().activeAccount()).getUserLogged());
     }
 
+    /** After a rotation the restored phone step takes the number, and no second one is added. */
+    @Test
+    public void aRecreatedScreenKeepsOnePhoneStep() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        input(login, R.id.inputPhone).setText("5550002");
+        login.findViewById(R.id.txtLoginNext).performClick();
+        until(() -> login.findViewById(R.id.inputToken) != null);
+    }
+
     @Test
     public void thePickedCountryGivesTheDialCode() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
