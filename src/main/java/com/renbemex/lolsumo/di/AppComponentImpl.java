@@ -337,7 +337,7 @@ public final class AppComponentImpl implements AppComponent {
         // Cached, and the Google tracker below is built from this single instance.
         this.googleAnalyticsProvider =
                 DoubleCheck.provider(
-                        AnalyticsTrackerFactory3.create(builder.analyticsModule, applicationProvider));
+                        GoogleAnalyticsFactory.create(builder.analyticsModule, applicationProvider));
         this.googleTrackerProvider =
                 DoubleCheck.provider(
                         GoogleTrackerFactory.create(builder.analyticsModule, googleAnalyticsProvider));

@@ -6,7 +6,7 @@ import android.app.Application;
  * Each get() call delegates to provideTracker(), so a new tracker is obtained from the module
  * every time.
  */
-public final class AnalyticsTrackerFactory3 implements dagger.internal.Factory<com.google.android.gms.analytics.GoogleAnalytics> {
+public final class GoogleAnalyticsFactory implements dagger.internal.Factory<com.google.android.gms.analytics.GoogleAnalytics> {
   private final AnalyticsModule module;
   private final javax.inject.Provider<Application> contextProvider;
 
@@ -15,7 +15,7 @@ public final class AnalyticsTrackerFactory3 implements dagger.internal.Factory<c
     return provideTracker();
   }
 
-  public AnalyticsTrackerFactory3(
+  public GoogleAnalyticsFactory(
       AnalyticsModule module, javax.inject.Provider<Application> contextProvider) {
     // Java assertions run only when enabled, so otherwise a null argument is stored as is.
     assert module != null;
@@ -26,7 +26,7 @@ public final class AnalyticsTrackerFactory3 implements dagger.internal.Factory<c
 
   public static dagger.internal.Factory<com.google.android.gms.analytics.GoogleAnalytics> create(
       AnalyticsModule module, javax.inject.Provider<Application> contextProvider) {
-    return new AnalyticsTrackerFactory3(module, contextProvider);
+    return new GoogleAnalyticsFactory(module, contextProvider);
   }
 
   /**
