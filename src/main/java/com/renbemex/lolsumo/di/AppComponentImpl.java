@@ -555,7 +555,7 @@ public final class AppComponentImpl implements AppComponent {
                                 objectMapperProvider));
         // Unscoped wrapper over the cached Google tracker.
         this.analyticsTrackerProvider =
-                AnalyticsTrackerFactory2.create(
+                GoogleAnalyticsTrackerFactory.create(
                         builder.analyticsModule, googleTrackerProvider);
         // Unscoped: each eventTracker() call may produce a new tracker. All of them share the
         // cached event gate and crash reporter inputs.

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * provideAnalyticsTracker again, which calls c(true) on the tracker and builds a new
  * GoogleAnalyticsTracker.
  */
-public final class AnalyticsTrackerFactory2 implements Factory<AnalyticsTracker> {
+public final class GoogleAnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
   private final AnalyticsModule module;
 
   private final Provider<Tracker> googleTrackerProvider;
 
-  public AnalyticsTrackerFactory2(
+  public GoogleAnalyticsTrackerFactory(
       AnalyticsModule module, Provider<Tracker> googleTrackerProvider) {
     assert module != null;
     this.module = module;
@@ -35,6 +35,6 @@ public final class AnalyticsTrackerFactory2 implements Factory<AnalyticsTracker>
 
   public static Factory<AnalyticsTracker> create(
       AnalyticsModule module, Provider<Tracker> googleTrackerProvider) {
-    return new AnalyticsTrackerFactory2(module, googleTrackerProvider);
+    return new GoogleAnalyticsTrackerFactory(module, googleTrackerProvider);
   }
 }
