@@ -382,7 +382,7 @@ public final class AppComponentImpl implements AppComponent {
         // Network-side mapper built from the base one. Retrofit, the network error helper and the
         // network call adapter use this mapper instead of the base one.
         this.objectMapperProvider2 =
-                ObjectMapperFactory2.create(builder.appModule, objectMapperProvider);
+                ConfiguredObjectMapperFactory.create(builder.appModule, objectMapperProvider);
         this.contextProvider = ContextFactory.create(builder.appModule);
         // Cached off the appModule context.
         this.accountManagerProvider =

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 /**
  * This wraps a mapper from another provider instead of constructing one.
  */
-public final class ObjectMapperFactory2 implements dagger.internal.Factory<ObjectMapper> {
+public final class ConfiguredObjectMapperFactory implements dagger.internal.Factory<ObjectMapper> {
   private final AppModule module;
   private final javax.inject.Provider<ObjectMapper> objectMapperProvider;
 
@@ -14,7 +14,7 @@ public final class ObjectMapperFactory2 implements dagger.internal.Factory<Objec
     return provideObjectMapper();
   }
 
-  public ObjectMapperFactory2(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider) {
+  public ConfiguredObjectMapperFactory(AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider) {
     assert module != null;
     this.module = module;
     assert objectMapperProvider != null;
@@ -23,7 +23,7 @@ public final class ObjectMapperFactory2 implements dagger.internal.Factory<Objec
 
   public static dagger.internal.Factory<ObjectMapper> create(
       AppModule module, javax.inject.Provider<ObjectMapper> objectMapperProvider) {
-    return new ObjectMapperFactory2(module, objectMapperProvider);
+    return new ConfiguredObjectMapperFactory(module, objectMapperProvider);
   }
 
   /**
