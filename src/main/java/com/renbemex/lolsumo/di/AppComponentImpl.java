@@ -348,7 +348,7 @@ public final class AppComponentImpl implements AppComponent {
         // payment repository takes local storage directly. Everything else that persists receives
         // the session layer.
         this.localStorageProvider =
-                DoubleCheck.provider(LocalStorageFactory2.create(builder.repositoryModule, sharedPreferencesProvider));
+                DoubleCheck.provider(PreferencesControllerFactory.create(builder.repositoryModule, sharedPreferencesProvider));
         this.sessionStorageProvider =
                 DoubleCheck.provider(SessionStorageFactory.create(builder.repositoryModule, localStorageProvider));
         // Left unwrapped, so each get() may yield a new consent preferences repository over the

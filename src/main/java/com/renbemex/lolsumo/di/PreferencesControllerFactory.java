@@ -12,12 +12,12 @@ import javax.inject.Provider;
 /**
  * Wraps raw SharedPreferences into a PreferencesController via providePreferenceStore.
  */
-public final class LocalStorageFactory2 implements Factory<PreferencesController> {
+public final class PreferencesControllerFactory implements Factory<PreferencesController> {
   private final RepositoryModule module;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public LocalStorageFactory2(
+  public PreferencesControllerFactory(
       RepositoryModule module,
       Provider<SharedPreferences> preferencesProvider) {
     assert module != null;
@@ -36,6 +36,6 @@ public final class LocalStorageFactory2 implements Factory<PreferencesController
 
   public static Factory<PreferencesController> create(RepositoryModule module,
       Provider<SharedPreferences> preferencesProvider) {
-    return new LocalStorageFactory2(module, preferencesProvider);
+    return new PreferencesControllerFactory(module, preferencesProvider);
   }
 }
