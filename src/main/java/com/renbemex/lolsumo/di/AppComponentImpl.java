@@ -519,7 +519,7 @@ public final class AppComponentImpl implements AppComponent {
         // Unscoped: resources are fetched from the application on each get().
         this.resourcesProvider = ResourcesFactory.create(builder.appModule, applicationProvider);
         this.shareRestProvider =
-                DoubleCheck.provider(NetworkServiceFactory2.create(builder.networkModule, retrofitProvider));
+                DoubleCheck.provider(ShareRestFactory.create(builder.networkModule, retrofitProvider));
         // Game service helper is built on ShareRest, not on a game-specific REST service.
         this.gameServiceHelperProvider =
                 DoubleCheck.provider(

@@ -11,12 +11,12 @@ import retrofit2.Retrofit;
  * Supplies the ShareRest binding through NetworkModule.networkService. Each get() calls the module
  * again, and this class keeps no instance.
  */
-public final class NetworkServiceFactory2 implements Factory<ShareRest> {
+public final class ShareRestFactory implements Factory<ShareRest> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofit;
 
-  public NetworkServiceFactory2(NetworkModule module, Provider<Retrofit> retrofit) {
+  public ShareRestFactory(NetworkModule module, Provider<Retrofit> retrofit) {
     assert module != null;
     this.module = module;
     assert retrofit != null;
@@ -36,6 +36,6 @@ public final class NetworkServiceFactory2 implements Factory<ShareRest> {
   }
 
   public static Factory<ShareRest> create(NetworkModule module, Provider<Retrofit> retrofit) {
-    return new NetworkServiceFactory2(module, retrofit);
+    return new ShareRestFactory(module, retrofit);
   }
 }
