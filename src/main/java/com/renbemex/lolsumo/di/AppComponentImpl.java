@@ -463,7 +463,7 @@ public final class AppComponentImpl implements AppComponent {
         this.iLoginInteractorProvider =
                 DoubleCheck.provider(
                         LoginInteractorProviderFactory.create(
-                                builder.appModule2,
+                                builder.interactorModule,
                                 loginRepositoryProvider,
                                 iAccountRepositoryProvider,
                                 idfaServiceProvider));
@@ -484,7 +484,7 @@ public final class AppComponentImpl implements AppComponent {
         this.summonerInteractorProvider =
                 DoubleCheck.provider(
                         SummonerInteractorProviderFactory.create(
-                                builder.appModule2, iSummonerRepositoryProvider, observeExecutorProvider));
+                                builder.interactorModule, iSummonerRepositoryProvider, observeExecutorProvider));
         // Remote config and the content loader over it are both cached. Analytics, offer config
         // and advertisements therefore share one loader.
         this.firebaseRemoteConfigProvider =
@@ -729,7 +729,7 @@ public final class AppComponentImpl implements AppComponent {
                                 networkErrorHelperProvider));
         this.prosInteractorProvider =
                 DoubleCheck.provider(
-                        ProvideProsInteractorFactory.create(builder.appModule2, iProPlayerRepositoryProvider));
+                        ProvideProsInteractorFactory.create(builder.interactorModule, iProPlayerRepositoryProvider));
         this.friendsRestProvider =
                 DoubleCheck.provider(
                         FriendsRestFactory.create(builder.networkModule, retrofitProvider));
@@ -745,7 +745,7 @@ public final class AppComponentImpl implements AppComponent {
         this.friendsInteractorProvider =
                 DoubleCheck.provider(
                         ProvideFriendsInteractorFactory.create(
-                                builder.appModule2, friendsRepositoryProvider));
+                                builder.interactorModule, friendsRepositoryProvider));
         // The version repository comes from SettingsUseCaseFactory over the version REST service.
         this.versionRepositoryProvider =
                 DoubleCheck.provider(
@@ -756,7 +756,7 @@ public final class AppComponentImpl implements AppComponent {
                                 versionRestProvider));
         this.versionInteractorProvider =
                 DoubleCheck.provider(
-                        VersionInteractorProviderFactory.create(builder.appModule2, versionRepositoryProvider));
+                        VersionInteractorProviderFactory.create(builder.interactorModule, versionRepositoryProvider));
         // Advertisement repository reads the consent storage binding.
         this.advertisementRepositoryProvider =
                 DoubleCheck.provider(
@@ -765,7 +765,7 @@ public final class AppComponentImpl implements AppComponent {
         this.iFeatureInteractorProvider =
                 DoubleCheck.provider(
                         ProvideFeatureInteractorFactory.create(
-                                builder.appModule2, featureRepositoryProvider));
+                                builder.interactorModule, featureRepositoryProvider));
         // Cached error reporter over the cached crashlytics instance.
         this.errorReporterProvider =
                 DoubleCheck.provider(
@@ -773,7 +773,7 @@ public final class AppComponentImpl implements AppComponent {
         this.pushInteractorProvider =
                 DoubleCheck.provider(
                         ProvidePushInteractorFactory.create(
-                                builder.appModule2,
+                                builder.interactorModule,
                                 pushRestProvider,
                                 pushTokenRepositoryProvider,
                                 observeExecutorProvider));
@@ -791,7 +791,7 @@ public final class AppComponentImpl implements AppComponent {
         this.advertisementInteractorProvider =
                 DoubleCheck.provider(
                         ProvideInteractorFactory.create(
-                                builder.appModule2,
+                                builder.interactorModule,
                                 advertisementRepositoryProvider,
                                 iLoginInteractorProvider,
                                 iFeatureInteractorProvider,
@@ -829,13 +829,13 @@ public final class AppComponentImpl implements AppComponent {
         this.timelineInteractorProvider =
                 DoubleCheck.provider(
                         TimelineInteractorProviderFactory.create(
-                                builder.appModule2,
+                                builder.interactorModule,
                                 timelineRepositoryProvider,
                                 networkErrorHelperProvider));
         this.spiInteractorProvider =
                 DoubleCheck.provider(
                         SpiInteractorProviderFactory.create(
-                                builder.appModule2,
+                                builder.interactorModule,
                                 iSpiRepositoryProvider,
                                 summonerInteractorProvider,
                                 networkErrorHelperProvider));
@@ -845,14 +845,14 @@ public final class AppComponentImpl implements AppComponent {
         this.messageInteractorProvider =
                 DoubleCheck.provider(
                         ProvideMessageInteractorFactory.create(
-                                builder.appModule2,
+                                builder.interactorModule,
                                 messageRestProvider,
                                 messageRepositoryProvider,
                                 networkErrorHelperProvider));
         this.featureLockInteractorProvider =
                 DoubleCheck.provider(
                         ProvideNetworkInteractorFactory.create(
-                                builder.appModule2,
+                                builder.interactorModule,
                                 iLoginInteractorProvider,
                                 networkErrorHelperProvider));
         this.offerRestProvider =
@@ -879,7 +879,7 @@ public final class AppComponentImpl implements AppComponent {
         this.paymentInteractorProvider =
                 DoubleCheck.provider(
                         ProvidePaymentInteractorFactory.create(
-                                builder.appModule2,
+                                builder.interactorModule,
                                 paymentRepositoryProvider,
                                 iLoginInteractorProvider,
                                 analyticsEventTrackerProvider,
@@ -888,7 +888,7 @@ public final class AppComponentImpl implements AppComponent {
         this.iBillingInteractorProvider =
                 DoubleCheck.provider(
                         ProvideBillingClientFactory.create(
-                                builder.appModule2, lolsumoLoggerProvider));
+                                builder.interactorModule, lolsumoLoggerProvider));
         // Game API interceptor is built on the session client, so the session client must be
         // assigned first.
         this.gameApiInterceptorProvider =
@@ -932,16 +932,16 @@ public final class AppComponentImpl implements AppComponent {
         this.gameInteractorProvider =
                 DoubleCheck.provider(
                         ProvideGameInteractorFactory.create(
-                                builder.appModule2, gameRepositoryProvider));
+                                builder.interactorModule, gameRepositoryProvider));
         this.sessionInteractorProvider =
                 DoubleCheck.provider(
                         ProvideSessionInteractorFactory.create(
-                                builder.appModule2, sessionStorageProvider));
+                                builder.interactorModule, sessionStorageProvider));
         // Needs the payment and session interactors, so both must be assigned before it.
         this.offerInteractorProvider =
                 DoubleCheck.provider(
                         QueryProviderFactory.create(
-                                builder.appModule2,
+                                builder.interactorModule,
                                 paymentInteractorProvider,
                                 sessionStorageProvider,
                                 iLoginInteractorProvider,
@@ -969,18 +969,18 @@ public final class AppComponentImpl implements AppComponent {
         this.timelineDetailInteractorProvider =
                 DoubleCheck.provider(
                         TimelineDetailInteractorProviderFactory.create(
-                                builder.appModule2, timelineDetailRepositoryProvider));
+                                builder.interactorModule, timelineDetailRepositoryProvider));
         this.whatsNewInteractorProvider =
                 DoubleCheck.provider(
                         ProvideWhatsNewInteractorFactory.create(
-                                builder.appModule2,
+                                builder.interactorModule,
                                 sessionStorageProvider,
                                 observeExecutorProvider));
         // Receives the unscoped consent repository provider, not a cached instance.
         this.iStartupInteractorProvider =
                 DoubleCheck.provider(
                         StartupInteractorProviderFactory.create(
-                                builder.appModule2,
+                                builder.interactorModule,
                                 iLoginInteractorProvider,
                                 summonerInteractorProvider,
                                 whatsNewInteractorProvider,
@@ -990,7 +990,7 @@ public final class AppComponentImpl implements AppComponent {
         this.iConsentInteractorProvider =
                 DoubleCheck.provider(
                         ProvideAnalyticsInteractorFactory.create(
-                                builder.appModule2,
+                                builder.interactorModule,
                                 consentRepositoryProvider,
                                 consentStorageRepositoryProvider,
                                 analyticsEventTrackerProvider));
@@ -1342,7 +1342,7 @@ public final class AppComponentImpl implements AppComponent {
         private DataMapperModule dataMapperModule;
         private NetworkModule networkModule;
         private ExecutorsModule executorsModule;
-        private AppModule2 appModule2;
+        private InteractorModule interactorModule;
         private DeepLinkModule deepLinkModule;
 
         private Builder() {
@@ -1375,8 +1375,8 @@ public final class AppComponentImpl implements AppComponent {
             if (executorsModule == null) {
                 this.executorsModule = new ExecutorsModule();
             }
-            if (appModule2 == null) {
-                this.appModule2 = new AppModule2();
+            if (interactorModule == null) {
+                this.interactorModule = new InteractorModule();
             }
             if (deepLinkModule == null) {
                 this.deepLinkModule = new DeepLinkModule();

@@ -1,12 +1,12 @@
 package com.renbemex.lolsumo.di;
 
 /**
- * Builds the ILoginInteractor through AppModule2.provideSessionRepository from the login
+ * Builds the ILoginInteractor through InteractorModule.provideSessionRepository from the login
  * repository, the account repository and the IdfaService.
  */
 public final class LoginInteractorProviderFactory implements dagger.internal.Factory
 {
-  private final AppModule2 module;
+  private final InteractorModule module;
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.repository.LoginRepository> loginRepositoryProvider;
   
@@ -14,7 +14,7 @@ public final class LoginInteractorProviderFactory implements dagger.internal.Fac
   
   private final javax.inject.Provider<com.renbemex.lolsumo.ads.IdfaService> storeProvider;
   
-  public LoginInteractorProviderFactory(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.LoginRepository> loginRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.IAccountRepository> accountRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.ads.IdfaService> storeProvider)
+  public LoginInteractorProviderFactory(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.LoginRepository> loginRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.IAccountRepository> accountRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.ads.IdfaService> storeProvider)
   {
     // Asserts reject null arguments only when assertions are enabled. Otherwise nulls surface on
     // the first provideLoginInteractor call.
@@ -41,7 +41,7 @@ public final class LoginInteractorProviderFactory implements dagger.internal.Fac
     return provideLoginInteractor();
   }
   
-  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> create(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.LoginRepository> loginRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.IAccountRepository> accountRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.ads.IdfaService> storeProvider)
+  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> create(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.LoginRepository> loginRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.IAccountRepository> accountRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.ads.IdfaService> storeProvider)
   {
     return new LoginInteractorProviderFactory(module, loginRepositoryProvider, accountRepositoryProvider, storeProvider);
   }

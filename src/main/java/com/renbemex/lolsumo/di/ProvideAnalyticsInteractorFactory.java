@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies IConsentInteractor through AppModule2.provideTrackingInteractor, building a new
+ * Supplies IConsentInteractor through InteractorModule.provideTrackingInteractor, building a new
  * instance on every get().
  */
 public final class ProvideAnalyticsInteractorFactory implements Factory<IConsentInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<ConsentRepository> consentRepositoryProvider;
 
@@ -23,7 +23,7 @@ public final class ProvideAnalyticsInteractorFactory implements Factory<IConsent
   private final Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsEventTrackerProvider;
 
   public ProvideAnalyticsInteractorFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<ConsentRepository> consentRepositoryProvider,
       Provider<ConsentStorageRepository> consentStorageRepositoryProvider,
       Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsEventTrackerProvider) {
@@ -47,7 +47,7 @@ public final class ProvideAnalyticsInteractorFactory implements Factory<IConsent
   }
 
   public static Factory<IConsentInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<ConsentRepository> consentRepositoryProvider,
       Provider<ConsentStorageRepository> consentStorageRepositoryProvider,
       Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsEventTrackerProvider) {  

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * on every get().
  */
 public final class ProvideBillingClientFactory implements Factory<IBillingInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<LolsumoLogger> loggerProvider;
 
   public ProvideBillingClientFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<LolsumoLogger> loggerProvider) {
     assert module != null;
     this.module = module;
@@ -31,7 +31,7 @@ public final class ProvideBillingClientFactory implements Factory<IBillingIntera
   }
 
   public static Factory<IBillingInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<LolsumoLogger> loggerProvider) {  
     return new ProvideBillingClientFactory(module, loggerProvider);
   }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * this type through its featureInteractorProvider.
  */
 public final class ProvideFeatureInteractorFactory implements Factory<IFeatureInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<FeatureRepository> featureRepositoryProvider;
 
   public ProvideFeatureInteractorFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<FeatureRepository> featureRepositoryProvider) {
     assert module != null;
     this.module = module;
@@ -31,7 +31,7 @@ public final class ProvideFeatureInteractorFactory implements Factory<IFeatureIn
   }
 
   public static Factory<IFeatureInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<FeatureRepository> featureRepositoryProvider) {  
     return new ProvideFeatureInteractorFactory(module, featureRepositoryProvider);
   }

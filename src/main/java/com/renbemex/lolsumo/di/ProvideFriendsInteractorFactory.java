@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * scheduler pair.
  */
 public final class ProvideFriendsInteractorFactory implements Factory<FriendsInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<FriendRepository> friendRepositoryProvider;
 
   public ProvideFriendsInteractorFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<FriendRepository> friendRepositoryProvider) {
     assert module != null;
     this.module = module;
@@ -31,7 +31,7 @@ public final class ProvideFriendsInteractorFactory implements Factory<FriendsInt
   }
 
   public static Factory<FriendsInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<FriendRepository> friendRepositoryProvider) {  
     return new ProvideFriendsInteractorFactory(module, friendRepositoryProvider);
   }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * class must stay in the same package.
  */
 public final class ProvideGameInteractorFactory implements Factory<IGameInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<GameRepository> gameRepositoryProvider;
 
   public ProvideGameInteractorFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<GameRepository> gameRepositoryProvider) {
     assert module != null;
     this.module = module;
@@ -31,7 +31,7 @@ public final class ProvideGameInteractorFactory implements Factory<IGameInteract
   }
 
   public static Factory<IGameInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<GameRepository> gameRepositoryProvider) {  
     return new ProvideGameInteractorFactory(module, gameRepositoryProvider);
   }

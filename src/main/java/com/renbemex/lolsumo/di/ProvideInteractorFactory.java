@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the advertisement interactor through AppModule2.provideMainInteractor. Nothing is
+ * Supplies the advertisement interactor through InteractorModule.provideMainInteractor. Nothing is
  * cached, so each get() yields a new AdvertisementInteractorImpl.
  */
 public final class ProvideInteractorFactory implements Factory<AdvertisementInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<AdvertisementRepository> advertisementRepositoryProvider;
 
@@ -28,7 +28,7 @@ public final class ProvideInteractorFactory implements Factory<AdvertisementInte
   private final Provider<IRemoteContentLoader> remoteContentLoaderProvider;
 
   public ProvideInteractorFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<AdvertisementRepository> advertisementRepositoryProvider,
       Provider<ILoginInteractor> loginInteractorProvider,
       Provider<IFeatureInteractor> featureInteractorProvider,
@@ -61,7 +61,7 @@ public final class ProvideInteractorFactory implements Factory<AdvertisementInte
    * Same as the constructor, but typed as Factory so callers don't depend on this class.
    */
   public static Factory<AdvertisementInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<AdvertisementRepository> advertisementRepositoryProvider,
       Provider<ILoginInteractor> loginInteractorProvider,
       Provider<IFeatureInteractor> featureInteractorProvider,

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * local message repository and the error helper.
  */
 public final class ProvideMessageInteractorFactory implements Factory<MessageInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<MessageRest> messageRestProvider;
 
@@ -22,7 +22,7 @@ public final class ProvideMessageInteractorFactory implements Factory<MessageInt
   private final Provider<NetworkErrorHelper> errorHelperProvider;
 
   public ProvideMessageInteractorFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<MessageRest> messageRestProvider,
       Provider<MessageRepository> messageRepositoryProvider,
       Provider<NetworkErrorHelper> errorHelperProvider) {
@@ -46,7 +46,7 @@ public final class ProvideMessageInteractorFactory implements Factory<MessageInt
   }
 
   public static Factory<MessageInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<MessageRest> messageRestProvider,
       Provider<MessageRepository> messageRepositoryProvider,
       Provider<NetworkErrorHelper> errorHelperProvider) {  

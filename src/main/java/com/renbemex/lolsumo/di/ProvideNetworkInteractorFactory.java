@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * get().
  */
 public final class ProvideNetworkInteractorFactory implements Factory<FeatureLockInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<ILoginInteractor> loginInteractorProvider;
 
   private final Provider<NetworkErrorHelper> errorHelperProvider;
 
   public ProvideNetworkInteractorFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<ILoginInteractor> loginInteractorProvider,
       Provider<NetworkErrorHelper> errorHelperProvider) {
     assert module != null;
@@ -38,7 +38,7 @@ public final class ProvideNetworkInteractorFactory implements Factory<FeatureLoc
   }
 
   public static Factory<FeatureLockInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<ILoginInteractor> loginInteractorProvider,
       Provider<NetworkErrorHelper> errorHelperProvider) {  
     return new ProvideNetworkInteractorFactory(module, loginInteractorProvider, errorHelperProvider);

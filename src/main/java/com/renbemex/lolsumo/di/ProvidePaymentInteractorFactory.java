@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * every get().
  */
 public final class ProvidePaymentInteractorFactory implements Factory<IPaymentInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<PaymentRepository> repositoryProvider;
 
@@ -26,7 +26,7 @@ public final class ProvidePaymentInteractorFactory implements Factory<IPaymentIn
   private final Provider<LolsumoLogger> loggerProvider;
 
   public ProvidePaymentInteractorFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<PaymentRepository> repositoryProvider,
       Provider<ILoginInteractor> loginInteractorProvider,
       Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsEventTrackerProvider,
@@ -54,7 +54,7 @@ public final class ProvidePaymentInteractorFactory implements Factory<IPaymentIn
   }
 
   public static Factory<IPaymentInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<PaymentRepository> repositoryProvider,
       Provider<ILoginInteractor> loginInteractorProvider,
       Provider<AnalyticsEventTracker<AnalyticEvent>> analyticsEventTrackerProvider,

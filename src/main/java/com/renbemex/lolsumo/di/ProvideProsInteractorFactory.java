@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * pair.
  */
 public final class ProvideProsInteractorFactory implements Factory<ProsInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<ProPlayerRepository> proPlayerRepositoryProvider;
 
   public ProvideProsInteractorFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<ProPlayerRepository> proPlayerRepositoryProvider) {
     assert module != null;
     this.module = module;
@@ -31,7 +31,7 @@ public final class ProvideProsInteractorFactory implements Factory<ProsInteracto
   }
 
   public static Factory<ProsInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<ProPlayerRepository> proPlayerRepositoryProvider) {  
     return new ProvideProsInteractorFactory(module, proPlayerRepositoryProvider);
   }

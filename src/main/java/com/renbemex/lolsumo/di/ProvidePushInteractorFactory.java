@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * well.
  */
 public final class ProvidePushInteractorFactory implements Factory<PushInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<PushRest> pushRestProvider;
 
@@ -22,7 +22,7 @@ public final class ProvidePushInteractorFactory implements Factory<PushInteracto
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   public ProvidePushInteractorFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<PushRest> pushRestProvider,
       Provider<PushTokenRepository> pushTokenRepositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider) {
@@ -46,7 +46,7 @@ public final class ProvidePushInteractorFactory implements Factory<PushInteracto
   }
 
   public static Factory<PushInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<PushRest> pushRestProvider,
       Provider<PushTokenRepository> pushTokenRepositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider) {  

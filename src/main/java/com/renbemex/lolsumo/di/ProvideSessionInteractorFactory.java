@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * this class must stay in the same package.
  */
 public final class ProvideSessionInteractorFactory implements Factory<ISessionInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<PreferencesController> preferencesControllerProvider;
 
   public ProvideSessionInteractorFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<PreferencesController> preferencesControllerProvider) {
     assert module != null;
     this.module = module;
@@ -32,7 +32,7 @@ public final class ProvideSessionInteractorFactory implements Factory<ISessionIn
   }
 
   public static Factory<ISessionInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<PreferencesController> preferencesControllerProvider) {  
     return new ProvideSessionInteractorFactory(module, preferencesControllerProvider);
   }

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * package-private, so this class must stay in the same package.
  */
 public final class ProvideWhatsNewInteractorFactory implements Factory<IWhatsNewInteractor> {
-  private final AppModule2 module;
+  private final InteractorModule module;
 
   private final Provider<PreferencesController> preferencesControllerProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   public ProvideWhatsNewInteractorFactory(
-      AppModule2 module,
+      InteractorModule module,
       Provider<PreferencesController> preferencesControllerProvider,
       Provider<ThreadExecutor> threadExecutorProvider) {
     assert module != null;
@@ -38,7 +38,7 @@ public final class ProvideWhatsNewInteractorFactory implements Factory<IWhatsNew
   }
 
   public static Factory<IWhatsNewInteractor> create(
-      AppModule2 module,
+      InteractorModule module,
       Provider<PreferencesController> preferencesControllerProvider,
       Provider<ThreadExecutor> threadExecutorProvider) {  
     return new ProvideWhatsNewInteractorFactory(module, preferencesControllerProvider, threadExecutorProvider);

@@ -1,12 +1,12 @@
 package com.renbemex.lolsumo.di;
 
 /**
- * Dagger factory that builds the IOfferInteractor through AppModule2.provideRepositoryUseCase,
+ * Dagger factory that builds the IOfferInteractor through InteractorModule.provideRepositoryUseCase,
  * pulling its five inputs from the held providers on every call.
  */
 public final class QueryProviderFactory implements dagger.internal.Factory
 {
-  private final AppModule2 module;
+  private final InteractorModule module;
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IPaymentInteractor> repositoryProvider;
   
@@ -18,7 +18,7 @@ public final class QueryProviderFactory implements dagger.internal.Factory
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISessionInteractor> sessionInteractorProvider;
   
-  public QueryProviderFactory(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IPaymentInteractor> repositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.persistence.PreferencesController> settingsProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.OfferConfigRepository> offerConfigRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISessionInteractor> sessionInteractorProvider)
+  public QueryProviderFactory(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IPaymentInteractor> repositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.persistence.PreferencesController> settingsProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.OfferConfigRepository> offerConfigRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISessionInteractor> sessionInteractorProvider)
   {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null provider is
     // stored and fails with a NullPointerException on the first provideQuery call.
@@ -53,7 +53,7 @@ public final class QueryProviderFactory implements dagger.internal.Factory
   /**
    * Static entry point that does the same as the constructor.
    */
-  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.IOfferInteractor> create(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IPaymentInteractor> repositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.persistence.PreferencesController> settingsProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.OfferConfigRepository> offerConfigRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISessionInteractor> sessionInteractorProvider)
+  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.IOfferInteractor> create(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IPaymentInteractor> repositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.persistence.PreferencesController> settingsProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.OfferConfigRepository> offerConfigRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISessionInteractor> sessionInteractorProvider)
   {
     return new QueryProviderFactory(module, repositoryProvider, settingsProvider, loginInteractorProvider, offerConfigRepositoryProvider, sessionInteractorProvider);
   }

@@ -1,12 +1,12 @@
 package com.renbemex.lolsumo.di;
 
 /**
- * Builds the SpiInteractor through AppModule2.provideMessageSync from the repository, summoner
+ * Builds the SpiInteractor through InteractorModule.provideMessageSync from the repository, summoner
  * interactor and error helper providers.
  */
 public final class SpiInteractorProviderFactory implements dagger.internal.Factory
 {
-  private final AppModule2 module;
+  private final InteractorModule module;
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ISpiRepository> spiRepositoryProvider;
   
@@ -14,7 +14,7 @@ public final class SpiInteractorProviderFactory implements dagger.internal.Facto
   
   private final javax.inject.Provider<com.renbemex.lolsumo.network.error.NetworkErrorHelper> apiProvider;
   
-  public SpiInteractorProviderFactory(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ISpiRepository> spiRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> summonerInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.network.error.NetworkErrorHelper> apiProvider)
+  public SpiInteractorProviderFactory(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ISpiRepository> spiRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> summonerInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.network.error.NetworkErrorHelper> apiProvider)
   {
     // Asserts are skipped unless assertions are enabled, so null arguments are not rejected here.
     assert (module != null);
@@ -40,7 +40,7 @@ public final class SpiInteractorProviderFactory implements dagger.internal.Facto
     return provideSpiInteractor();
   }
   
-  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.SpiInteractor> create(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ISpiRepository> spiRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> summonerInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.network.error.NetworkErrorHelper> apiProvider)
+  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.SpiInteractor> create(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ISpiRepository> spiRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> summonerInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.network.error.NetworkErrorHelper> apiProvider)
   {
     return new SpiInteractorProviderFactory(module, spiRepositoryProvider, summonerInteractorProvider, apiProvider);
   }

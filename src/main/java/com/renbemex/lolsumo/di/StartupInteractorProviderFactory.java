@@ -1,12 +1,12 @@
 package com.renbemex.lolsumo.di;
 
 /**
- * Builds the IStartupInteractor through AppModule2.provideSettingsSync. That method takes the
+ * Builds the IStartupInteractor through InteractorModule.provideSettingsSync. That method takes the
  * login, summoner, what's-new, push and consent dependencies in that order.
  */
 public final class StartupInteractorProviderFactory implements dagger.internal.Factory
 {
-  private final AppModule2 module;
+  private final InteractorModule module;
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider;
   
@@ -18,7 +18,7 @@ public final class StartupInteractorProviderFactory implements dagger.internal.F
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ConsentRepository> consentRepositoryProvider;
   
-  public StartupInteractorProviderFactory(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> summonerInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IWhatsNewInteractor> whatsNewInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.PushInteractor> pushInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ConsentRepository> consentRepositoryProvider)
+  public StartupInteractorProviderFactory(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> summonerInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IWhatsNewInteractor> whatsNewInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.PushInteractor> pushInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ConsentRepository> consentRepositoryProvider)
   {
     // As in the other factories, these asserts guard against null only when assertions are
     // enabled.
@@ -50,7 +50,7 @@ public final class StartupInteractorProviderFactory implements dagger.internal.F
     return provideStartupInteractor();
   }
   
-  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.IStartupInteractor> create(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> summonerInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IWhatsNewInteractor> whatsNewInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.PushInteractor> pushInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ConsentRepository> consentRepositoryProvider)
+  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.IStartupInteractor> create(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ILoginInteractor> loginInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> summonerInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.IWhatsNewInteractor> whatsNewInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.interactor.PushInteractor> pushInteractorProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.ConsentRepository> consentRepositoryProvider)
   {
     return new StartupInteractorProviderFactory(module, loginInteractorProvider, summonerInteractorProvider, whatsNewInteractorProvider, pushInteractorProvider, consentRepositoryProvider);
   }

@@ -1,18 +1,18 @@
 package com.renbemex.lolsumo.di;
 
 /**
- * Builds ISummonerInteractor through AppModule2.provideSyncSource from the summoner repository and
+ * Builds ISummonerInteractor through InteractorModule.provideSyncSource from the summoner repository and
  * the thread executor.
  */
 public final class SummonerInteractorProviderFactory implements dagger.internal.Factory
 {
-  private final AppModule2 module;
+  private final InteractorModule module;
   
   private final javax.inject.Provider<com.renbemex.lolsumo.persistence.repository.ISummonerRepository> summonerRepositoryProvider;
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.executor.ThreadExecutor> threadExecutorProvider;
   
-  public SummonerInteractorProviderFactory(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.persistence.repository.ISummonerRepository> summonerRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.executor.ThreadExecutor> threadExecutorProvider)
+  public SummonerInteractorProviderFactory(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.persistence.repository.ISummonerRepository> summonerRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.executor.ThreadExecutor> threadExecutorProvider)
   {
     assert (module != null);
     this.module = module;
@@ -35,7 +35,7 @@ public final class SummonerInteractorProviderFactory implements dagger.internal.
     return provideSummonerInteractor();
   }
   
-  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> create(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.persistence.repository.ISummonerRepository> summonerRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.executor.ThreadExecutor> threadExecutorProvider)
+  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.ISummonerInteractor> create(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.persistence.repository.ISummonerRepository> summonerRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.domain.executor.ThreadExecutor> threadExecutorProvider)
   {
     return new SummonerInteractorProviderFactory(module, summonerRepositoryProvider, threadExecutorProvider);
   }

@@ -2,15 +2,15 @@ package com.renbemex.lolsumo.di;
 
 /**
  * Builds the ITimelineDetailInteractor from a single TimelineDetailRepository dependency through
- * AppModule2.provideTimelineDetailInteractor.
+ * InteractorModule.provideTimelineDetailInteractor.
  */
 public final class TimelineDetailInteractorProviderFactory implements dagger.internal.Factory
 {
-  private final AppModule2 module;
+  private final InteractorModule module;
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.repository.TimelineDetailRepository> timelineDetailRepositoryProvider;
   
-  public TimelineDetailInteractorProviderFactory(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.TimelineDetailRepository> timelineDetailRepositoryProvider)
+  public TimelineDetailInteractorProviderFactory(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.TimelineDetailRepository> timelineDetailRepositoryProvider)
   {
     assert (module != null);
     this.module = module;
@@ -31,7 +31,7 @@ public final class TimelineDetailInteractorProviderFactory implements dagger.int
     return provideTimelineDetailInteractor();
   }
   
-  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor> create(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.TimelineDetailRepository> timelineDetailRepositoryProvider)
+  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.ITimelineDetailInteractor> create(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.TimelineDetailRepository> timelineDetailRepositoryProvider)
   {
     return new TimelineDetailInteractorProviderFactory(module, timelineDetailRepositoryProvider);
   }

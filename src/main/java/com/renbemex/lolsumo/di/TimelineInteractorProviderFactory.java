@@ -1,18 +1,18 @@
 package com.renbemex.lolsumo.di;
 
 /**
- * Builds the ITimelineInteractor through AppModule2.provideSyncInteractor from the timeline
+ * Builds the ITimelineInteractor through InteractorModule.provideSyncInteractor from the timeline
  * repository and the network error helper.
  */
 public final class TimelineInteractorProviderFactory implements dagger.internal.Factory
 {
-  private final AppModule2 module;
+  private final InteractorModule module;
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.repository.TimelineRepository> timelineRepositoryProvider;
   
   private final javax.inject.Provider<com.renbemex.lolsumo.network.error.NetworkErrorHelper> apiProvider;
   
-  public TimelineInteractorProviderFactory(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.TimelineRepository> timelineRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.network.error.NetworkErrorHelper> apiProvider)
+  public TimelineInteractorProviderFactory(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.TimelineRepository> timelineRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.network.error.NetworkErrorHelper> apiProvider)
   {
     // These null checks are asserts, active only when assertions are enabled.
     assert (module != null);
@@ -36,7 +36,7 @@ public final class TimelineInteractorProviderFactory implements dagger.internal.
     return provideTimelineInteractor();
   }
   
-  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.ITimelineInteractor> create(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.TimelineRepository> timelineRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.network.error.NetworkErrorHelper> apiProvider)
+  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.ITimelineInteractor> create(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.TimelineRepository> timelineRepositoryProvider, javax.inject.Provider<com.renbemex.lolsumo.network.error.NetworkErrorHelper> apiProvider)
   {
     return new TimelineInteractorProviderFactory(module, timelineRepositoryProvider, apiProvider);
   }

@@ -1,15 +1,15 @@
 package com.renbemex.lolsumo.di;
 
 /**
- * Builds the VersionInteractor through AppModule2.provideTimerUseCase from the version repository.
+ * Builds the VersionInteractor through InteractorModule.provideTimerUseCase from the version repository.
  */
 public final class VersionInteractorProviderFactory implements dagger.internal.Factory
 {
-  private final AppModule2 module;
+  private final InteractorModule module;
   
   private final javax.inject.Provider<com.renbemex.lolsumo.domain.repository.VersionRepository> versionRepositoryProvider;
   
-  public VersionInteractorProviderFactory(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.VersionRepository> versionRepositoryProvider)
+  public VersionInteractorProviderFactory(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.VersionRepository> versionRepositoryProvider)
   {
     assert (module != null);
     this.module = module;
@@ -30,7 +30,7 @@ public final class VersionInteractorProviderFactory implements dagger.internal.F
     return provideVersionInteractor();
   }
   
-  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.VersionInteractor> create(AppModule2 module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.VersionRepository> versionRepositoryProvider)
+  public static dagger.internal.Factory<com.renbemex.lolsumo.domain.interactor.VersionInteractor> create(InteractorModule module, javax.inject.Provider<com.renbemex.lolsumo.domain.repository.VersionRepository> versionRepositoryProvider)
   {
     return new VersionInteractorProviderFactory(module, versionRepositoryProvider);
   }

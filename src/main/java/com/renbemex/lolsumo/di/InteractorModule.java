@@ -67,7 +67,7 @@ import com.renbemex.lolsumo.content.IRemoteContentLoader;
  * Provider methods for the domain interactors. Each call builds a new instance, so whether an
  * interactor is shared is decided by whoever calls these methods, not here.
  */
-public class AppModule2 {
+public class InteractorModule {
 
     // schedulers handed to the interactors that work asynchronously
     private io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
