@@ -24,7 +24,7 @@ public class BaseFragment extends Fragment {
 
         // When activityComponent is null, the fragment must be attached to a BaseActivity. A
         // detached fragment or another host throws here.
-        return DaggerUiComponent2.builder()
+        return DaggerFragmentComponent.builder()
                 .setAppComponent(activityComponent != null ? activityComponent : ((BaseActivity)activity).getComponent())
                 .setAppModule(new FragmentModule(this))
                 .build();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.renbemex.lolsumo.R;
 import com.renbemex.lolsumo.analytics.EventTracker;
 import com.renbemex.lolsumo.di.BaseActivity;
-import com.renbemex.lolsumo.di.DaggerUiComponent2;
+import com.renbemex.lolsumo.di.DaggerFragmentComponent;
 import com.renbemex.lolsumo.di.FragmentModule;
 import com.renbemex.lolsumo.help.CustomerHelper;
 import com.renbemex.lolsumo.ui.model.DojoDialogMessage;
@@ -46,7 +46,7 @@ public class DojoMessageDialog extends DialogFragment {
         setStyle(STYLE_NO_TITLE, R.style.TopAnimatingDialog);
         // The host activity must be a BaseActivity, or this cast throws. Injecting here sets
         // analytics before onCreateView binds the learn-more click.
-        DaggerUiComponent2.builder()
+        DaggerFragmentComponent.builder()
                 .setAppComponent(((BaseActivity)getActivity()).getComponent())
                 .setAppModule(new FragmentModule(this))
                 .build()

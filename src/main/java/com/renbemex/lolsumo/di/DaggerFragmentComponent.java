@@ -83,7 +83,7 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 /** Fragment-level component; its bindings are delegated to the app component. */
-public final class DaggerUiComponent2 implements FragmentComponent {
+public final class DaggerFragmentComponent implements FragmentComponent {
   /**
    * Every provider and injector field is assigned exactly once, in initialize(), and never
    * reassigned, so the graph is fixed for the life of a component instance.
@@ -199,7 +199,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
    * Reached only through Builder.build(), which has already checked that both builder inputs are
    * set.
    */
-  private DaggerUiComponent2(Builder builder) {
+  private DaggerFragmentComponent(Builder builder) {
     // Runs only when assertions are enabled. With them off, a null builder would fail at the first
     // builder.appComponent read in initialize().
     assert builder != null;
@@ -985,7 +985,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
     private AppComponent2 appComponent;
 
     /**
-     * Private so that instances come only from DaggerUiComponent2.builder().
+     * Private so that instances come only from DaggerFragmentComponent.builder().
      */
     private Builder() {}
 
@@ -1001,7 +1001,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
       }
-      return new DaggerUiComponent2(this);
+      return new DaggerFragmentComponent(this);
     }
 
     /**
