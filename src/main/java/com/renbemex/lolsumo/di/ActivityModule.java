@@ -13,7 +13,7 @@ import com.renbemex.lolsumo.domain.interactor.FeatureLockInteractor;
 import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.network.rest.DataMapper;
 import com.renbemex.lolsumo.network.rest.deep_link.DeepLinkRest;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.custom.RotationController;
 import com.renbemex.lolsumo.ui.custom.UIRotationController;
 import com.renbemex.lolsumo.ui.lock.FeatureLockController;
@@ -43,8 +43,8 @@ public class ActivityModule {
     /**
      * The adapter gets the activity as its context, not the application.
      */
-    TimelineAdapter2 provideTimelineAdapter(ImageLoader imageLoader) {
-        return new TimelineAdapter2(activity, imageLoader);
+    TimelineCardHelper provideTimelineAdapter(ImageLoader imageLoader) {
+        return new TimelineCardHelper(activity, imageLoader);
     }
 
     IFeatureLock provideEventAdapter(FeatureLockInteractor featureLockInteractor) {

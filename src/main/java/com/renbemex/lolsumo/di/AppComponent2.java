@@ -40,7 +40,7 @@ import com.renbemex.lolsumo.network.rest.offer.PaymentRest;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.persistence.repository.ApiService;
 import com.renbemex.lolsumo.ui.account.AccountActivity;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.consent.pending.PendingConsentActivity;
 import com.renbemex.lolsumo.ui.consent.settings.PrivacySettingsActivity;
@@ -86,7 +86,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  */
 public interface AppComponent2 {
 
-    TimelineAdapter2 getTimelineAdapterFactory();
+    TimelineCardHelper getTimelineAdapterFactory();
 
     EventTracker getAnalytics();
     /**

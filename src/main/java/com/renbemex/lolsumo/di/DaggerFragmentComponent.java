@@ -42,7 +42,7 @@ import com.renbemex.lolsumo.ui.account.LoginPhoneFragment;
 import com.renbemex.lolsumo.ui.account.LoginPhoneFragmentMembersInjector;
 import com.renbemex.lolsumo.ui.account.LoginTokenFragment;
 import com.renbemex.lolsumo.ui.account.LoginTokenFragmentMembersInjector;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.custom.ItemProvider;
 import com.renbemex.lolsumo.ui.custom.RotationController;
@@ -88,7 +88,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * Every provider and injector field is assigned exactly once, in initialize(), and never
    * reassigned, so the graph is fixed for the life of a component instance.
    */
-  private Provider<TimelineAdapter2> timelineAdapter;
+  private Provider<TimelineCardHelper> timelineAdapter;
 
   private Provider<CrashReporter> analyticsTracker;
 
@@ -230,11 +230,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // component throws NullPointerException with the message below on first use, not when the
     // component is built.
     this.timelineAdapter =
-        new Factory<TimelineAdapter2>() {
+        new Factory<TimelineCardHelper>() {
           private final AppComponent2 appComponent = builder.appComponent;
 
           @Override
-          public TimelineAdapter2 get() {
+          public TimelineCardHelper get() {
             return Preconditions.checkNotNull(
                 appComponent.getTimelineAdapterFactory(),
                 "Cannot return null from a non-@Nullable component method");
@@ -831,7 +831,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * again, and no value is held in this class.
    */
   @Override
-  public TimelineAdapter2 getTimelineAdapter() {
+  public TimelineCardHelper getTimelineAdapter() {
     return timelineAdapter.get();
   }
 

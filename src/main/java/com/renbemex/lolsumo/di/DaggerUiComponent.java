@@ -67,7 +67,7 @@ import com.renbemex.lolsumo.ui.account.AccountActivity;
 import com.renbemex.lolsumo.ui.account.AccountActivityMembersInjector;
 import com.renbemex.lolsumo.ui.account.AccountPresenter;
 import com.renbemex.lolsumo.ui.account.AccountPresenterFactory;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.consent.pending.PendingConsentActivity;
 import com.renbemex.lolsumo.ui.consent.pending.PendingConsentActivityMembersInjector;
@@ -311,7 +311,7 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   private MembersInjector<PendingConsentActivity> pendingConsentActivityMembersInjector;
 
-  private Provider<TimelineAdapter2> timelineAdapterProvider;
+  private Provider<TimelineCardHelper> timelineAdapterProvider;
 
 
   private Provider<PurchaseTracker> purchaseTrackerProvider;
@@ -1051,7 +1051,7 @@ public final class DaggerUiComponent implements AppComponent2 {
         PendingConsentActivityMembersInjector.create(
             pendingConsentPresenterProvider, analyticEventTrackerProvider);
 
-    // Cached, so there is one TimelineAdapter2 per component. getTimelineAdapterFactory() returns
+    // Cached, so there is one TimelineCardHelper per component. getTimelineAdapterFactory() returns
     // this same adapter.
     this.timelineAdapterProvider =
         DoubleCheck.provider(TimelineAdapterFactory.create(builder.activityModule,
@@ -1580,9 +1580,9 @@ public final class DaggerUiComponent implements AppComponent2 {
   }
 
   @Override
-  public TimelineAdapter2 getTimelineAdapterFactory() {
+  public TimelineCardHelper getTimelineAdapterFactory() {
     // Returns the cached adapter itself, not a factory. Every call on this component yields the
-    // same TimelineAdapter2.
+    // same TimelineCardHelper.
     return timelineAdapterProvider.get();
   }
 

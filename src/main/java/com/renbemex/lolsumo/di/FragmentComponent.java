@@ -25,7 +25,7 @@ import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.persistence.repository.ApiService;
 import com.renbemex.lolsumo.ui.account.LoginTokenFragment;
 import com.renbemex.lolsumo.ui.account.LoginPhoneFragment;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.dialog.DojoMessageDialog;
 import com.renbemex.lolsumo.ui.dojo.DojoFragment;
@@ -42,7 +42,7 @@ import com.renbemex.lolsumo.ui.offer.OfferFragment;
  * getImageLoader yields LolsumoLogger.
  */
 public interface FragmentComponent {
-  TimelineAdapter2 getTimelineAdapter();
+  TimelineCardHelper getTimelineAdapter();
 
   CrashReporter getAnalytics();
 

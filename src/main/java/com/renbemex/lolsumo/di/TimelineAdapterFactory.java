@@ -1,17 +1,17 @@
 package com.renbemex.lolsumo.di;
 
 import com.renbemex.lolsumo.image.ImageLoader;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies TimelineAdapter2. Every get() asks sourceProvider for an ImageLoader and builds the
+ * Supplies TimelineCardHelper. Every get() asks sourceProvider for an ImageLoader and builds the
  * adapter through the module, without caching.
  */
-public final class TimelineAdapterFactory implements Factory<TimelineAdapter2> {
+public final class TimelineAdapterFactory implements Factory<TimelineCardHelper> {
   private final ActivityModule module;
 
   private final Provider<ImageLoader> sourceProvider;
@@ -25,14 +25,14 @@ public final class TimelineAdapterFactory implements Factory<TimelineAdapter2> {
   }
 
   @Override
-  public TimelineAdapter2 get() {
+  public TimelineCardHelper get() {
     // A null from provideTimelineAdapter throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
         module.provideTimelineAdapter(sourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TimelineAdapter2> create(
+  public static Factory<TimelineCardHelper> create(
       ActivityModule module, Provider<ImageLoader> sourceProvider) {
     return new TimelineAdapterFactory(module, sourceProvider);
   }

@@ -22,7 +22,7 @@ import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.network.rest.DataMapper;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.persistence.repository.ApiService;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.friends.FollowFriendFragment;
 import com.renbemex.lolsumo.ui.friends.FollowFriendFragment_MembersInjector;
@@ -89,7 +89,7 @@ public final class UiComponent implements FragmentInjector {
 
   private Provider<CrashReporter> crashReporterProvider;
 
-  private Provider<TimelineAdapter2> adapterProvider;
+  private Provider<TimelineCardHelper> adapterProvider;
 
   private MembersInjector<MyFeedFragment> myFeedFragmentMembersInjector;
 
@@ -325,11 +325,11 @@ public final class UiComponent implements FragmentInjector {
         };
 
     this.adapterProvider =
-        new Factory<TimelineAdapter2>() {
+        new Factory<TimelineCardHelper>() {
           private final FragmentComponent fragmentComponent = builder.fragmentComponent;
 
           @Override
-          public TimelineAdapter2 get() {
+          public TimelineCardHelper get() {
             return Preconditions.checkNotNull(
                 fragmentComponent.getTimelineAdapter(),
                 "Cannot return null from a non-@Nullable component method");

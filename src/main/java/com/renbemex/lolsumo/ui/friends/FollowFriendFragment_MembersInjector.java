@@ -7,7 +7,7 @@ import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.persistence.PreferencesController;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.presenter.ITimelineFriendsProsPresenter;
 
 import dagger.MembersInjector;
@@ -33,7 +33,7 @@ public final class FollowFriendFragment_MembersInjector implements MembersInject
 
   private final Provider<CrashReporter> loggerProvider;
 
-  private final Provider<TimelineAdapter2> timelineItemsProvider;
+  private final Provider<TimelineCardHelper> timelineItemsProvider;
 
   public FollowFriendFragment_MembersInjector(
       Provider<ImageLoader> imageLoaderProvider,
@@ -43,7 +43,7 @@ public final class FollowFriendFragment_MembersInjector implements MembersInject
       Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsTrackerProvider,
       Provider<AnalyticsEventTracker<AnalyticEvent>> screenTrackerProvider,
       Provider<CrashReporter> loggerProvider,
-      Provider<TimelineAdapter2> timelineItemsProvider) {  
+      Provider<TimelineCardHelper> timelineItemsProvider) {  
     // These asserts run only when assertions are enabled; otherwise a null provider is stored and
     // fails later, at get() during injection.
     assert imageLoaderProvider != null;
@@ -75,7 +75,7 @@ public final class FollowFriendFragment_MembersInjector implements MembersInject
       Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsTrackerProvider,
       Provider<AnalyticsEventTracker<AnalyticEvent>> screenTrackerProvider,
       Provider<CrashReporter> loggerProvider,
-      Provider<TimelineAdapter2> timelineItemsProvider) {  
+      Provider<TimelineCardHelper> timelineItemsProvider) {  
     return new FollowFriendFragment_MembersInjector(imageLoaderProvider, presenterFactoryProvider, analyticsProvider, settingsProvider, analyticsTrackerProvider, screenTrackerProvider, loggerProvider, timelineItemsProvider);
   }
 

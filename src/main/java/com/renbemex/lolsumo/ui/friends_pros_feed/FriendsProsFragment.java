@@ -27,7 +27,7 @@ import com.renbemex.lolsumo.domain.model.advertisement.NativeAdWrapper;
 import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineInfo;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineCardFilter;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
@@ -61,7 +61,7 @@ public abstract class FriendsProsFragment extends DataLoaderFragment implements 
     public AnalyticsEventTracker<AnalyticsEvent> analyticsTracker;
     public AnalyticsEventTracker<com.renbemex.lolsumo.analytics.trackers.AnalyticEvent> screenTracker;
     public CrashReporter logger;
-    public TimelineAdapter2 timelineItems;
+    public TimelineCardHelper timelineItems;
 
     protected abstract void inject(FragmentInjector injector);
 

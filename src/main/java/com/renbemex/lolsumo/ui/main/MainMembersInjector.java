@@ -7,7 +7,7 @@ import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.persistence.PreferencesController;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.presenter.ITimelinePresenter;
 
 import dagger.MembersInjector;
@@ -32,14 +32,14 @@ public final class MainMembersInjector implements MembersInjector<MyFeedFragment
 
   private final Provider<CrashReporter> summonerAnalytics;
 
-  private final Provider<TimelineAdapter2> timelineAdapter;
+  private final Provider<TimelineCardHelper> timelineAdapter;
 
   public MainMembersInjector(Provider<ImageLoader> imageLoader,
       Provider<ITimelinePresenter> navigator, Provider<EventTracker> analytics,
       Provider<PreferencesController> summonerRepository,
       Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTracker,
       Provider<AnalyticsEventTracker<AnalyticEvent>> screenTracker,
-      Provider<CrashReporter> summonerAnalytics, Provider<TimelineAdapter2> timelineAdapter) {
+      Provider<CrashReporter> summonerAnalytics, Provider<TimelineCardHelper> timelineAdapter) {
     // These asserts fire only when Java assertions are enabled. Otherwise a null provider is
     // stored and fails later at get() during injection.
     assert imageLoader != null;
@@ -66,7 +66,7 @@ public final class MainMembersInjector implements MembersInjector<MyFeedFragment
       Provider<PreferencesController> summonerRepository,
       Provider<AnalyticsEventTracker<AnalyticsEvent>> eventTracker,
       Provider<AnalyticsEventTracker<AnalyticEvent>> screenTracker,
-      Provider<CrashReporter> summonerAnalytics, Provider<TimelineAdapter2> timelineAdapter) {
+      Provider<CrashReporter> summonerAnalytics, Provider<TimelineCardHelper> timelineAdapter) {
     return new MainMembersInjector(
         imageLoader,
         navigator,

@@ -41,7 +41,7 @@ import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.ui.InterceptingTouchListener;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.adapter.timeline.TimelineInfo;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineCardFilter;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
@@ -68,7 +68,7 @@ public class MyFeedFragment extends DataLoaderFragment implements TimelineListen
     AnalyticsEventTracker<AnalyticEvent> screenTracker;
     CrashReporter analyticsReporter;
     EventTracker analyticsManager;
-    TimelineAdapter2 timelineAdapterBuilder;
+    TimelineCardHelper timelineAdapterBuilder;
     ImageLoader appSettings;
     private final String tag = MyFeedFragment.class.getSimpleName();
     /**

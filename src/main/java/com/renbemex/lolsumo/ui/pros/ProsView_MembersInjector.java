@@ -7,7 +7,7 @@ import com.renbemex.lolsumo.analytics.trackers.AnalyticEvent;
 import com.renbemex.lolsumo.analytics.trackers.AnalyticsEventTracker;
 import com.renbemex.lolsumo.image.ImageLoader;
 import com.renbemex.lolsumo.persistence.PreferencesController;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.presenter.ITimelineFriendsProsPresenter;
 
 import dagger.MembersInjector;
@@ -29,7 +29,7 @@ public final class ProsView_MembersInjector implements MembersInjector<ProsView>
 
   private final Provider<CrashReporter> loggerProvider;
 
-  private final Provider<TimelineAdapter2> timelineItemsProvider;
+  private final Provider<TimelineCardHelper> timelineItemsProvider;
 
   public ProsView_MembersInjector(
       Provider<ImageLoader> imageLoaderProvider,
@@ -39,7 +39,7 @@ public final class ProsView_MembersInjector implements MembersInjector<ProsView>
       Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsTrackerProvider,
       Provider<AnalyticsEventTracker<AnalyticEvent>> screenTrackerProvider,
       Provider<CrashReporter> loggerProvider,
-      Provider<TimelineAdapter2> timelineItemsProvider) {  
+      Provider<TimelineCardHelper> timelineItemsProvider) {  
     assert imageLoaderProvider != null;
     this.imageLoaderProvider = imageLoaderProvider;
     assert presenterFactoryProvider != null;
@@ -66,7 +66,7 @@ public final class ProsView_MembersInjector implements MembersInjector<ProsView>
       Provider<AnalyticsEventTracker<AnalyticsEvent>> analyticsTrackerProvider,
       Provider<AnalyticsEventTracker<AnalyticEvent>> screenTrackerProvider,
       Provider<CrashReporter> loggerProvider,
-      Provider<TimelineAdapter2> timelineItemsProvider) {  
+      Provider<TimelineCardHelper> timelineItemsProvider) {  
     return new ProsView_MembersInjector(imageLoaderProvider, presenterFactoryProvider, analyticsProvider, settingsProvider, analyticsTrackerProvider, screenTrackerProvider, loggerProvider, timelineItemsProvider);
   }
 

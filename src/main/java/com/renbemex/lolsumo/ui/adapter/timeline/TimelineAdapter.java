@@ -44,13 +44,13 @@ import java.util.List;
 public final class TimelineAdapter extends BasePaginationAdapter<TimelineViewItem> {
   private TimelineInfo info;
   private OnCardClickListener onItemClickListener;
-  private TimelineAdapter2 helper;
+  private TimelineCardHelper helper;
 
   private final AnalyticsEventTracker<AnalyticEvent> analytics;
   private GameFilter gameFilter;
 
   public TimelineAdapter(TimelineInfo info, OnCardClickListener onItemClickListener,
-                         TimelineAdapter2 helper, AnalyticsEventTracker<AnalyticEvent> analytics,
+                         TimelineCardHelper helper, AnalyticsEventTracker<AnalyticEvent> analytics,
                          GameFilter gameFilter) {
     super(kotlin.collections.CollectionsKt.toMutableList((Collection) info.getItems()), info.getShouldLoadMoreData(), info.getOnPageRequested());
     Intrinsics.checkParameterIsNotNull(info, "info");
@@ -71,7 +71,7 @@ public final class TimelineAdapter extends BasePaginationAdapter<TimelineViewIte
 
   // Default-arguments constructor: bit 0x10 of the mask selects GameFilter.ALL.
   public TimelineAdapter(TimelineInfo info, OnCardClickListener onItemClickListener,
-                         TimelineAdapter2 helper, AnalyticsEventTracker analytics,
+                         TimelineCardHelper helper, AnalyticsEventTracker analytics,
                          GameFilter gameFilter, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this(info, onItemClickListener, helper, analytics, (defaultsMask & 0x10) != 0 ? GameFilter.ALL : gameFilter);
   }

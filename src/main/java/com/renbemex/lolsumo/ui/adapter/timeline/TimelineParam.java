@@ -7,13 +7,13 @@ import com.renbemex.lolsumo.domain.model.TimelineType;
 import com.renbemex.lolsumo.ui.adapter.performance.OnCardClickListener;
 
 public final class TimelineParam {
-  private final TimelineAdapter2 helper;
+  private final TimelineCardHelper helper;
   private final boolean isLastElement;
   private final OnCardClickListener onCardClickListener;
   private final TimelineType type;
   private final BaseTimelineItem data;
 
-  public TimelineParam(TimelineAdapter2 helper, boolean isLastElement, OnCardClickListener onCardClickListener,
+  public TimelineParam(TimelineCardHelper helper, boolean isLastElement, OnCardClickListener onCardClickListener,
                        TimelineType type, BaseTimelineItem data) {
     Intrinsics.checkParameterIsNotNull(helper, "helper");
     Intrinsics.checkParameterIsNotNull(type, "type");
@@ -25,7 +25,7 @@ public final class TimelineParam {
     this.data = data;
   }
 
-  public final TimelineAdapter2 getHelper() {
+  public final TimelineCardHelper getHelper() {
     return this.helper;
   }
 

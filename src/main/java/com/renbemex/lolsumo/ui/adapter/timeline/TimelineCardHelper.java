@@ -18,11 +18,11 @@ import java.util.Locale;
  * Binds the shared parts of timeline cards (dates, badge colour and icon, game count, footer,
  * relative time) for the card view holders. One per activity.
  */
-public class TimelineAdapter2 {
+public class TimelineCardHelper {
     private final Context context;
     private final ImageLoader imageLoader;
 
-    public TimelineAdapter2(Context context, ImageLoader imageLoader) {
+    public TimelineCardHelper(Context context, ImageLoader imageLoader) {
         this.context = context;
         this.imageLoader = imageLoader;
     }
