@@ -73,7 +73,7 @@ import com.renbemex.lolsumo.ui.weekly_performance.WeeklyPerformancePresenter;
 import com.renbemex.lolsumo.ui.weekly_performance.WeeklyPerformancePresenterFactory;
 
 /**
- * Wires every activity-level dependency once, at construction, from an AppComponent2 plus a
+ * Wires every activity-level dependency once, at construction, from an BaseActivityComponent plus a
  * ViewModule, and then serves each inject(...) call by handing the activity to its prebuilt
  * members injector. The providers are kept in fields so one provider can be shared by several
  * presenters and activities.
@@ -154,7 +154,7 @@ public final class ActivityComponent implements ActivityInjector {
         // field when it is built. Calling setDependencies on the Builder afterwards therefore does
         // not affect this component.
         this.analyticsTrackerProvider = new dagger.internal.Factory<AnalyticsEventTracker<AnalyticEvent>>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public AnalyticsEventTracker<AnalyticEvent> get() {
@@ -165,7 +165,7 @@ public final class ActivityComponent implements ActivityInjector {
             }
         };
         this.profileRepositoryProvider = new dagger.internal.Factory<ILoginInteractor>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public ILoginInteractor get() {
@@ -173,7 +173,7 @@ public final class ActivityComponent implements ActivityInjector {
             }
         };
         this.settingsRepositoryProvider = new dagger.internal.Factory<SummonerUseCase>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public SummonerUseCase get() {
@@ -181,7 +181,7 @@ public final class ActivityComponent implements ActivityInjector {
             }
         };
         this.matchRepositoryProvider = new dagger.internal.Factory<IPaymentInteractor>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public IPaymentInteractor get() {
@@ -189,7 +189,7 @@ public final class ActivityComponent implements ActivityInjector {
             }
         };
         this.networkClientProvider = new dagger.internal.Factory<PreferencesController>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public PreferencesController get() {
@@ -197,7 +197,7 @@ public final class ActivityComponent implements ActivityInjector {
             }
         };
         this.teamRepositoryProvider = new dagger.internal.Factory<ISummonerInteractor>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public ISummonerInteractor get() {
@@ -205,7 +205,7 @@ public final class ActivityComponent implements ActivityInjector {
             }
         };
         this.preferencesProvider = new dagger.internal.Factory<IRemoteContentLoader>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public IRemoteContentLoader get() {
@@ -213,7 +213,7 @@ public final class ActivityComponent implements ActivityInjector {
             }
         };
         this.rankRepositoryProvider = new dagger.internal.Factory<ISessionInteractor>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public ISessionInteractor get() {
@@ -221,7 +221,7 @@ public final class ActivityComponent implements ActivityInjector {
             }
         };
         this.championRepositoryProvider = new dagger.internal.Factory<AdvertisementInteractor>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public AdvertisementInteractor get() {
@@ -229,7 +229,7 @@ public final class ActivityComponent implements ActivityInjector {
             }
         };
         this.navigatorProvider = new dagger.internal.Factory<LolsumoLogger>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public LolsumoLogger get() {
@@ -237,7 +237,7 @@ public final class ActivityComponent implements ActivityInjector {
             }
         };
         this.regionRepositoryProvider = new dagger.internal.Factory<IFeatureInteractor>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public IFeatureInteractor get() {
@@ -245,7 +245,7 @@ public final class ActivityComponent implements ActivityInjector {
             }
         };
         this.dispatcherProvider = new dagger.internal.Factory<ThreadExecutor>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public ThreadExecutor get() {
@@ -270,7 +270,7 @@ public final class ActivityComponent implements ActivityInjector {
                 regionRepositoryProvider,
                 dispatcherProvider);
         this.imageLoaderProvider = new dagger.internal.Factory<ImageLoader>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public ImageLoader get() {
@@ -278,7 +278,7 @@ public final class ActivityComponent implements ActivityInjector {
             }
         };
         this.analyticsProvider = new dagger.internal.Factory<CrashReporter>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public CrashReporter get() {
@@ -294,7 +294,7 @@ public final class ActivityComponent implements ActivityInjector {
                 imageLoaderProvider,
                 analyticsProvider);
         this.matchDetailRepositoryProvider = new dagger.internal.Factory<ITimelineDetailInteractor>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public ITimelineDetailInteractor get() {
@@ -309,7 +309,7 @@ public final class ActivityComponent implements ActivityInjector {
                 navigatorProvider,
                 dispatcherProvider);
         this.analyticsEventProvider = new dagger.internal.Factory<EventTracker>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public EventTracker get() {
@@ -323,7 +323,7 @@ public final class ActivityComponent implements ActivityInjector {
                 navigatorProvider);
         // Only the pros presenter consumes this provider.
         this.prosRepositoryProvider = new dagger.internal.Factory<ProsInteractor>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public ProsInteractor get() {
@@ -337,7 +337,7 @@ public final class ActivityComponent implements ActivityInjector {
         this.followProsInjector = FollowProsActivityMembersInjector.create(prosPresenterProvider, imageLoaderProvider, analyticsEventProvider);
         // The FollowFriend and AddFriend presenters both read this single provider.
         this.friendsRepositoryProvider = new dagger.internal.Factory<FriendsInteractor>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public FriendsInteractor get() {
@@ -351,7 +351,7 @@ public final class ActivityComponent implements ActivityInjector {
         // Must be assigned before the AddFriend, summoner selection, SPI detail and weekly
         // injectors below, which all take it.
         this.analyticsLoggerProvider = new dagger.internal.Factory<AnalyticsEventTracker<AnalyticsEvent>>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public AnalyticsEventTracker<AnalyticsEvent> get() {
@@ -384,7 +384,7 @@ public final class ActivityComponent implements ActivityInjector {
         // Shared by the SPI champion, SPI detail, weekly performance, weekly champion and weekly
         // champion detail presenters. It must stay above all of them.
         this.championDataProvider = new dagger.internal.Factory<SpiInteractor>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public SpiInteractor get() {
@@ -394,7 +394,7 @@ public final class ActivityComponent implements ActivityInjector {
         this.spiPresenterProvider = dagger.internal.DoubleCheck.provider(SpiChampionPresenterFactory.create(builder.module, championDataProvider));
         this.spiChampionInjector = SpiChampionActivityInjector.create(spiPresenterProvider, imageLoaderProvider, analyticsTrackerProvider);
         this.billingClientProvider = new dagger.internal.Factory<IBillingInteractor>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public IBillingInteractor get() {
@@ -419,7 +419,7 @@ public final class ActivityComponent implements ActivityInjector {
                 analyticsTrackerProvider);
         // Only the weekly performance presenter takes this provider.
         this.weeklyDataProvider = new dagger.internal.Factory<IFeatureLock>() {
-            private final AppComponent2 component = builder.dependencies;
+            private final BaseActivityComponent component = builder.dependencies;
 
             @Override
             public IFeatureLock get() {
@@ -527,7 +527,7 @@ public final class ActivityComponent implements ActivityInjector {
      */
     public static final class Builder {
         private ViewModule module;
-        private AppComponent2 dependencies;
+        private BaseActivityComponent dependencies;
 
         private Builder() {
         }
@@ -544,9 +544,9 @@ public final class ActivityComponent implements ActivityInjector {
                 this.module = new ViewModule();
             }
             // A missing parent component cannot be defaulted, so the build fails with
-            // IllegalStateException naming AppComponent2.
+            // IllegalStateException naming BaseActivityComponent.
             if (dependencies == null) {
-                throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BaseActivityComponent.class.getCanonicalName() + " must be set");
             }
             // The Builder itself is passed in, and the factories created in initialize() keep only
             // the values read from it at that moment.
@@ -566,7 +566,7 @@ public final class ActivityComponent implements ActivityInjector {
          * Null is rejected right away, just as in setModule. The last value set before build() is
          * the one the new component captures.
          */
-        public Builder setDependencies(AppComponent2 dependencies) {
+        public Builder setDependencies(BaseActivityComponent dependencies) {
             this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }

@@ -10,14 +10,14 @@ import io.vrinda.kotlinpermissions.PermissionsActivity;
 
 public class BaseActivity extends PermissionsActivity {
 
-    private AppComponent2 component;
+    private BaseActivityComponent component;
 
 
     /**
      * Built on first call and then reused for this activity instance. The null check is not
      * synchronized.
      */
-    public AppComponent2 getComponent() {
+    public BaseActivityComponent getComponent() {
         if (component == null) {
             component = buildComponent();
         }
@@ -25,7 +25,7 @@ public class BaseActivity extends PermissionsActivity {
         return component;
     }
 
-    private AppComponent2 buildComponent() {
+    private BaseActivityComponent buildComponent() {
         return DaggerUiComponent.builder().appComponent(getApplicationComponent()).activityModule(new ActivityModule(this)).build();
     }
 

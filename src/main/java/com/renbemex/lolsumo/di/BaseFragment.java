@@ -7,7 +7,7 @@ public class BaseFragment extends Fragment {
 
     private FragmentComponent component;
 
-    private AppComponent2 activityComponent;
+    private BaseActivityComponent activityComponent;
 
     /**
      * Built once and cached, so it stays bound to the activity component seen on the first call.

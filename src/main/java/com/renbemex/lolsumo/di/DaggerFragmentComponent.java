@@ -193,7 +193,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private MembersInjector<MatchupFragment> dojoAdapterInjector;
 
-  private AppComponent2 appComponent;
+  private BaseActivityComponent appComponent;
 
   /**
    * Reached only through Builder.build(), which has already checked that both builder inputs are
@@ -231,7 +231,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // component is built.
     this.timelineAdapter =
         new Factory<TimelineCardHelper>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public TimelineCardHelper get() {
@@ -243,7 +243,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.analyticsTracker =
         new Factory<CrashReporter>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public CrashReporter get() {
@@ -255,7 +255,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.analyticsManager =
         new Factory<EventTracker>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public EventTracker get() {
@@ -267,7 +267,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.analyticsReporter =
         new Factory<AnalyticsEventTracker<AnalyticsEvent>>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public AnalyticsEventTracker<AnalyticsEvent> get() {
@@ -284,7 +284,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.preferencesStore =
         new Factory<PreferencesController>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public PreferencesController get() {
@@ -296,7 +296,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.connectivityMonitor =
         new Factory<ApiService>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ApiService get() {
@@ -308,7 +308,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.gameRepository =
         new Factory<IAccountRepository>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IAccountRepository get() {
@@ -320,7 +320,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.matchRepository =
         new Factory<SumoLabRepository>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public SumoLabRepository get() {
@@ -332,7 +332,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.eventRepository =
         new Factory<CoachUseCase>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public CoachUseCase get() {
@@ -344,7 +344,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.summonerHistoryRepository =
         new Factory<SettingsUseCase>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public SettingsUseCase get() {
@@ -356,7 +356,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.configRepository =
         new Factory<ILoginInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ILoginInteractor get() {
@@ -368,7 +368,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.advertisementInteractor =
         new Factory<AdvertisementInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public AdvertisementInteractor get() {
@@ -380,7 +380,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.rankRepository =
         new Factory<ITimelineInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ITimelineInteractor get() {
@@ -392,7 +392,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.championRepository =
         new Factory<SpiInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public SpiInteractor get() {
@@ -404,7 +404,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.itemRepository =
         new Factory<MessageInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public MessageInteractor get() {
@@ -416,7 +416,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.navigationPresenter =
         new Factory<IFeatureLock>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IFeatureLock get() {
@@ -428,7 +428,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.errorReporter =
         new Factory<LolsumoLogger>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public LolsumoLogger get() {
@@ -439,7 +439,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.remoteContentLoader =
         new Factory<IRemoteContentLoader>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IRemoteContentLoader get() {
@@ -451,7 +451,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.accountRepository =
         new Factory<FeatureLockInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public FeatureLockInteractor get() {
@@ -469,7 +469,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.billingClient =
         new Factory<IBillingInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IBillingInteractor get() {
@@ -481,7 +481,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.gameServiceHelper =
         new Factory<GameServiceHelper>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public GameServiceHelper get() {
@@ -493,7 +493,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.offerRepository =
         new Factory<ISessionInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ISessionInteractor get() {
@@ -505,7 +505,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.paymentRestClient =
         new Factory<PaymentRest>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public PaymentRest get() {
@@ -517,7 +517,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.timelineRepository =
         new Factory<SurveyRepository>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public SurveyRepository get() {
@@ -529,7 +529,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.contextHolder =
         new Factory<ImageLoader>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ImageLoader get() {
@@ -541,7 +541,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.timelineMapper =
         new Factory<DataMapper<Event, TimelineViewItem>>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public DataMapper<Event, TimelineViewItem> get() {
@@ -561,7 +561,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.resources =
         new Factory<Resources>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public Resources get() {
@@ -577,7 +577,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.purchaseTracker =
         new Factory<PurchaseTracker>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public PurchaseTracker get() {
@@ -589,7 +589,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.shopRepository =
         new Factory<ISummonerInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ISummonerInteractor get() {
@@ -601,7 +601,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.dojoRepository =
         new Factory<IPaymentInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IPaymentInteractor get() {
@@ -613,7 +613,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.tokenRepository =
         new Factory<IOfferInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IOfferInteractor get() {
@@ -625,7 +625,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.dojoUseCase =
         new Factory<ThreadExecutor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ThreadExecutor get() {
@@ -664,7 +664,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // depend on which one they get.
     this.dojoAnalyticsReporter =
         new Factory<AnalyticsEventTracker<AnalyticEvent>>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public AnalyticsEventTracker<AnalyticEvent> get() {
@@ -676,7 +676,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.userSessionRepository =
         new Factory<IGameInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IGameInteractor get() {
@@ -688,7 +688,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.dojoModel =
         new Factory<ScreenAccessRepository>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ScreenAccessRepository get() {
@@ -711,7 +711,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.customViewFactory =
         new Factory<RotationController>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public RotationController get() {
@@ -734,7 +734,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.userRepository =
         new Factory<ITimelineDetailInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ITimelineDetailInteractor get() {
@@ -982,7 +982,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   public static final class Builder {
     private FragmentModule appModule;
 
-    private AppComponent2 appComponent;
+    private BaseActivityComponent appComponent;
 
     /**
      * Private so that instances come only from DaggerFragmentComponent.builder().
@@ -999,7 +999,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       }
       // The same rule applies to the app component that every delegating factory reads from.
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BaseActivityComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFragmentComponent(this);
     }
@@ -1017,7 +1017,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * A null argument is rejected at this call. The value kept when build() runs is the one all
      * delegating factories of that component capture.
      */
-    public Builder setAppComponent(AppComponent2 appComponent) {
+    public Builder setAppComponent(BaseActivityComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -160,7 +160,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * ask the parent again on every get(), so any caching of those objects is up to the parent. Only
  * the DoubleCheck-wrapped providers are cached here, once per DaggerUiComponent instance.
  */
-public final class DaggerUiComponent implements AppComponent2 {
+public final class DaggerUiComponent implements BaseActivityComponent {
   private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AnalyticsEventTracker<AnalyticEvent>> analyticEventTrackerProvider;
@@ -1367,7 +1367,7 @@ public final class DaggerUiComponent implements AppComponent2 {
   @Override
   public TacticalMapInfoDialog inject(TacticalMapInfoDialog activity) {
     // The no-op injector leaves TacticalMapInfoDialog unchanged. The method is required by
-    // AppComponent2, so callers can inject every screen the same way.
+    // BaseActivityComponent, so callers can inject every screen the same way.
     MembersInjectors.<TacticalMapInfoDialog>noOp().injectMembers(activity);
     return activity;
   }
@@ -1862,7 +1862,7 @@ public final class DaggerUiComponent implements AppComponent2 {
      * AppComponent. When both required parts are missing, the error names ActivityModule. Each
      * call creates a new component, and a Builder may be built again with the same modules.
      */
-    public AppComponent2 build() {
+    public BaseActivityComponent build() {
       if (activityModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }

@@ -1,6 +1,6 @@
 package com.renbemex.lolsumo.inject;
 
-import com.renbemex.lolsumo.di.AppComponent2;
+import com.renbemex.lolsumo.di.BaseActivityComponent;
 import com.renbemex.lolsumo.di.BaseActivity;
 
 /**
@@ -8,7 +8,7 @@ import com.renbemex.lolsumo.di.BaseActivity;
  */
 public abstract class InjectableActivity extends BaseActivity {
 
-    public AppComponent2 component() {
+    public BaseActivityComponent component() {
         return getComponent();
     }
 }

@@ -1,6 +1,6 @@
 package com.renbemex.lolsumo.inject;
 
-import com.renbemex.lolsumo.di.AppComponent2;
+import com.renbemex.lolsumo.di.BaseActivityComponent;
 import com.renbemex.lolsumo.di.DisposableActivity;
 
 /**
@@ -8,7 +8,7 @@ import com.renbemex.lolsumo.di.DisposableActivity;
  */
 public abstract class InjectableReactiveActivity extends DisposableActivity {
 
-    public AppComponent2 component() {
+    public BaseActivityComponent component() {
         return getComponent();
     }
 }

@@ -1,6 +1,6 @@
 package com.renbemex.lolsumo.inject;
 
-import com.renbemex.lolsumo.di.AppComponent2;
+import com.renbemex.lolsumo.di.BaseActivityComponent;
 import com.renbemex.lolsumo.di.DaggerBaseActivity;
 
 /**
@@ -9,7 +9,7 @@ import com.renbemex.lolsumo.di.DaggerBaseActivity;
  */
 public abstract class PresenterActivity extends DaggerBaseActivity {
 
-    public AppComponent2 component() {
+    public BaseActivityComponent component() {
         return getComponent();
     }
 

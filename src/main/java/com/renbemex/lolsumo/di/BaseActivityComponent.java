@@ -84,7 +84,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * this one sees only the types listed here, so dropping a getter breaks such consumers at compile
  * time.
  */
-public interface AppComponent2 {
+public interface BaseActivityComponent {
 
     TimelineCardHelper getTimelineAdapterFactory();
 
