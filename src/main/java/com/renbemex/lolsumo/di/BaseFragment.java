@@ -7,7 +7,7 @@ public class BaseFragment extends Fragment {
 
     private FragmentComponent component;
 
-    private AppComponent2 activityComponent;
+    private BaseActivityComponent activityComponent;
 
     /**
      * Built once and cached, so it stays bound to the activity component seen on the first call.
@@ -24,7 +24,7 @@ public class BaseFragment extends Fragment {
 
         // When activityComponent is null, the fragment must be attached to a BaseActivity. A
         // detached fragment or another host throws here.
-        return DaggerUiComponent2.builder()
+        return DaggerFragmentComponent.builder()
                 .setAppComponent(activityComponent != null ? activityComponent : ((BaseActivity)activity).getComponent())
                 .setAppModule(new FragmentModule(this))
                 .build();

@@ -67,7 +67,7 @@ import com.renbemex.lolsumo.ui.account.AccountActivity;
 import com.renbemex.lolsumo.ui.account.AccountActivityMembersInjector;
 import com.renbemex.lolsumo.ui.account.AccountPresenter;
 import com.renbemex.lolsumo.ui.account.AccountPresenterFactory;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.consent.pending.PendingConsentActivity;
 import com.renbemex.lolsumo.ui.consent.pending.PendingConsentActivityMembersInjector;
@@ -160,7 +160,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * ask the parent again on every get(), so any caching of those objects is up to the parent. Only
  * the DoubleCheck-wrapped providers are cached here, once per DaggerUiComponent instance.
  */
-public final class DaggerUiComponent implements AppComponent2 {
+public final class DaggerUiComponent implements BaseActivityComponent {
   private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AnalyticsEventTracker<AnalyticEvent>> analyticEventTrackerProvider;
@@ -311,7 +311,7 @@ public final class DaggerUiComponent implements AppComponent2 {
 
   private MembersInjector<PendingConsentActivity> pendingConsentActivityMembersInjector;
 
-  private Provider<TimelineAdapter2> timelineAdapterProvider;
+  private Provider<TimelineCardHelper> timelineAdapterProvider;
 
 
   private Provider<PurchaseTracker> purchaseTrackerProvider;
@@ -1051,7 +1051,7 @@ public final class DaggerUiComponent implements AppComponent2 {
         PendingConsentActivityMembersInjector.create(
             pendingConsentPresenterProvider, analyticEventTrackerProvider);
 
-    // Cached, so there is one TimelineAdapter2 per component. getTimelineAdapterFactory() returns
+    // Cached, so there is one TimelineCardHelper per component. getTimelineAdapterFactory() returns
     // this same adapter.
     this.timelineAdapterProvider =
         DoubleCheck.provider(TimelineAdapterFactory.create(builder.activityModule,
@@ -1367,7 +1367,7 @@ public final class DaggerUiComponent implements AppComponent2 {
   @Override
   public TacticalMapInfoDialog inject(TacticalMapInfoDialog activity) {
     // The no-op injector leaves TacticalMapInfoDialog unchanged. The method is required by
-    // AppComponent2, so callers can inject every screen the same way.
+    // BaseActivityComponent, so callers can inject every screen the same way.
     MembersInjectors.<TacticalMapInfoDialog>noOp().injectMembers(activity);
     return activity;
   }
@@ -1580,9 +1580,9 @@ public final class DaggerUiComponent implements AppComponent2 {
   }
 
   @Override
-  public TimelineAdapter2 getTimelineAdapterFactory() {
+  public TimelineCardHelper getTimelineAdapterFactory() {
     // Returns the cached adapter itself, not a factory. Every call on this component yields the
-    // same TimelineAdapter2.
+    // same TimelineCardHelper.
     return timelineAdapterProvider.get();
   }
 
@@ -1862,7 +1862,7 @@ public final class DaggerUiComponent implements AppComponent2 {
      * AppComponent. When both required parts are missing, the error names ActivityModule. Each
      * call creates a new component, and a Builder may be built again with the same modules.
      */
-    public AppComponent2 build() {
+    public BaseActivityComponent build() {
       if (activityModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }

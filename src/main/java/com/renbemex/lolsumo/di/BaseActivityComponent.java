@@ -40,7 +40,7 @@ import com.renbemex.lolsumo.network.rest.offer.PaymentRest;
 import com.renbemex.lolsumo.persistence.PreferencesController;
 import com.renbemex.lolsumo.persistence.repository.ApiService;
 import com.renbemex.lolsumo.ui.account.AccountActivity;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.consent.pending.PendingConsentActivity;
 import com.renbemex.lolsumo.ui.consent.settings.PrivacySettingsActivity;
@@ -84,9 +84,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * this one sees only the types listed here, so dropping a getter breaks such consumers at compile
  * time.
  */
-public interface AppComponent2 {
+public interface BaseActivityComponent {
 
-    TimelineAdapter2 getTimelineAdapterFactory();
+    TimelineCardHelper getTimelineAdapterFactory();
 
     EventTracker getAnalytics();
     /**

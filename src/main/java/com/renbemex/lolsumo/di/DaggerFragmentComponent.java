@@ -42,7 +42,7 @@ import com.renbemex.lolsumo.ui.account.LoginPhoneFragment;
 import com.renbemex.lolsumo.ui.account.LoginPhoneFragmentMembersInjector;
 import com.renbemex.lolsumo.ui.account.LoginTokenFragment;
 import com.renbemex.lolsumo.ui.account.LoginTokenFragmentMembersInjector;
-import com.renbemex.lolsumo.ui.adapter.timeline.TimelineAdapter2;
+import com.renbemex.lolsumo.ui.adapter.timeline.TimelineCardHelper;
 import com.renbemex.lolsumo.ui.adapter.timeline.model.TimelineViewItem;
 import com.renbemex.lolsumo.ui.custom.ItemProvider;
 import com.renbemex.lolsumo.ui.custom.RotationController;
@@ -83,12 +83,12 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 /** Fragment-level component; its bindings are delegated to the app component. */
-public final class DaggerUiComponent2 implements FragmentComponent {
+public final class DaggerFragmentComponent implements FragmentComponent {
   /**
    * Every provider and injector field is assigned exactly once, in initialize(), and never
    * reassigned, so the graph is fixed for the life of a component instance.
    */
-  private Provider<TimelineAdapter2> timelineAdapter;
+  private Provider<TimelineCardHelper> timelineAdapter;
 
   private Provider<CrashReporter> analyticsTracker;
 
@@ -193,13 +193,13 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
   private MembersInjector<MatchupFragment> dojoAdapterInjector;
 
-  private AppComponent2 appComponent;
+  private BaseActivityComponent appComponent;
 
   /**
    * Reached only through Builder.build(), which has already checked that both builder inputs are
    * set.
    */
-  private DaggerUiComponent2(Builder builder) {
+  private DaggerFragmentComponent(Builder builder) {
     // Runs only when assertions are enabled. With them off, a null builder would fail at the first
     // builder.appComponent read in initialize().
     assert builder != null;
@@ -230,11 +230,11 @@ public final class DaggerUiComponent2 implements FragmentComponent {
     // component throws NullPointerException with the message below on first use, not when the
     // component is built.
     this.timelineAdapter =
-        new Factory<TimelineAdapter2>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+        new Factory<TimelineCardHelper>() {
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
-          public TimelineAdapter2 get() {
+          public TimelineCardHelper get() {
             return Preconditions.checkNotNull(
                 appComponent.getTimelineAdapterFactory(),
                 "Cannot return null from a non-@Nullable component method");
@@ -243,7 +243,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.analyticsTracker =
         new Factory<CrashReporter>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public CrashReporter get() {
@@ -255,7 +255,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.analyticsManager =
         new Factory<EventTracker>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public EventTracker get() {
@@ -267,7 +267,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.analyticsReporter =
         new Factory<AnalyticsEventTracker<AnalyticsEvent>>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public AnalyticsEventTracker<AnalyticsEvent> get() {
@@ -284,7 +284,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.preferencesStore =
         new Factory<PreferencesController>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public PreferencesController get() {
@@ -296,7 +296,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.connectivityMonitor =
         new Factory<ApiService>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ApiService get() {
@@ -308,7 +308,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.gameRepository =
         new Factory<IAccountRepository>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IAccountRepository get() {
@@ -320,7 +320,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.matchRepository =
         new Factory<SumoLabRepository>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public SumoLabRepository get() {
@@ -332,7 +332,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.eventRepository =
         new Factory<CoachUseCase>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public CoachUseCase get() {
@@ -344,7 +344,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.summonerHistoryRepository =
         new Factory<SettingsUseCase>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public SettingsUseCase get() {
@@ -356,7 +356,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.configRepository =
         new Factory<ILoginInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ILoginInteractor get() {
@@ -368,7 +368,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.advertisementInteractor =
         new Factory<AdvertisementInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public AdvertisementInteractor get() {
@@ -380,7 +380,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.rankRepository =
         new Factory<ITimelineInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ITimelineInteractor get() {
@@ -392,7 +392,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.championRepository =
         new Factory<SpiInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public SpiInteractor get() {
@@ -404,7 +404,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.itemRepository =
         new Factory<MessageInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public MessageInteractor get() {
@@ -416,7 +416,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.navigationPresenter =
         new Factory<IFeatureLock>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IFeatureLock get() {
@@ -428,7 +428,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.errorReporter =
         new Factory<LolsumoLogger>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public LolsumoLogger get() {
@@ -439,7 +439,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.remoteContentLoader =
         new Factory<IRemoteContentLoader>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IRemoteContentLoader get() {
@@ -451,7 +451,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.accountRepository =
         new Factory<FeatureLockInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public FeatureLockInteractor get() {
@@ -469,7 +469,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.billingClient =
         new Factory<IBillingInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IBillingInteractor get() {
@@ -481,7 +481,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.gameServiceHelper =
         new Factory<GameServiceHelper>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public GameServiceHelper get() {
@@ -493,7 +493,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.offerRepository =
         new Factory<ISessionInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ISessionInteractor get() {
@@ -505,7 +505,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.paymentRestClient =
         new Factory<PaymentRest>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public PaymentRest get() {
@@ -517,7 +517,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.timelineRepository =
         new Factory<SurveyRepository>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public SurveyRepository get() {
@@ -529,7 +529,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.contextHolder =
         new Factory<ImageLoader>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ImageLoader get() {
@@ -541,7 +541,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.timelineMapper =
         new Factory<DataMapper<Event, TimelineViewItem>>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public DataMapper<Event, TimelineViewItem> get() {
@@ -561,7 +561,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.resources =
         new Factory<Resources>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public Resources get() {
@@ -577,7 +577,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.purchaseTracker =
         new Factory<PurchaseTracker>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public PurchaseTracker get() {
@@ -589,7 +589,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.shopRepository =
         new Factory<ISummonerInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ISummonerInteractor get() {
@@ -601,7 +601,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.dojoRepository =
         new Factory<IPaymentInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IPaymentInteractor get() {
@@ -613,7 +613,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.tokenRepository =
         new Factory<IOfferInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IOfferInteractor get() {
@@ -625,7 +625,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.dojoUseCase =
         new Factory<ThreadExecutor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ThreadExecutor get() {
@@ -664,7 +664,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
     // depend on which one they get.
     this.dojoAnalyticsReporter =
         new Factory<AnalyticsEventTracker<AnalyticEvent>>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public AnalyticsEventTracker<AnalyticEvent> get() {
@@ -676,7 +676,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.userSessionRepository =
         new Factory<IGameInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public IGameInteractor get() {
@@ -688,7 +688,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.dojoModel =
         new Factory<ScreenAccessRepository>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ScreenAccessRepository get() {
@@ -711,7 +711,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.customViewFactory =
         new Factory<RotationController>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public RotationController get() {
@@ -734,7 +734,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
 
     this.userRepository =
         new Factory<ITimelineDetailInteractor>() {
-          private final AppComponent2 appComponent = builder.appComponent;
+          private final BaseActivityComponent appComponent = builder.appComponent;
 
           @Override
           public ITimelineDetailInteractor get() {
@@ -831,7 +831,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
    * again, and no value is held in this class.
    */
   @Override
-  public TimelineAdapter2 getTimelineAdapter() {
+  public TimelineCardHelper getTimelineAdapter() {
     return timelineAdapter.get();
   }
 
@@ -982,10 +982,10 @@ public final class DaggerUiComponent2 implements FragmentComponent {
   public static final class Builder {
     private FragmentModule appModule;
 
-    private AppComponent2 appComponent;
+    private BaseActivityComponent appComponent;
 
     /**
-     * Private so that instances come only from DaggerUiComponent2.builder().
+     * Private so that instances come only from DaggerFragmentComponent.builder().
      */
     private Builder() {}
 
@@ -999,9 +999,9 @@ public final class DaggerUiComponent2 implements FragmentComponent {
       }
       // The same rule applies to the app component that every delegating factory reads from.
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BaseActivityComponent.class.getCanonicalName() + " must be set");
       }
-      return new DaggerUiComponent2(this);
+      return new DaggerFragmentComponent(this);
     }
 
     /**
@@ -1017,7 +1017,7 @@ public final class DaggerUiComponent2 implements FragmentComponent {
      * A null argument is rejected at this call. The value kept when build() runs is the one all
      * delegating factories of that component capture.
      */
-    public Builder setAppComponent(AppComponent2 appComponent) {
+    public Builder setAppComponent(BaseActivityComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
