@@ -56,7 +56,8 @@ public class PicassoImageLoader implements ImageLoader {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         // The value goes out before completion, and the field is cleared only
-                        // after both, so the target stays referenced until delivery is done.
+                        // after both, and only while it still holds this target, so a later
+                        // load's target stays referenced until its own delivery is done.
                         emitter.onNext(bitmap);
                         emitter.onComplete();
                         if (callback == this) {
