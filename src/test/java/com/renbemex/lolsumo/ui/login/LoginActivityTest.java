@@ -42,10 +42,9 @@ public class LoginActivityTest extends ScreenTest {
         return null;
     }
 
-    @Test
-    public void theSmsCodeLogsTheUserIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        input(login, R.id.inputPhone).setText("5550001");
+    /** Sends the number from the phone step and returns what the backend stand-in logged until the code step showed. */
+    private static String submitPhone(LoginActivity login, String number) throws Exception {
+        input(login, R.id.inputPhone).setText(number);
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         PrintStream out = System.out;
         System.setOut(new PrintStream(log, true));
@@ -55,9 +54,16 @@ public class LoginActivityTest extends ScreenTest {
         } finally {
             System.setOut(out);
         }
+        return log.toString();
+    }
+
+    @Test
+    public void theSmsCodeLogsTheUserIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String log = submitPhone(login, "5550001");
         // The default country is the United States: +1 goes before the number.
-        Matcher code = Pattern.compile("login code for 15550001: (\\d+)").matcher(log.toString());
-        assertTrue(log.toString(), code.find());
+        Matcher code = Pattern.compile("login code for 15550001: (\\d+)").matcher(log);
+        assertTrue(log, code.find());
 
         // A wrong code (codes run from 1000) is refused with the app's message dialog.
         input(login, R.id.inputToken).setText("0999");
@@ -79,9 +85,7 @@ public class LoginActivityTest extends ScreenTest {
     @Test
     public void aRecreatedScreenKeepsOnePhoneStep() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
-        input(login, R.id.inputPhone).setText("5550002");
-        login.findViewById(R.id.txtLoginNext).performClick();
-        until(() -> login.findViewById(R.id.inputToken) != null);
+        submitPhone(login, "5550002");
     }
 
     @Test
@@ -103,16 +107,7 @@ public class LoginActivityTest extends ScreenTest {
         assertEquals("Germany (+49)", ((TextView) login.findViewById(R.id.txtMiddleLabel)).getText().toString());
 
         // A local number whose area code begins with the dial code still gets the dial code.
-        input(login, R.id.inputPhone).setText("0491 12345");
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(log, true));
-        try {
-            login.findViewById(R.id.txtLoginNext).performClick();
-            until(() -> login.findViewById(R.id.inputToken) != null);
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(log.toString(), log.toString().contains("login code for 4949112345: "));
+        String log = submitPhone(login, "0491 12345");
+        assertTrue(log, log.contains("login code for 4949112345: "));
     }
 }
