@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.renbemex.lolsumo.SumoApplication;
 import com.renbemex.lolsumo.billing.model.ProductType;
@@ -55,6 +56,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -242,6 +245,23 @@ public class BackendTest {
 
         assertTrue(values(app.versionInteractor().expiringMessage().toObservable()).isEmpty());
         assertEquals("3", value(app.featureInteractor().getFeature(Features.GUIDE_INTERSTITIAL).toObservable()).getPayload().get("threshold"));
+    }
+
+    @Test
+    public void aMessageComesBackWholeFromAParcelAndHashesByValue() {
+        DojoMessage fixed = values(app.messageInteractor().loadMessages(Region.EUW)).get(0);
+        DojoMessage flash = new DojoMessage.OneTimeDojoMessage(302L, Region.NA, "NA ranked queue is disabled.");
+        for (DojoMessage message : Arrays.asList(fixed, flash)) {
+            Parcel parcel = Parcel.obtain();
+            message.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            DojoMessage copy = DojoMessage.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            assertEquals(message, copy);
+            assertEquals(1, new HashSet<>(Arrays.asList(message, copy)).size());
+            // A message holds no file descriptor, so a bundle that carries it may go in an intent.
+            assertEquals(0, copy.describeContents());
+        }
     }
 
     @Test

@@ -9,21 +9,25 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
+import java.util.Objects;
+
 /**
- * The "position" property chooses the subtype: "fixed" gives TimeSpanDojoMessage and "flash" gives
- * OneTimeDojoMessage.
+ * The "position" property chooses the subtype, and stays in type: "fixed" gives TimeSpanDojoMessage
+ * and "flash" gives OneTimeDojoMessage.
  */
-@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "position")
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "position", visible = true)
 @JsonSubTypes({@JsonSubTypes.Type(name = "fixed", value = DojoMessage.TimeSpanDojoMessage.class),
         @JsonSubTypes.Type(name = "flash", value = DojoMessage.OneTimeDojoMessage.class)})
 @JsonIgnoreProperties(ignoreUnknown = true)
 public abstract class DojoMessage implements Parcelable {
 
-    // Picks the subtype from the leading type string
+    // Picks the subtype from the leading type string, then rewinds so the subtype reads it again
     public static final Parcelable.Creator<DojoMessage> CREATOR = new Parcelable.Creator<DojoMessage>() {
         @Override
         public DojoMessage createFromParcel(Parcel parcel) {
+            int start = parcel.dataPosition();
             String type = parcel.readString();
+            parcel.setDataPosition(start);
             // A null type string throws here; any string other than "fixed" or "flash" yields
             // null.
             if (type.equals("fixed")) {
@@ -119,7 +123,7 @@ public abstract class DojoMessage implements Parcelable {
 
         @Override
         public int describeContents() {
-            return this.hashCode();
+            return 0;
         }
 
         @Override
@@ -132,6 +136,11 @@ public abstract class DojoMessage implements Parcelable {
             }
             // Any other class falls back to Object identity.
             return super.equals(other);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(getRegion(), getId(), body());
         }
     }
 
@@ -163,7 +172,7 @@ public abstract class DojoMessage implements Parcelable {
 
         @Override
         public int describeContents() {
-            return this.hashCode();
+            return 0;
         }
 
         @Override
@@ -173,6 +182,11 @@ public abstract class DojoMessage implements Parcelable {
                 return message.getRegion().equals(getRegion()) && message.getId().equals(getId()) && message.body().equals(body());
             }
             return super.equals(other);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(getRegion(), getId(), body());
         }
     }
 
