@@ -74,6 +74,7 @@ public class SuperlativesActivity extends DisposableActivity {
 		summonerInteractor.observeSummoner().doOnNext(new SummonerDataConsumer(errorTracker)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<SummonerBaseData>() {
 			@Override
 			public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+				subscriptions.add(disposable);
 			}
 
 			@Override
@@ -140,9 +141,10 @@ public class SuperlativesActivity extends DisposableActivity {
 	}
 
 	@Override
-	protected void onPause() {
-		super.onPause();
-		// This runs after super.onPause, on every pause, not only when the activity finishes.
+	protected void onDestroy() {
+		super.onDestroy();
+		// The summoner stream is subscribed once, in onCreate, so it is released only here and
+		// runs on through a pause.
 		subscriptions.dispose();
 	}
 
