@@ -13,6 +13,7 @@ import com.renbemex.lolsumo.domain.repository.AdvertisementRepository;
 import com.renbemex.lolsumo.domain.repository.ConsentStatus;
 import com.renbemex.lolsumo.domain.repository.ConsentStorageRepository;
 import com.renbemex.lolsumo.domain.repository.ConsentType;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -231,7 +232,7 @@ public final class NativeAdRepository
 				Bundle extra = new Bundle();
 				extra.putString("", withPersonalizedAds ? "1" : "0");
 				interstitialAd.setAdUnitId(getInterstitialTemplateId(interstitial));
-				interstitialAd.loadAd(new AdRequest.Builder().build());
+				interstitialAd.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extra).build());
 				interstitialAd.setAdListener((AdListener)new MaybeAdListener(emitter, interstitialAd));
 			}
 		});
